@@ -1,0 +1,9 @@
+package app.cart
+
+/**
+ * Returns its input unchanged.
+ */
+object IdentityStringFunction : (String) -> String {
+    override operator fun invoke(it: String): String =
+        it
+}

@@ -1,0 +1,11 @@
+package app.cart2
+
+class RemoveItemCall(private val viewModel: AppRepository, private val itemId: String) {
+    suspend operator fun invoke() {
+        // Removes the item from storage first, then drops it from the in-memory list.
+        viewModel.tokenStore.removeItem(itemId)
+        viewModel.sortState.value = viewModel.sortState.value.filterNot { it.id == itemId }
+
+        viewModel.pageStateValue.value = viewModel.getLocalizedMessages().done
+    }
+}

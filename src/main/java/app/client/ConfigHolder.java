@@ -1,0 +1,16 @@
+package app.client;
+
+import app.analytics.screen.l7_2;
+
+/**
+ * Value created by {@link ProviderFunction} on first access.
+ */
+public abstract class ConfigHolder {
+
+    /**
+     * Created lazily by ProviderFunction on first access, then reused.
+     */
+    public static final W8.p_2 CONFIG = l7_2.b(
+        ProviderFunction.INSTANCE
+    );
+}

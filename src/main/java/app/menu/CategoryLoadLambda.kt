@@ -1,0 +1,28 @@
+package app.menu
+
+import app.ui.ViewModelActionLambda
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+
+class CategoryLoadLambda(private val repository: MenuRepository, private val callback: ViewModelActionLambda){
+  suspend operator fun invoke(){
+    val path = repository.productsPath(repository.fetchUserId())
+    
+    // The cached list is shown first only when a cached copy exists.
+    repository.session.get("data.meni",path)?.let{ callback(parseCategories(it)) }
+    
+    val generation = runCatching { repository.session.fetch(path) }.getOrNull()
+    val global = generation?.let{ parseCategories(it) }.orEmpty()
+    // Always called: a failed fetch or unparseable body sends an empty list, replacing the cached
+    // one.
+    callback(global)
+  }
+
+  private fun parseCategories(text: String): List<Pair<String,String>> {
+    val root = runCatching { repository.json.parseToJsonElement(text) }.getOrNull() ?: return emptyList()
+    // Accepts either {"products": [...]} or a bare array.
+    val array = (root as? JsonObject)?.get("products") as? JsonArray ?: root as? JsonArray ?: return emptyList()
+    // Items without an id are skipped; the name falls back to the id.
+    return array.mapNotNull { val product = it as? JsonObject ?: return@mapNotNull null; repository.readString(product, "id")?.let{ id -> id to (repository.readString(product,"name") ?: id) }}
+  }
+}

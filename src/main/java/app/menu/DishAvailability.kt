@@ -1,0 +1,11 @@
+package app.menu
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing schedule key and an explicit null both decode to null.
+ */
+@Serializable
+data class DishAvailability(
+    val schedule: List<WorkingPeriod>? = null,
+)

@@ -1,0 +1,13 @@
+package app.menu
+
+/**
+ * Holds one flag with its icon, category and display text in en, ru and ka.
+ */
+internal data class DishFlag(
+    val code: String,
+    val icon: String,
+    val category: String,
+    val en: String,
+    val ru: String,
+    val ka: String,
+)

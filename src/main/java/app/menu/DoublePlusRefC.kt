@@ -1,0 +1,11 @@
+package app.menu
+
+object DoublePlusRefC : Function2<Any?, Any?, Any?> {
+    /**
+     * Throws ClassCastException unless both arguments are Numbers; the sum is always a Double.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? = (p1 as Number).toDouble() + (p2 as Number).toDouble()
+}

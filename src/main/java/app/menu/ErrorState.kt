@@ -1,0 +1,6 @@
+package app.menu
+
+/**
+ * Failed state carrying the message text to show.
+ */
+public data class Error(val message: String) : UpscaleState

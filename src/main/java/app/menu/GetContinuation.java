@@ -1,0 +1,29 @@
+package app.menu;
+
+import a9.Continuation;
+
+import c9.ContinuationImpl;
+
+/**
+ * Saves the key of deleteCategory across a suspension.
+ */
+public final class GetContinuation extends ContinuationImpl {
+    public String key;
+    public final ApiRepository owner;
+    public Object result;
+    public ApiRepository savedOwner;
+    public int index;
+
+    public GetContinuation(ApiRepository apiRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = apiRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells deleteCategory that this frame is being resumed.
+        this.index |= Integer.MIN_VALUE;
+        return this.owner.deleteCategory(null, this);
+    }
+}

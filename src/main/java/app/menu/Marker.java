@@ -1,0 +1,7 @@
+package app.menu;
+
+/**
+ * Carries no members; it only tags types.
+ */
+public interface Marker {
+}

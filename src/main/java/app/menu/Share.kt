@@ -1,0 +1,10 @@
+package app.menu
+
+/**
+ * Holds a keyed value and count, both as Double.
+ */
+data class Share(
+    val key: String,
+    val value: Double,
+    val count: Double,
+)

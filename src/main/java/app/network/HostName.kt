@@ -1,0 +1,27 @@
+package app.network
+
+/**
+ * A hostname without a resolved IP address.
+ * [InetAddress.getAllByName].
+ */
+public actual class HostName(public val name: String) : Address() {
+
+    /**
+     * Equality and hash depend only on the name, so two instances with the same text are
+     * interchangeable as map keys.
+     */
+    actual override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is HostName) return false
+
+        if (name != other.name) return false
+
+        return true
+    }
+
+    actual override fun hashCode(): Int {
+        return name.hashCode()
+    }
+
+    actual override fun toString(): String = name
+}

@@ -1,0 +1,6 @@
+package app.orders;
+
+/**
+ * Empty companion type with no state.
+ */
+public final class CacheCompanion {}

@@ -1,0 +1,28 @@
+package app.orders
+
+data class OrderSummary(
+    val orderId: String,
+    val orderNumber: Int,
+    val locationId: String,
+    val status: String,
+    val totalAmount: Double,
+    val unconfirmedAmount: Double,
+    val sessionStart: String?,
+    val updatedAt: String?,
+    val qrCode: String?,
+    val qrCodeName: String?,
+    val itemsCount: Int,
+    val waiterCallActive: Boolean,
+    val itemIds: List<String>,
+    val interfaceLanguage: String?,
+    val orderType: String?,
+    val customerName: String?,
+    val paymentMethod: String?,
+    val tipAmount: Double,
+    val waiterSub: String?,
+    val waiterName: String?,
+    val paymentStatus: String?,
+    val scheduledFor: String?,
+    val source: String?,
+    val handedOver: Boolean,
+)

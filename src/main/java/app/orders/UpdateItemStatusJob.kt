@@ -1,0 +1,74 @@
+package app.orders
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * Updates a single line's workflow status and syncs it to the backend.
+ * On failure the line is restored to its previous state.
+ */
+suspend fun OrderStore.updateItemStatusJob(
+  item: OrderStore.CartLine,
+  targetStatus: String,
+  lineId: String,
+) {
+  val currentOrder = state.value.order
+  // Without a loaded order, the line's own status is used, and "new" when that is blank.
+  val orderStatus = currentOrder?.status ?: item.status.ifBlank { "new" }
+  // Moving a line to an active status on a new, pending or blank order also moves the order to
+  // in_progress. The statuses new, cancelled and rejected never do.
+  val movesOrderToInProgress = (orderStatus == "new" || orderStatus == "pending" || orderStatus.isBlank()) && targetStatus !in listOf("new", "cancelled", "rejected")
+  val override = ItemStatusOverride(
+    workflowStatus = targetStatus,
+    isLocked = targetStatus !in listOf("new", "rejected", "cancelled"),
+    isCompleted = targetStatus in listOf("served", "paid"),
+    createdAt = System.currentTimeMillis() + itemSyncTimeoutMillis,
+  )
+  // This snapshot is taken before the optimistic edit, so a failed request can put back the
+  // original line.
+  val locallyUpdatedLine = currentOrder?.items?.find { it.lineId == lineId }
+  currentOrder?.let { o ->
+    val updatedItems = o.items.map { c ->
+      if (c.lineId == lineId) {
+        val locked = targetStatus !in listOf("new", "rejected", "cancelled")
+        c.copy(workflowStatus = targetStatus, isLocked = locked, isCompleted = targetStatus in listOf("served", "paid"))
+      } else {
+        c
+      }
+    }
+    // The change is applied locally before the request. lineId is removed from pendingItemActions
+    // here and added back after the result either way.
+    state.value = state.value.copy(order = o.copy(items = updatedItems, status = if (movesOrderToInProgress) "in_progress" else o.status), itemOverrides = state.value.itemOverrides + (lineId to override), pendingItemActions = state.value.pendingItemActions - lineId)
+  } ?: run { state.value = state.value.copy(pendingItemActions = state.value.pendingItemActions - lineId, itemOverrides = state.value.itemOverrides + (lineId to override)) }
+
+  val result = api.fetchOrderFile(
+    locationName = resolveLocationName(item.locationId),
+    payload = buildJsonObject {
+      // The locked and completed flags sent use the same status lists as the local update, so
+      // server and local state agree.
+      put("itemChanges", JsonArray(listOf(buildJsonObject { put("lineId", lineId); put("workflowStatus", targetStatus); put("locked", targetStatus !in listOf("new", "rejected", "cancelled")); put("completed", targetStatus in listOf("served", "paid")) })))
+      if (movesOrderToInProgress) {
+        put("status", "in_progress")
+      }
+    },
+    orderId = item.orderId,
+    action = "update",
+  )
+  if (result.success && movesOrderToInProgress) {
+    applyItemStatus(item.orderId, "in_progress")
+  }
+  if (result.success) {
+    state.value = state.value.copy(pendingItemActions = state.value.pendingItemActions + lineId, signal = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
+  } else {
+    // On failure, only the snapshot line is restored and its override removed; other lines keep
+    // their current values.
+    val restoredOrder = state.value.order?.let { o ->
+      locallyUpdatedLine?.let { ol ->
+        val updatedItems = o.items.map { c -> if (c.lineId == lineId) ol else c }
+        o.copy(items = updatedItems)
+      } ?: o
+    }
+    state.value = state.value.copy(order = restoredOrder, pendingItemActions = state.value.pendingItemActions + lineId, itemOverrides = state.value.itemOverrides - lineId, signal = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
+  }
+}

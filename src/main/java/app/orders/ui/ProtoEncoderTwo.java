@@ -1,0 +1,27 @@
+package app.orders.ui;
+
+import androidx.datastore.preferences.protobuf.O_2;
+import encoding.MessageSchema;
+import encoding.SchemaWriter;
+
+/**
+ * Its static block runs once on class load, after INSTANCE is set, and passes CashReport fields 1
+ * and 2, each with the default encoding.
+ */
+public final class ProtoEncoderTwo implements MessageSchema {
+    public static final ProtoEncoderTwo INSTANCE = new ProtoEncoderTwo();
+
+    static {
+        Class<CashReport> clazz = CashReport.class;
+        FieldEncoding fieldEncoding = FieldEncoding.DEFAULT;
+        O_2.B(O_2.s(clazz, new FieldSpec(1, fieldEncoding)));
+        FieldEncoding fieldEncoding2 = FieldEncoding.DEFAULT;
+        O_2.B(O_2.s(clazz, new FieldSpec(2, fieldEncoding2)));
+    }
+
+    @Override
+    public final void write(Object message, Object output) {
+        SchemaWriter writer = (SchemaWriter) output;
+        throw null;
+    }
+}

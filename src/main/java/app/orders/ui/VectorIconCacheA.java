@@ -1,0 +1,10 @@
+package app.orders.ui;
+
+import vector.ImageVector;
+
+/**
+ * Static slot for one ImageVector; it is null until assigned.
+ */
+public abstract class VectorIconCacheA {
+    public static ImageVector cache;
+}

@@ -1,0 +1,7 @@
+package app.orders.ui;
+
+import vector.ImageVector;
+
+public abstract class VectorIconCacheB {
+    public static ImageVector cache;
+}

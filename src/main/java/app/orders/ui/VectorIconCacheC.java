@@ -1,0 +1,10 @@
+package app.orders.ui;
+
+import vector.ImageVector;
+
+/**
+ * Static holder for one ImageVector; it is null until assigned.
+ */
+public abstract class VectorIconCacheC {
+    public static ImageVector cache;
+}

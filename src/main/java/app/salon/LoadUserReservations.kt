@@ -1,0 +1,21 @@
+package app.salon
+
+import app.messaging.ApiClient
+
+/**
+ * Reports the user's reservations for [domain]: first from the cache if present, then from a
+ * fresh fetch (empty map if the fetch fails).
+ */
+suspend fun SalonRepository.loadUserReservations(
+    domain: String,
+    onResult: (Map<String, ReservationEntry>?) -> Unit
+) {
+    // The cache key and path depend on this id, so another user's cached data is never read.
+    val userId = storage.sessionManager.getCustomOwnerId()
+    val path = "users/$userId/reservations.json"
+    // A cache hit reports early; onResult may then be called twice.
+    storage.cache.read<String>(ApiClient.cacheKey("data.meni", path))?.let { onResult(readLocationMap(it, domain)) }
+    val fresh = runCatching { storage.fetch(path) }.getOrNull()
+    // A failed fetch reports an empty map, replacing any cached result shown before.
+    onResult(if (fresh != null) readLocationMap(fresh, domain) else emptyMap())
+}

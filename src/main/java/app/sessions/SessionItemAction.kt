@@ -1,0 +1,16 @@
+package app.sessions
+
+import app.model.BrowsingSession
+
+/**
+ * Click handler bound to one session; index is stored but never read.
+ */
+class SessionItemAction(
+    val callback: (BrowsingSession) -> Unit,
+    val item: BrowsingSession,
+	val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        callback(item)
+    }
+}

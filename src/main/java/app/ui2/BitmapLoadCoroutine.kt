@@ -1,0 +1,30 @@
+package app.ui2
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import app.menu.ProductDraft
+import app.shop.AppRepository
+
+suspend fun loadBitmap(
+    repository: AppRepository,
+    product: ProductDraft,
+    imageBytes: ByteArray,
+    imageName: String,
+    bitmap: Bitmap,
+    bitmapState: MutableState<Bitmap?>,
+    resultState: MutableState<ProductDraft?>
+) {
+    val pageRepository = repository.pageRepository
+    // The upload result pair carries the image URL first and a numeric version second.
+    val result = pageRepository.uploadMenuPhoto(product.id, imageBytes, imageName)
+    val imageUrl = result.first as String
+    val version = (result.second as Number).toLong()
+    // The preview bitmap is shown only after the upload returns, so a failed upload leaves the old
+    // one.
+    bitmapState.value = bitmap
+    val boxedVersion: Long? = version
+    // Trailing argument is the copy mask selecting the replaced fields
+    val updated = product.copy(null, null, null, null, null, null, 1, boxedVersion, imageUrl, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, null, 2147476479)
+    // Publishing the updated draft last means observers see the new URL and version together.
+    resultState.value = updated
+}

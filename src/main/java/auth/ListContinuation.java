@@ -1,0 +1,28 @@
+package auth;
+
+import coroutines.Continuation;
+
+import internal.ContinuationImpl;
+
+/**
+ * Holds the locals of a suspended SessionManager.getSub call.
+ */
+public final class ListContinuation extends ContinuationImpl {
+    public final /* synthetic */ SessionManager this$0;
+    public SessionManager L$0;
+    public int label;
+    public Object result;
+
+    public ListContinuation(SessionManager sessionManager, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit makes getSub resume from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getSub(this);
+    }
+}

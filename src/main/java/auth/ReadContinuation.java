@@ -1,0 +1,28 @@
+package auth;
+
+import coroutines.Continuation;
+
+import internal.ContinuationImpl;
+
+/**
+ * Holds the locals of a suspended SessionManager.clearCaches call.
+ */
+public final class ReadContinuation extends ContinuationImpl {
+    public final /* synthetic */ SessionManager this$0;
+    public SessionManager L$0;
+    public int label;
+    public Object result;
+
+    public ReadContinuation(SessionManager sessionManager, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumption so clearCaches picks up at the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.clearCaches(this);
+    }
+}

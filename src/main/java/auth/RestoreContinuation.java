@@ -1,0 +1,29 @@
+package auth;
+
+import coroutines.Continuation;
+
+import internal.ContinuationImpl;
+
+/**
+ * Holds the locals of a suspended SessionManager.saveSession call, including a ClientDraft.
+ */
+public final class RestoreContinuation extends ContinuationImpl {
+    public final /* synthetic */ SessionManager this$0;
+    public SessionManager L$0;
+    public ClientDraft L$1;
+    public int label;
+    public Object result;
+
+    public RestoreContinuation(SessionManager sessionManager, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumption so saveSession continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.saveSession(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * Successful result wrapping the parsed QrSession.
+ */
+data class SuccessResult(val session: QrSession) : AuthResult {
+    override fun toString(): String = "Success(session=$session)"
+}
