@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 // All fields nullable with a null default, so absent keys decode as null.
-@Serializable @SerialName("com.lanmevia.orders.OrderCustomer") internal data class OrderCustomer(
+@Serializable @SerialName("com.lanmevia.orders.OrderCustomer") data class OrderCustomer(
     val name: String? = null,
     val phone: String? = null,
     val phoneCountry: String? = null,

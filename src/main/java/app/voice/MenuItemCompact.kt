@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id and name are required; translations and price may be absent from input.
  */
 @Serializable
-internal data class MenuItemCompact(
+data class MenuItemCompact(
     val id: String,
     val name: String,
     val nameTranslations: Map<String, String>? = null,
