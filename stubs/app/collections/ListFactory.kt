@@ -1,0 +1,7 @@
+// Stand-in for the Kotlin standard library's listOf(vararg elements) under the renamed name that the
+// app's Java code calls.
+package app.collections
+
+object ListFactory {
+    @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.toList()
+}
