@@ -271,7 +271,7 @@ data class ButtonStrings(
     val shiftTasks: PageViewModel,
     val analytics: AnalyticsStrings,
     val customers: CustomersStrings,
-) {
+) : UiStrings() {
     companion object {
         /**
          * Builds a bundle from a translated list that leaves out four untranslated tokens:

@@ -1,7 +1,7 @@
-package i18n
+package app.i18n
 
 /** UI strings for the tasks screen. */
-data class TasksStrings(
+data class PageViewModel(
     val title: String,
     val quickAddHint: String,
     val empty: String,

@@ -1,0 +1,7 @@
+// Stand-in for androidx.activity.result.ActivityResultLauncher (an Android AAR not served here):
+// the launch the app calls.
+package androidx.activity.result
+
+abstract class ActivityResultLauncher<I> {
+    abstract fun launch(input: I)
+}
