@@ -214,9 +214,9 @@ class SessionManager(context: Context) {
                     "UserNotConfirmedException",
                     "PasswordResetRequiredException" -> {
                         Timber.w("Refresh token rejected, clearing session")
-                        // A rejected refresh token cannot recover, so the cached tokens and user
-                        // data are dropped. The persisted session entry is left as it is.
-                        clearCaches()
+                        // A rejected refresh token cannot recover, so the persisted session goes
+                        // too; otherwise loadSession would bring the dropped tokens back.
+                        signOut()
                     }
                     "LimitExceededException",
                     "TooManyRequestsException" -> {

@@ -61,7 +61,7 @@ import app.material.Typography
 import app.material.TypographyLocal
 import app.measure.Materializers
 import app.menu.AdminMode
-import app.menu.BusinessType
+import app.menu.LocationType as BusinessType
 import app.menu.FormField
 import app.menu.FormSpec
 import app.menu.LocalizedName
@@ -798,7 +798,7 @@ class AdminScreenLambda : Function2<Composer, Int, Unit> {
                             var resolved: String? = LocalizedText.resolve(localizedName.translations, language, localizedName.fallback)
                             // A blank resolved name, such as an empty or whitespace-only string,
                             // falls back to the "unnamed" label.
-                            if (resolved.isBlank()) {
+                            if (resolved.isNullOrBlank()) {
                                 resolved = strings.unnamed
                             }
                             if (resolved == null) {

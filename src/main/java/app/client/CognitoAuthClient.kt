@@ -48,7 +48,7 @@ class CognitoAuthClient(
      * Returns the cached credentials while they belong to the current ID token and are
      * more than 300 s from expiry; otherwise exchanges the ID token for new ones.
      */
-    suspend fun refreshTokens(): CachedSession? = mutex.withLock {
+    suspend fun refreshTokens(): CachedSession = mutex.withLock {
         // Uses the same offset-corrected clock as the stamp written when backoff starts.
         if (System.currentTimeMillis() + ClockOffset.millis < backoffUntil) {
             throw CognitoException("TooManyRequestsException", "Backoff active \u2014 try again later")
@@ -77,7 +77,7 @@ class CognitoAuthClient(
         exchangeToken(idToken, subject)
     }
 
-    private suspend fun exchangeToken(idToken: String, subject: String): CachedSession? {
+    private suspend fun exchangeToken(idToken: String, subject: String): CachedSession {
         var token = idToken
         var identityId: String? = cachedIdToken
 

@@ -41,7 +41,7 @@ internal class TokenRefresher(
                 // Keep the current refresh token when none is returned
                 refreshToken = resultObj["RefreshToken"]?.jsonPrimitive?.content ?: refreshToken,
                 clientId = clientId,
-                poolId = "us-east-1_XXXXXXXXX"
+                userPoolId = "us-east-1_XXXXXXXXX"
             )
         }
     }

@@ -1,0 +1,4 @@
+package app.menu
+
+/** A business location: [LocationInfo] under the name the auth gate uses. */
+typealias Location = LocationInfo

@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# Starts the app (README, "Starting the app"): builds, boots Robolectric, starts MainActivity, shows
+# its Compose content in a headless host and runs the actions from the file named, or from stdin.
+set -euo pipefail
+cd "$(dirname "$0")"
+if [ $# -ge 1 ]; then actions=$(realpath "$1"); else actions=$(mktemp); cat > "$actions"; fi
+mvn -q -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
+  -Dactions="$actions" ${ACTIVITY:+-Dactivity=$ACTIVITY} 2>&1 | sed -e 's/\x1b\[[0-9;]*m//g' | grep -vE '^\[Robolectric\] WARN|^\s*$'

@@ -1,0 +1,110 @@
+// The start command's host (Android and the screen are the host's part here): boots Robolectric,
+// starts the app's activity, composes the content that the activity set on its ComposeView in the
+// desktop Compose test host, then runs user actions read from a file, one a line, printing the texts
+// on screen after each. Run through start.sh (README, "Starting the app"); not part of the test suite.
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.graphics.asSkiaBitmap
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.pressKey
+import androidx.compose.ui.test.runComposeUiTest
+import java.io.File
+import org.jetbrains.skia.EncodedImageFormat
+import org.jetbrains.skia.Image
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@OptIn(ExperimentalTestApi::class, ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AppHost {
+    @Test
+    fun run() {
+        val actions = File(System.getProperty("actions") ?: error("-Dactions=<file> is required")).readLines()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(System.getProperty("activity", "com.lanmevia.admin.MainActivity")) as Class<Activity>
+        val activity = Robolectric.buildActivity(type).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as ComposeView
+        runComposeUiTest {
+            setContent { CompositionLocalProvider(LocalContext provides activity) { view.content?.invoke() } }
+            waitForIdle()
+            for (line in actions.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("//") }) {
+                println("> $line")
+                runCatching { act(line) }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
+                waitForIdle()
+                if (!line.startsWith("shot ")) printScreen()
+            }
+        }
+    }
+
+    private fun ComposeUiTest.act(line: String) {
+        val verb = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "")
+        when (verb) {
+            "tap" -> find(rest).performClick()
+            "type" -> typeInto(rest)
+            "back" -> onRoot().performKeyInput { pressKey(Key.Escape) }
+            "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
+            "screen" -> Unit
+            "shot" -> {
+                val bitmap = onRoot().captureToImage().asSkiaBitmap()
+                val png = Image.makeFromBitmap(bitmap).encodeToData(EncodedImageFormat.PNG) ?: error("no PNG")
+                File(rest).writeBytes(png.bytes)
+                println("saved $rest")
+            }
+            else -> error("unknown action '$verb' (tap, type, back, wait, screen, shot)")
+        }
+    }
+
+    /** `#tag` names a test tag; anything else is a text shown on the node (exact first, then a part). */
+    private fun ComposeUiTest.find(target: String): SemanticsNodeInteraction {
+        if (target.startsWith("#")) return onNode(hasTestTag(target.drop(1)))
+        val exact = onAllNodes(hasText(target))
+        return if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else onAllNodes(hasText(target, substring = true))[0]
+    }
+
+    /** `type <label or #tag> <text>`: the longest leading words that name a text field are its label. */
+    private fun ComposeUiTest.typeInto(rest: String) {
+        val words = rest.split(' ')
+        for (n in words.size - 1 downTo 1) {
+            val target = words.take(n).joinToString(" ")
+            val matcher = if (target.startsWith("#")) hasTestTag(target.drop(1)) else hasText(target) and hasSetTextAction()
+            val nodes = onAllNodes(matcher)
+            if (nodes.fetchSemanticsNodes().isNotEmpty()) {
+                nodes[0].performTextReplacement(words.drop(n).joinToString(" "))
+                return
+            }
+        }
+        error("no text field named in '$rest'")
+    }
+
+    private fun ComposeUiTest.printScreen() {
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += "[${it.text}]" }
+            node.children.forEach(::walk)
+        }
+        walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        println(texts.joinToString("\n") { "  $it" })
+    }
+}

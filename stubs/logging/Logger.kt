@@ -1,0 +1,9 @@
+// Stand-in for the minified logger `logging.Logger`: R8 kept the `Logger.e()` calls but dropped
+// their arguments, so each one writes a bare error line through Timber.
+package logging
+
+import timber.log.Timber
+
+object Logger {
+    @JvmStatic fun e() { Timber.e("Logger.e()") }
+}
