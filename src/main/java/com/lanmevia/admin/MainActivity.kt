@@ -60,7 +60,7 @@ class MainActivity : m_2() {
         // Dùng lại ComposeView đã gắn vào content nếu có
         val existingComposeView = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeView
+            ?.getChildAt(0) as? ComposeView
         // If the content root already holds a ComposeView, its content is replaced instead of a
         // second view being set.
         if (existingComposeView != null) {
