@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /** Builds OkHttp clients with different timeouts. */
-private class ClientFactory(private val variant: Int) : () -> OkHttpClient {
+internal class ClientFactory(private val variant: Int) : () -> OkHttpClient {
     /**
      * Variants 1 and 2 build identical clients; only variant 0 raises read and write timeouts to
      * 130 seconds.

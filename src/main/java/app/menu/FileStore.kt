@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Downloads per-location SQLite databases and reads analytics facts out of them.
  */
-class FileStore(private val store: ApiService, private val filesDir: File) {
+class FileStore(private val store: ApiService, internal val filesDir: File) {
 
     /**
      * Downloads a location's receipts database and returns every refund it

@@ -5,7 +5,7 @@ package app.menu
  */
 data class FinanceFacts(
     val orders: List<Order>,
-    val items: List<MenuItem>,
+    val items: List<OrderItemFact>,
     val purchases: List<IngredientPurchase>,
     val refunds: List<Refund>,
 )

@@ -14,9 +14,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class ImageRepository (private val storage: ApiClient) {
+class ImageRepository (internal val storage: ApiClient) {
 
-    private val json: Json = Json { ignoreUnknownKeys = true }
+    internal val json: Json = Json { ignoreUnknownKeys = true }
     /**
      * The client is created on first use only, so building a repository makes no network setup.
      */

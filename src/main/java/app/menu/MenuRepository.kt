@@ -17,24 +17,24 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 
-class MenuRepository(private val session: ApiClient) {
+class MenuRepository(internal val session: ApiClient) {
     /**
      * Unknown keys are ignored so that extra fields in stored items do not break decoding.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
     private val database = KindTaggedHolder(1, session)
 
-    private fun menuItemPath(userId: String, itemId: String): String =
+    internal fun menuItemPath(userId: String, itemId: String): String =
         "users/$userId/menu-items/$itemId.menu-item.json"
 
-    private fun productsPath(userId: String): String =
+    internal fun productsPath(userId: String): String =
         "users/$userId/inventory/products.json"
 
     /**
      * Each nested block is decoded on its own inside runCatching. A malformed section becomes null
      * or empty and does not fail the whole product. The full object is still kept in rawData.
      */
-    private fun parseProduct(obj: JsonObject, productId: String): ProductDraft {
+    internal fun parseProduct(obj: JsonObject, productId: String): ProductDraft {
         val availability = (obj["availability"] as? JsonObject)?.let {
             runCatching { json.decodeFromJsonElement(DishAvailability.serializer(), it) }.getOrNull()
         }
@@ -153,7 +153,7 @@ class MenuRepository(private val session: ApiClient) {
 
     // ==== Write signals ====
 
-    private suspend fun fetchUserId(): String = session.auth.currentUserId()
+    internal suspend fun fetchUserId(): String = session.auth.currentUserId()
 
     suspend fun createGroupItem(categoryId: String, name: String, nameTranslations: Map<String, String>, sortOrder: Int): Any? {
         val userId = fetchUserId()
