@@ -3,5 +3,5 @@
 package app.collections
 
 object ListFactory {
-    @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.toList()
+    @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = elements.toList()
 }

@@ -17,3 +17,7 @@ internal val RegisterLabels.adminCancelled: String get() = googleSignInCancelled
 internal val RegisterLabels.adminUnavailable: String get() = googleNoAccount
 internal val RegisterLabels.credentialUnavailable: String get() = googleNoAccount
 internal val RegisterLabels.noCredentials: String get() = googleNoAccount
+
+internal val RegisterLabels.Companion.englishLabels: RegisterLabels get() = english
+internal val RegisterLabels.Companion.russianLabels: RegisterLabels get() = russian
+internal val RegisterLabels.Companion.georgianLabels: RegisterLabels get() = georgian

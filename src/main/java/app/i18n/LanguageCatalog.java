@@ -17,5 +17,5 @@ public abstract class LanguageCatalog {
     /**
      * Every code listed here must also be a key in languagesByCode.
      */
-    public static final List defaultCodes = ListFactory.listOf(new String[]{"ka", "en", "ru"});
+    public static final List<String> defaultCodes = ListFactory.listOf(new String[]{"ka", "en", "ru"});
 }

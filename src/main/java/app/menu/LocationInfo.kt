@@ -13,4 +13,5 @@ data class LocationInfo(
     val active: Boolean,
     val domainName: String?,
     val businessType: String?,
+    val isDefault: Boolean = false,
 )
