@@ -1,5 +1,6 @@
 package auth
 
+import android.content.Context
 import android.util.Base64
 import app.net.http.MultiTypeWrapper
 import kotlinx.serialization.json.Json
@@ -20,6 +21,13 @@ class AuthClient(val sessions: SessionManager, variant: Int) {
      */
     val httpClient: K9.D_2
     val json: Json
+
+    /** The application context of a client built by AuthClient(app); the preference jobs read it. */
+    var context: Context? = null
+    val captured: Context? get() = context
+
+    /** The stored id of the last selected location, or null if none was kept. */
+    suspend fun loadSelectedLocationId(): String? = readSelectedLocationId(context)
 
     init {
         // Two client configurations share this class; the variant picks the timeouts and JSON setup.

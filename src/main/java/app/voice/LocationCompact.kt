@@ -1,8 +1,11 @@
 package app.voice
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only id and name must be present when decoding; the other fields fall back to these defaults.
  */
+@Serializable(with = LocationCompactSerializer::class)
 data class LocationCompact(
     val id: String,
     val name: String,

@@ -2,8 +2,10 @@ package app.voice
 
 import G9.E_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 
+@Serializable(with = LocationGeneralUpdateSerializer::class)
 data class LocationGeneralUpdate(
     val displayName: String? = null,
     val name: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so an empty object decodes.
  */
 @Serializable(with = OrderStatusUpdateSerializer::class)
-internal data class OrderStatusUpdate(
+data class OrderStatusUpdate(
     val orderStatus: String? = null,
     val itemIndex: Int? = null,
     val itemStatus: String? = null,

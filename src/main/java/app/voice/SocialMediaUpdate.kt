@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so a missing key fails decoding.
  */
 @Serializable(with = SocialMediaSerializer::class)
-internal data class SocialMediaUpdate(
+data class SocialMediaUpdate(
     val platform: String,
     val value: String
 )

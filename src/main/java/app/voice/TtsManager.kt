@@ -14,7 +14,7 @@ class TtsManager(context: Context) {
   internal val handler = Handler(Looper.getMainLooper())
 
   private var ready = false
-  private var enabled = true
+  internal var enabled = true
   private var paused = false
   private var pendingCallback: (() -> Unit)? = null
   private var pendingSpeak: SpeakAction? = null
@@ -24,6 +24,7 @@ class TtsManager(context: Context) {
   init {
 
     tts = TextToSpeech(context.applicationContext, TtsInitListener(this))
+    tts?.setOnUtteranceProgressListener(UtteranceDoneListener(this))
   }
 
   fun speak(text: String, locale: String, volume: Float = 1f, onDone: (() -> Unit)? = null) {
@@ -104,6 +105,13 @@ class TtsManager(context: Context) {
     // Callbacks of utterances cut off by stop are dropped and never run.
     callbacks.clear()
 
+  }
+
+  /** Stops speaking and frees the TextToSpeech engine. */
+  fun release() {
+    stop()
+    tts?.shutdown()
+    tts = null
   }
 
   fun speak(text: String?) {

@@ -59,15 +59,14 @@ data class VoiceCommand(
     val deviceCodeTargetPage: String? = null,
 ) {
     // Companion members are not serialized, so these sets never appear in the encoded command and
-    // adding names here leaves the wire format unchanged. All three are private, so only this
-    // class can read them.
+    // adding names here leaves the wire format unchanged. VoiceController reads all three.
     companion object {
         /**
          * Names are matched as exact strings against values like action, so spelling and case must
          * agree with what the parser emits. Because this is a Set, a repeated entry is silently
          * merged.
          */
-        private val itemActions =
+        internal val itemActions =
             setOf(
                 "open_item",
                 "open_item_options",
@@ -92,7 +91,7 @@ data class VoiceCommand(
          * These reply kinds are kept apart from the item and order names. No string here also
          * appears in the other two sets.
          */
-        private val responseKinds =
+        internal val responseKinds =
             setOf(
                 "explain",
                 "unknown",
@@ -106,7 +105,7 @@ data class VoiceCommand(
          * No name in this set appears in the item set, so each order action belongs to exactly one
          * group.
          */
-        private val orderActions =
+        internal val orderActions =
             setOf(
                 "remove_item",
                 "mark_paid",

@@ -37,10 +37,11 @@ class VoiceController(
 
     private val context = application.applicationContext
     private val speechEngine = SpeechEngine(context)
-    private val speaker = Speaker(context)
+    internal val recognizer get() = speechEngine
+    internal val speaker = Speaker(context)
     internal val authClient = AuthClient(sessions)
-    private val haptics = HapticFeedback(context)
-    private val chime = HapticFeedback(context)
+    internal val haptics = HapticFeedback(context)
+    internal val chime = HapticFeedback(context)
 
     internal val history = ArrayDeque<CashierSerializer>()
     private val queue = ArrayDeque<String>()
@@ -136,9 +137,9 @@ class VoiceController(
 
     fun startListening() {
         val hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
-        // Without microphone permission only the loading flag is set and recognition never starts.
+        // Without microphone permission the UI is asked to request it, and recognition does not start.
         if (!hasPermission) {
-            state.value = state.value.copy(loading = true)
+            state.value = state.value.copy(needMicPermission = true)
             return
         }
         // Repeated starts while listening or processing are ignored.
@@ -209,8 +210,8 @@ class VoiceController(
                 item_add -> {
                     val cart = wrapper.getTaggedWrapper().getOrderContext().cart
                     val itemId = pendingCommand.itemId
-                    // A missing, unparsable, zero or negative quantity becomes 1.
-                    val parsedQty = pendingCommand.quantity?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+                    // A missing, zero or negative quantity becomes 1.
+                    val parsedQty = pendingCommand.quantity?.takeIf { it > 0 } ?: 1
                     // If the item is already in the cart its quantity is replaced, not added to.
                     val cartItem = cart.items.find { it.itemId == itemId }
                     if (cartItem != null) wrapper.replaceItemQuantity(cartItem.cartItemId, parsedQty)

@@ -1,0 +1,11 @@
+package app.analytics.screen
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+
+/**
+ * The nullable form of [serializer] (KSerializer.nullable), as the hand-written voice serializers
+ * call it for their child serializer arrays.
+ */
+@Suppress("UNCHECKED_CAST")
+fun nullableSerializer(serializer: KSerializer<*>): KSerializer<*> = (serializer as KSerializer<Any>).nullable
