@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @OptIn(ExperimentalTestApi::class, ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -46,14 +47,19 @@ class AppHost {
         val view = activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as ComposeView
         runComposeUiTest {
             setContent { CompositionLocalProvider(LocalContext provides activity) { view.content?.invoke() } }
-            waitForIdle()
+            settle()
             for (line in actions.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("//") }) {
                 println("> $line")
                 runCatching { act(line) }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
-                waitForIdle()
+                settle()
                 if (!line.startsWith("shot ")) printScreen()
             }
         }
+    }
+
+    /** Runs what the app posted to Android's main looper (view-model work) and lets Compose catch up. */
+    private fun ComposeUiTest.settle() {
+        repeat(3) { shadowOf(android.os.Looper.getMainLooper()).idle(); waitForIdle() }
     }
 
     private fun ComposeUiTest.act(line: String) {
