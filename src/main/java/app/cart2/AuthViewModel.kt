@@ -139,6 +139,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val productsFlow: StateFlow<List<String>> = productsState.asStateFlow()
 
     internal val categoriesState = MutableStateFlow<List<String>>(emptyList())
+    internal val mapStateValue = MutableStateFlow<List<app.menu.CategorySummary>>(emptyList())
     val categoriesFlow: StateFlow<List<String>> = categoriesState.asStateFlow()
 
     internal val productsLoadingState = MutableStateFlow(false)

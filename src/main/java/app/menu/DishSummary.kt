@@ -13,4 +13,7 @@ data class DishSummary(
     val imageVersion: Long?,
     val stoplist: Boolean,
     val stoplistUntil: String?,
-)
+) {
+    /** The dish's id under the name that the category lists and jobs read. */
+    val dishId: String get() = id
+}

@@ -1,0 +1,11 @@
+// Stand-in for the minified G.f_2: CameraX's direct executor (CameraXExecutors.directExecutor),
+// which runs each command on the calling thread.
+package G
+
+import java.util.concurrent.Executor
+
+object f_2 {
+    /** The direct executor instance. */
+    @JvmField
+    val a: Executor = Executor { it.run() }
+}
