@@ -18,10 +18,10 @@ import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material.icons.filled.ViewColumn
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.FloatingActionButtonKt
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.TextKt
+import app.material.FloatingActionButtonKt
+import app.material.IconKt
+import app.material.ProgressIndicatorKt
+import app.material.TextKt
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState

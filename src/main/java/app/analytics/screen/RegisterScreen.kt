@@ -34,8 +34,8 @@ fun RegisterScreen(
     s: ButtonStrings,
     r: RegisterLabels,
     onSignUp: BridgeFunction3?,
-    onGoogle: BridgeFunction4?,
-    onVerify: BridgeFunction2?,
+    onVerify: BridgeFunction4?,
+    onGoogle: BridgeFunction2?,
     onRegisterWithQr: () -> Unit,
     onBack: () -> Unit
 ) {

@@ -1,0 +1,22 @@
+// Stand-in for foundation-layout's padding modifiers under their minified class name a_2, as
+// compiled code calls them (dp values as floats, a `$default` mask).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Padding modifiers called from compiled code. */
+object a_2 {
+    /**
+     * Modifier.padding(start, top, end, bottom); a side flagged in [defaults] (bits 0-3 for start,
+     * top, end, bottom) takes 0.dp.
+     */
+    @JvmStatic
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults and 1 != 0) 0.dp else start.dp,
+            top = if (defaults and 2 != 0) 0.dp else top.dp,
+            end = if (defaults and 4 != 0) 0.dp else end.dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+        )
+}

@@ -1,0 +1,77 @@
+// Stand-in for material3's Button and TextButton under their minified class name n0.O1_2, in their
+// compiled form (a `$default` mask, the content as a composable lambda object).
+package n0
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.material.Buttons
+import app.material.compose
+import app.material.isDefault
+import app.material.rowSlot
+
+/** Buttons called from compiled code. */
+object O1_2 {
+    /** The filled Button; see [Buttons.button]. */
+    @JvmStatic
+    fun m(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        border: BorderStroke?,
+        contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = Buttons.button(
+        onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+        composer, changed, defaults,
+    )
+
+    /** The TextButton; a parameter flagged in [defaults] takes its default. */
+    @JvmStatic
+    fun p(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        border: BorderStroke?,
+        contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        compose(composer) {
+            TextButton(
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                enabled = if (defaults.isDefault(2)) true else enabled,
+                shape = shape ?: ButtonDefaults.textShape,
+                colors = colors ?: ButtonDefaults.textButtonColors(),
+                elevation = elevation,
+                border = border,
+                contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding,
+                interactionSource = interactionSource ?: remember { MutableInteractionSource() },
+                content = rowSlot(content),
+            )
+        }
+    }
+}
