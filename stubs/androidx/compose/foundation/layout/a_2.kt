@@ -19,4 +19,8 @@ object a_2 {
             end = if (defaults and 4 != 0) 0.dp else end.dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
         )
+
+    /** Modifier.padding(all.dp); callers pass the dp value as an Int or a Float. */
+    @JvmStatic
+    fun h(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
 }

@@ -7,6 +7,10 @@ import androidx.compose.ui.unit.dp
 
 /** Size modifiers called from compiled code. */
 object c_2 {
+    /** Modifier.fillMaxSize(). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** Modifier.fillMaxWidth(fraction). */
     @JvmStatic
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

@@ -1,0 +1,10 @@
+// Stand-in for the minified Compose ui Alignment.Companion (B0.b_2): `j0` is Alignment.Start.
+package B0
+
+import androidx.compose.ui.Alignment
+
+/** Alignment.Companion. */
+object b_2 {
+    /** Alignment.Start. */
+    val j0: Alignment.Horizontal = Alignment.Start
+}

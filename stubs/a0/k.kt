@@ -1,0 +1,12 @@
+// Stand-in for foundation-layout's Arrangement object under its minified name a0.k, as compiled code
+// reads it (`c` is Arrangement.Top).
+package a0
+
+import androidx.compose.foundation.layout.Arrangement
+
+/** Arrangement. */
+object k {
+    /** Arrangement.Top. */
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+}

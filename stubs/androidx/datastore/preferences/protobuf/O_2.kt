@@ -1,0 +1,13 @@
+// Stand-in for the R8 outline that compiled Compose code reaches as
+// androidx.datastore.preferences.protobuf.O_2: `g` is ComposeGroups.restartGroup (end the open group,
+// start the next remember group, return its remembered value).
+package androidx.datastore.preferences.protobuf
+
+import androidx.compose.runtime.Composer
+
+/** Group outline, the minified name of [ComposeGroups]. */
+object O_2 {
+    /** [ComposeGroups.restartGroup]. */
+    @JvmStatic
+    fun g(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeGroups.restartGroup(composer, isNode, key)
+}
