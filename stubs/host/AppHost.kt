@@ -1,4 +1,5 @@
-// The start command's host (Android and the screen are the host's part here): boots Robolectric,
+// The start command's host (Android and the screen are the host's part here): starts the backend
+// stand-in (host/BackendStandIn.kt) and points the app's hosts at it, boots Robolectric,
 // starts the app's activity, composes the content that the activity set on its ComposeView in the
 // desktop Compose test host, then runs user actions read from a file, one a line, printing the texts
 // on screen after each. Run through start.sh (README, "Starting the app"); not part of the test suite.
@@ -41,6 +42,9 @@ class AppHost {
     @Test
     fun run() {
         val actions = File(System.getProperty("actions") ?: error("-Dactions=<file> is required")).readLines()
+        // The app's backend: the in-memory stand-in on this machine, which the app's hosts point at.
+        val backend = host.BackendStandIn().start()
+        System.setProperty(app.client.BackendRedirect.PROPERTY, backend.url)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity", "com.lanmevia.admin.MainActivity")) as Class<Activity>
         val activity = Robolectric.buildActivity(type).setup().get()
@@ -55,6 +59,7 @@ class AppHost {
                 if (!line.startsWith("shot ")) printScreen()
             }
         }
+        backend.close()
     }
 
     /** Runs what the app posted to Android's main looper (view-model work) and lets Compose catch up. */

@@ -1,5 +1,6 @@
 package data
 
+import app.client.BackendRedirect
 import app.client.CognitoAuthClient
 import app.client.S3Client
 import auth.SessionManager
@@ -34,12 +35,13 @@ class ApiService(
     @JvmField val cacheDir: File,
     @JvmField val sessionManager: SessionManager,
 ) {
-    /** One OkHttp client for the app's own HTTP calls, built on first use. */
+    /** One OkHttp client for the app's own HTTP calls (through [BackendRedirect]), built on first use. */
     @JvmField
     val httpClient: Lazy<OkHttpClient> = lazy {
         OkHttpClient.Builder()
             .connectTimeout(12, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(BackendRedirect)
             .build()
     }
 

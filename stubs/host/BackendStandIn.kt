@@ -1,0 +1,331 @@
+// Stand-in for the app's AWS backend (S3 object storage and Cognito user/identity pools; no service
+// can be had here): one in-memory HTTP server on 127.0.0.1 that answers from what earlier requests
+// stored. The app reaches it through app.client.BackendRedirect (system property "app.backend.url").
+package host
+
+import com.amplifyframework.kotlin.auth.InMemoryUserPool
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+
+/**
+ * The backend stand-in. Requests are told apart by the header X-Original-Host (set by the app's
+ * redirect), else by X-Amz-Target:
+ * - S3, path style (`s3.*`): PUT /<bucket>/<key> stores the bytes and content type, GET returns
+ *   them, or 404 with an S3 XML error (NoSuchKey). Signatures are not checked, but the access key
+ *   of the Authorization header must be one that GetCredentialsForIdentity handed out and not
+ *   expired (403 InvalidAccessKeyId / ExpiredToken otherwise).
+ * - Cognito Identity (`cognito-identity.*`): GetId gives one stable identity id per account of
+ *   [InMemoryUserPool]; GetCredentialsForIdentity gives made-up temporary credentials.
+ * - Cognito user pool (`cognito-idp.*`): InitiateAuth with REFRESH_TOKEN_AUTH and GetUser.
+ * Cognito logins are tokens made by [issueTokens] for an account of the user pool. Anything else
+ * answers 404.
+ */
+class BackendStandIn : AutoCloseable {
+    /** Tokens of one sign-in: a JWT ID token, a JWT access token and an opaque refresh token. */
+    data class Tokens(val idToken: String, val accessToken: String, val refreshToken: String)
+
+    private class StoredObject(val bytes: ByteArray, val contentType: String)
+
+    /** What a refresh token was issued for. */
+    private class RefreshGrant(val username: String, val userPoolId: String)
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val random = SecureRandom()
+    private val json = Json { ignoreUnknownKeys = true }
+
+    private val objects = ConcurrentHashMap<String, StoredObject>()
+    /** Issued ID and access tokens -> username. */
+    private val idTokens = ConcurrentHashMap<String, String>()
+    private val accessTokens = ConcurrentHashMap<String, String>()
+    private val refreshTokens = ConcurrentHashMap<String, RefreshGrant>()
+    /** Identity id -> user id. */
+    private val identities = ConcurrentHashMap<String, String>()
+    /** Issued AWS access key id -> expiry in epoch seconds. */
+    private val accessKeys = ConcurrentHashMap<String, Long>()
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                runCatching { route(exchange) }.onFailure { e ->
+                    runCatching { respond(exchange, 500, "text/plain", "stand-in error: $e".toByteArray()) }
+                }
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    /** The base URL to put in the system property "app.backend.url". */
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun start(): BackendStandIn = apply { server.start() }
+
+    override fun close() = server.stop(0)
+
+    /**
+     * Signs in [username] (an account of [InMemoryUserPool]) as Cognito would hand out tokens for
+     * the app client [clientId] of the user pool [userPoolId]; the ID token lives [lifetimeSeconds].
+     */
+    fun issueTokens(
+        username: String,
+        clientId: String = "YOUR_COGNITO_APP_CLIENT_ID",
+        userPoolId: String = "YOUR_COGNITO_USER_POOL_ID",
+        lifetimeSeconds: Long = 3600,
+    ): Tokens {
+        val account = InMemoryUserPool.find(username) ?: error("no account $username in the user pool")
+        val refresh = randomToken(48)
+        refreshTokens[refresh] = RefreshGrant(account.username, userPoolId)
+        return newTokens(account, clientId, userPoolId, lifetimeSeconds, refresh)
+    }
+
+    private fun newTokens(
+        account: InMemoryUserPool.Account,
+        clientId: String,
+        userPoolId: String,
+        lifetimeSeconds: Long,
+        refreshToken: String,
+    ): Tokens {
+        val now = System.currentTimeMillis() / 1000
+        val issuer = "https://cognito-idp.us-east-1.amazonaws.com/$userPoolId"
+        val idToken = jwt(buildJsonObject {
+            put("sub", account.userId)
+            put("email", account.email)
+            put("email_verified", true)
+            put("cognito:username", account.username)
+            put("aud", clientId)
+            put("iss", issuer)
+            put("token_use", "id")
+            put("auth_time", now)
+            put("iat", now)
+            put("exp", now + lifetimeSeconds)
+        })
+        val accessToken = jwt(buildJsonObject {
+            put("sub", account.userId)
+            put("client_id", clientId)
+            put("username", account.username)
+            put("iss", issuer)
+            put("token_use", "access")
+            put("jti", UUID.randomUUID().toString())
+            put("iat", now)
+            put("exp", now + lifetimeSeconds)
+        })
+        idTokens[idToken] = account.username
+        accessTokens[accessToken] = account.username
+        return Tokens(idToken, accessToken, refreshToken)
+    }
+
+    private fun route(exchange: HttpExchange) {
+        val host = exchange.requestHeaders.getFirst("X-Original-Host")?.lowercase()
+        val target = exchange.requestHeaders.getFirst("X-Amz-Target")
+        when {
+            host == null && target != null -> cognito(exchange, target)
+            host == null -> s3(exchange)
+            host.startsWith("s3.") || host.startsWith("s3-") -> s3(exchange)
+            host.startsWith("cognito-identity.") || host.startsWith("cognito-idp.") ->
+                cognito(exchange, target ?: "")
+            else -> respond(exchange, 404, "application/json", """{"error":"Not found"}""".toByteArray())
+        }
+    }
+
+    // ---- S3 ----
+
+    private fun s3(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/")
+        val bucket = path.substringBefore('/')
+        val key = path.substringAfter('/', "")
+        val resource = "/$path"
+        if (bucket.isEmpty() || key.isEmpty()) {
+            return s3Error(exchange, 404, "NoSuchKey", "The specified key does not exist.", resource)
+        }
+        val accessKey = exchange.requestHeaders.getFirst("Authorization")
+            ?.substringAfter("Credential=", "")?.substringBefore('/')
+        val expiry = accessKey?.let { accessKeys[it] }
+            ?: return s3Error(exchange, 403, "InvalidAccessKeyId",
+                "The AWS Access Key Id you provided does not exist in our records.", resource)
+        if (System.currentTimeMillis() / 1000 >= expiry) {
+            return s3Error(exchange, 403, "ExpiredToken", "The provided token has expired.", resource)
+        }
+        val objectKey = "$bucket/$key"
+        when (exchange.requestMethod) {
+            "PUT" -> {
+                val bytes = exchange.requestBody.readBytes()
+                val type = exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream"
+                objects[objectKey] = StoredObject(bytes, type)
+                exchange.responseHeaders.add("ETag", "\"${md5Hex(bytes)}\"")
+                respond(exchange, 200, null, ByteArray(0))
+            }
+            "GET" -> {
+                val stored = objects[objectKey]
+                    ?: return s3Error(exchange, 404, "NoSuchKey", "The specified key does not exist.", resource)
+                exchange.responseHeaders.add("ETag", "\"${md5Hex(stored.bytes)}\"")
+                respond(exchange, 200, stored.contentType, stored.bytes)
+            }
+            else -> s3Error(exchange, 405, "MethodNotAllowed",
+                "The specified method is not allowed against this resource.", resource)
+        }
+    }
+
+    private fun s3Error(exchange: HttpExchange, status: Int, code: String, message: String, resource: String) {
+        val xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>$code</Code>" +
+            "<Message>$message</Message><Resource>${xmlEscape(resource)}</Resource>" +
+            "<RequestId>${randomToken(8)}</RequestId></Error>"
+        respond(exchange, status, "application/xml", xml.toByteArray())
+    }
+
+    // ---- Cognito ----
+
+    private fun cognito(exchange: HttpExchange, target: String) {
+        if (exchange.requestMethod != "POST") {
+            return respond(exchange, 404, "application/json", """{"error":"Not found"}""".toByteArray())
+        }
+        val body = runCatching { json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject }
+            .getOrElse { return cognitoError(exchange, "SerializationException", "Malformed request body") }
+        when (target) {
+            "AWSCognitoIdentityService.GetId" -> getId(exchange, body)
+            "AWSCognitoIdentityService.GetCredentialsForIdentity" -> getCredentials(exchange, body)
+            "AWSCognitoIdentityProviderService.InitiateAuth" -> initiateAuth(exchange, body)
+            "AWSCognitoIdentityProviderService.GetUser" -> getUser(exchange, body)
+            else -> cognitoError(exchange, "UnknownOperationException", "Unknown operation $target")
+        }
+    }
+
+    /** The account behind the first login token of a Logins map, or null. */
+    private fun loginAccount(body: JsonObject): InMemoryUserPool.Account? {
+        val token = (body["Logins"] as? JsonObject)?.values?.firstOrNull()?.text() ?: return null
+        val username = idTokens[token] ?: return null
+        val exp = claim(token, "exp")?.toLongOrNull() ?: return null
+        if (System.currentTimeMillis() / 1000 >= exp) return null
+        return InMemoryUserPool.find(username)
+    }
+
+    private fun getId(exchange: HttpExchange, body: JsonObject) {
+        val account = loginAccount(body) ?: return cognitoError(exchange, "NotAuthorizedException", "Invalid login token.")
+        val identityId = "us-east-1:" + UUID.nameUUIDFromBytes("identity:${account.userId}".toByteArray())
+        identities[identityId] = account.userId
+        respondJson(exchange, buildJsonObject { put("IdentityId", identityId) })
+    }
+
+    private fun getCredentials(exchange: HttpExchange, body: JsonObject) {
+        val identityId = body["IdentityId"]?.text() ?: ""
+        val owner = identities[identityId]
+            ?: return cognitoError(exchange, "ResourceNotFoundException", "Identity '$identityId' not found.")
+        val account = loginAccount(body)
+        if (account == null || account.userId != owner) {
+            return cognitoError(exchange, "NotAuthorizedException", "Invalid login token.")
+        }
+        val accessKeyId = "ASIA" + randomChars(16, "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567")
+        val expiration = System.currentTimeMillis() / 1000 + 3600
+        accessKeys[accessKeyId] = expiration
+        respondJson(exchange, buildJsonObject {
+            put("IdentityId", identityId)
+            putJsonObject("Credentials") {
+                put("AccessKeyId", accessKeyId)
+                put("SecretKey", randomToken(30))
+                put("SessionToken", randomToken(96))
+                put("Expiration", expiration)
+            }
+        })
+    }
+
+    private fun initiateAuth(exchange: HttpExchange, body: JsonObject) {
+        val flow = body["AuthFlow"]?.text()
+        if (flow != "REFRESH_TOKEN_AUTH" && flow != "REFRESH_TOKEN") {
+            return cognitoError(exchange, "InvalidParameterException", "Unsupported AuthFlow $flow")
+        }
+        val refresh = (body["AuthParameters"] as? JsonObject)?.get("REFRESH_TOKEN")?.text() ?: ""
+        val grant = refreshTokens[refresh]
+            ?: return cognitoError(exchange, "NotAuthorizedException", "Invalid Refresh Token")
+        val account = InMemoryUserPool.find(grant.username)
+            ?: return cognitoError(exchange, "UserNotFoundException", "User does not exist.")
+        val clientId = body["ClientId"]?.text() ?: "YOUR_COGNITO_APP_CLIENT_ID"
+        val tokens = newTokens(account, clientId, grant.userPoolId, 3600, refresh)
+        respondJson(exchange, buildJsonObject {
+            put("ChallengeParameters", JsonObject(emptyMap()))
+            putJsonObject("AuthenticationResult") {
+                put("IdToken", tokens.idToken)
+                put("AccessToken", tokens.accessToken)
+                put("ExpiresIn", 3600)
+                put("TokenType", "Bearer")
+            }
+        })
+    }
+
+    private fun getUser(exchange: HttpExchange, body: JsonObject) {
+        val token = body["AccessToken"]?.text() ?: ""
+        val username = accessTokens[token]
+        val exp = claim(token, "exp")?.toLongOrNull() ?: 0L
+        if (username == null || System.currentTimeMillis() / 1000 >= exp) {
+            return cognitoError(exchange, "NotAuthorizedException", "Invalid Access Token")
+        }
+        val account = InMemoryUserPool.find(username)
+            ?: return cognitoError(exchange, "UserNotFoundException", "User does not exist.")
+        respondJson(exchange, buildJsonObject {
+            put("Username", account.username)
+            put("UserAttributes", buildJsonArray {
+                for ((name, value) in listOf("sub" to account.userId, "email" to account.email, "email_verified" to "true")) {
+                    add(buildJsonObject { put("Name", name); put("Value", value) })
+                }
+            })
+        })
+    }
+
+    private fun cognitoError(exchange: HttpExchange, type: String, message: String) {
+        val body = buildJsonObject { put("__type", type); put("message", message) }
+        respond(exchange, 400, "application/x-amz-json-1.1", body.toString().toByteArray())
+    }
+
+    // ---- helpers ----
+
+    private fun respondJson(exchange: HttpExchange, body: JsonObject) =
+        respond(exchange, 200, "application/x-amz-json-1.1", body.toString().toByteArray())
+
+    private fun respond(exchange: HttpExchange, status: Int, contentType: String?, body: ByteArray) {
+        if (contentType != null) exchange.responseHeaders.set("Content-Type", contentType)
+        exchange.responseHeaders.set("x-amzn-RequestId", UUID.randomUUID().toString())
+        exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
+        if (body.isNotEmpty()) exchange.responseBody.write(body)
+    }
+
+    private fun jwt(payload: JsonObject): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val header = """{"alg":"RS256","kid":"backend-stand-in","typ":"JWT"}"""
+        return encoder.encodeToString(header.toByteArray()) + "." +
+            encoder.encodeToString(payload.toString().toByteArray()) + "." + randomToken(32)
+    }
+
+    private fun claim(jwt: String, name: String): String? = runCatching {
+        val payload = Base64.getUrlDecoder().decode(jwt.split('.')[1]).decodeToString()
+        json.parseToJsonElement(payload).jsonObject[name]?.text()
+    }.getOrNull()
+
+    private fun JsonElement.text(): String? = (this as? JsonPrimitive)?.contentOrNull
+
+    private fun randomToken(bytes: Int): String =
+        Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(bytes).also(random::nextBytes))
+
+    private fun randomChars(count: Int, alphabet: String): String =
+        String(CharArray(count) { alphabet[random.nextInt(alphabet.length)] })
+
+    private fun md5Hex(bytes: ByteArray): String =
+        MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    private fun xmlEscape(text: String): String =
+        text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+}
