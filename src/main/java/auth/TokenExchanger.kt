@@ -14,6 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import okhttp3.MediaType.Companion.toMediaType
+import app.client.BackendRedirect
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -33,8 +34,9 @@ class TokenExchanger(private val sessions: SessionManager, variant: Int) {
             .connectTimeout(45, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(40, TimeUnit.SECONDS)
+            .addInterceptor(BackendRedirect)
             .build()
-        else -> OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).build()
+        else -> OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).addInterceptor(BackendRedirect).build()
     }
     private val json = Json { ignoreUnknownKeys = true }
 

@@ -1,5 +1,6 @@
 package app.menu
 
+import app.client.BackendRedirect
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -13,16 +14,19 @@ internal class ClientFactory(private val variant: Int) : () -> OkHttpClient {
         0 -> OkHttpClient.Builder()
             .readTimeout(130, TimeUnit.SECONDS)
             .writeTimeout(130, TimeUnit.SECONDS)
+            .addInterceptor(BackendRedirect)
             .build()
 
         1 -> OkHttpClient.Builder()
             .connectTimeout(12, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(BackendRedirect)
             .build()
 
         else -> OkHttpClient.Builder()
             .connectTimeout(12, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(BackendRedirect)
             .build()
     }
 
