@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 class C_2 {
     /** The okhttp3 builder that [D_2] builds from. */
     val builder = OkHttpClient.Builder()
+        .addInterceptor(app.client.BackendRedirect)
 
     /** readTimeout */
     fun a(timeout: Long, unit: TimeUnit): C_2 = apply { builder.readTimeout(timeout, unit) }

@@ -34,8 +34,14 @@ import kotlinx.serialization.json.putJsonObject
  * - Cognito Identity (`cognito-identity.*`): GetId gives one stable identity id per account of
  *   [InMemoryUserPool]; GetCredentialsForIdentity gives made-up temporary credentials.
  * - Cognito user pool (`cognito-idp.*`): InitiateAuth with REFRESH_TOKEN_AUTH and GetUser.
- * Cognito logins are tokens made by [issueTokens] for an account of the user pool. Anything else
- * answers 404.
+ * - Registration (`register.example`): POST /register {code, pin, password?, locale} registers an
+ *   access code (an account of its own, username = the code) and answers {userId}; a code
+ *   registered before answers 409 CODE_ALREADY_USED, a blank one 400 INVALID_CODE.
+ * - Code login (`api.app.example` /auth/login-code, `gateway.app.example`
+ *   /production/auth/login-code): {code, pin?} of a registered code answers its tokens from
+ *   [issueTokens]; unknown code 404, no pin 401 "PIN required", wrong pin 401 "Invalid PIN".
+ * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
+ * code. Anything else answers 404.
  */
 class BackendStandIn : AutoCloseable {
     /** Tokens of one sign-in: a JWT ID token, a JWT access token and an opaque refresh token. */
@@ -59,6 +65,12 @@ class BackendStandIn : AutoCloseable {
     private val identities = ConcurrentHashMap<String, String>()
     /** Issued AWS access key id -> expiry in epoch seconds. */
     private val accessKeys = ConcurrentHashMap<String, Long>()
+
+    /** An access code registered through /register, with the account it signs in as. */
+    private class CodeAccount(val pin: String, val password: String?, val locale: String?, val account: InMemoryUserPool.Account)
+
+    /** Registered access code (upper case) -> its registration. */
+    private val codes = ConcurrentHashMap<String, CodeAccount>()
 
     init {
         server.createContext("/") { exchange ->
@@ -89,7 +101,7 @@ class BackendStandIn : AutoCloseable {
         userPoolId: String = "YOUR_COGNITO_USER_POOL_ID",
         lifetimeSeconds: Long = 3600,
     ): Tokens {
-        val account = InMemoryUserPool.find(username) ?: error("no account $username in the user pool")
+        val account = findAccount(username) ?: error("no account $username in the user pool")
         val refresh = randomToken(48)
         refreshTokens[refresh] = RefreshGrant(account.username, userPoolId)
         return newTokens(account, clientId, userPoolId, lifetimeSeconds, refresh)
@@ -140,9 +152,64 @@ class BackendStandIn : AutoCloseable {
             host.startsWith("s3.") || host.startsWith("s3-") -> s3(exchange)
             host.startsWith("cognito-identity.") || host.startsWith("cognito-idp.") ->
                 cognito(exchange, target ?: "")
+            host == "register.example" && exchange.requestURI.path == "/register" -> register(exchange)
+            (host == "api.app.example" && exchange.requestURI.path == "/auth/login-code") ||
+                (host == "gateway.app.example" && exchange.requestURI.path == "/production/auth/login-code") ->
+                loginCode(exchange)
             else -> respond(exchange, 404, "application/json", """{"error":"Not found"}""".toByteArray())
         }
     }
+
+    /** The account of [username]: one of the user pool, else the one of a registered code. */
+    private fun findAccount(username: String): InMemoryUserPool.Account? =
+        InMemoryUserPool.find(username) ?: codes.values.firstOrNull { it.account.username == username }?.account
+
+    // ---- Access codes ----
+
+    private fun register(exchange: HttpExchange) {
+        val body = jsonBody(exchange) ?: return apiError(exchange, 400, "INVALID_CODE", "Malformed request body")
+        val code = body["code"]?.text()?.trim()?.uppercase().orEmpty()
+        if (exchange.requestMethod != "POST" || code.isEmpty()) {
+            return apiError(exchange, 400, "INVALID_CODE", "A code is required")
+        }
+        val pin = body["pin"]?.text()?.trim()?.takeIf { it.isNotEmpty() } ?: "0000"
+        val password = body["password"]?.text()
+        val account = InMemoryUserPool.Account(UUID.randomUUID().toString(), code, code, password, true, null)
+        if (codes.putIfAbsent(code, CodeAccount(pin, password, body["locale"]?.text(), account)) != null) {
+            return apiError(exchange, 409, "CODE_ALREADY_USED", "This code has already been used")
+        }
+        respond(exchange, 200, "application/json", buildJsonObject { put("userId", account.userId) }.toString().toByteArray())
+    }
+
+    private fun loginCode(exchange: HttpExchange) {
+        val body = jsonBody(exchange)
+        val registration = codes[body?.get("code")?.text()?.trim()?.uppercase().orEmpty()]
+        if (exchange.requestMethod != "POST" || registration == null) {
+            return apiError(exchange, 404, "Code not found", "Unknown access code")
+        }
+        val pin = body?.get("pin")?.text()
+        if (pin.isNullOrBlank()) return apiError(exchange, 401, "PIN required", "This code needs its PIN")
+        if (pin != registration.pin) return apiError(exchange, 401, "Invalid PIN", "The PIN does not match")
+        val tokens = issueTokens(registration.account.username)
+        respond(exchange, 200, "application/json", buildJsonObject {
+            putJsonObject("authResult") {
+                putJsonObject("tokens") {
+                    put("IdToken", tokens.idToken)
+                    put("AccessToken", tokens.accessToken)
+                    put("RefreshToken", tokens.refreshToken)
+                }
+            }
+            putJsonObject("user") { put("email", registration.account.email) }
+        }.toString().toByteArray())
+    }
+
+    private fun jsonBody(exchange: HttpExchange): JsonObject? =
+        runCatching { json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject }.getOrNull()
+
+    /** An error of the app's own endpoints: {"error","message"}. */
+    private fun apiError(exchange: HttpExchange, status: Int, error: String, message: String) =
+        respond(exchange, status, "application/json",
+            buildJsonObject { put("error", error); put("message", message) }.toString().toByteArray())
 
     // ---- S3 ----
 
@@ -212,7 +279,7 @@ class BackendStandIn : AutoCloseable {
         val username = idTokens[token] ?: return null
         val exp = claim(token, "exp")?.toLongOrNull() ?: return null
         if (System.currentTimeMillis() / 1000 >= exp) return null
-        return InMemoryUserPool.find(username)
+        return findAccount(username)
     }
 
     private fun getId(exchange: HttpExchange, body: JsonObject) {
@@ -252,7 +319,7 @@ class BackendStandIn : AutoCloseable {
         val refresh = (body["AuthParameters"] as? JsonObject)?.get("REFRESH_TOKEN")?.text() ?: ""
         val grant = refreshTokens[refresh]
             ?: return cognitoError(exchange, "NotAuthorizedException", "Invalid Refresh Token")
-        val account = InMemoryUserPool.find(grant.username)
+        val account = findAccount(grant.username)
             ?: return cognitoError(exchange, "UserNotFoundException", "User does not exist.")
         val clientId = body["ClientId"]?.text() ?: "YOUR_COGNITO_APP_CLIENT_ID"
         val tokens = newTokens(account, clientId, grant.userPoolId, 3600, refresh)
@@ -274,7 +341,7 @@ class BackendStandIn : AutoCloseable {
         if (username == null || System.currentTimeMillis() / 1000 >= exp) {
             return cognitoError(exchange, "NotAuthorizedException", "Invalid Access Token")
         }
-        val account = InMemoryUserPool.find(username)
+        val account = findAccount(username)
             ?: return cognitoError(exchange, "UserNotFoundException", "User does not exist.")
         respondJson(exchange, buildJsonObject {
             put("Username", account.username)

@@ -1,0 +1,18 @@
+// Stand-in for the minified F4.z_2: OkHttp's Request.Builder (okhttp3); I = url, A = post.
+package F4
+
+import okhttp3.Request
+import okhttp3.RequestBody
+
+/** A request builder; the Int is the minified constructor's unused marker argument. */
+@Suppress("UNUSED_PARAMETER")
+class z_2(marker: Int) {
+    /** The okhttp3 builder doing the work. */
+    val builder = Request.Builder()
+
+    /** Request.Builder.url */
+    fun I(url: String): z_2 = apply { builder.url(url) }
+
+    /** Request.Builder.post */
+    fun A(body: RequestBody): z_2 = apply { builder.post(body) }
+}
