@@ -37,7 +37,7 @@ internal object WorkChatChannelSerializer : GeneratedSerializer<WorkChatChannel>
     }
     /**
      * lastMsgPreview is nullable, so its child serializer is the .nullable form; members uses
-     * WorkChatChannel.serializers[3], which must be a list serializer of WorkChatAuthor.
+     * WorkChatChannel.serializers[3], the list serializer of the member ids.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(String.serializer(), String.serializer(), String.serializer(), WorkChatChannel.serializers[3]!!, String.serializer(), String.serializer(), WorkChatPreviewSerializer.nullable, Int.serializer())
@@ -51,7 +51,7 @@ internal object WorkChatChannelSerializer : GeneratedSerializer<WorkChatChannel>
         var local0: String? = null
         var local1: String? = null
         var local2: String? = null
-        var local3: List<WorkChatAuthor>? = null
+        var local3: List<String>? = null
         var local4: String? = null
         var local5: String? = null
         var local6: WorkChatPreview? = null
@@ -63,7 +63,7 @@ internal object WorkChatChannelSerializer : GeneratedSerializer<WorkChatChannel>
                 0 -> { local0 = decodeStringElement(descriptor, 0); bitMask0 = bitMask0 or 1 }
                 1 -> { local1 = decodeStringElement(descriptor, 1); bitMask0 = bitMask0 or 2 }
                 2 -> { local2 = decodeStringElement(descriptor, 2); bitMask0 = bitMask0 or 4 }
-                3 -> { local3 = decodeSerializableElement(descriptor, 3, WorkChatChannel.serializers[3] as KSerializer<List<WorkChatAuthor>>, local3); bitMask0 = bitMask0 or 8 }
+                3 -> { local3 = decodeSerializableElement(descriptor, 3, WorkChatChannel.serializers[3] as KSerializer<List<String>>, local3); bitMask0 = bitMask0 or 8 }
                 4 -> { local4 = decodeStringElement(descriptor, 4); bitMask0 = bitMask0 or 16 }
                 5 -> { local5 = decodeStringElement(descriptor, 5); bitMask0 = bitMask0 or 32 }
                 // The nullable decode lets an explicit null be accepted and still set bit 64,
@@ -91,7 +91,7 @@ internal object WorkChatChannelSerializer : GeneratedSerializer<WorkChatChannel>
         if (shouldEncodeElementDefault(descriptor, 0) || value.id != "") encodeStringElement(descriptor, 0, value.id)
         if (shouldEncodeElementDefault(descriptor, 1) || value.kind != "") encodeStringElement(descriptor, 1, value.kind)
         if (shouldEncodeElementDefault(descriptor, 2) || value.title != "") encodeStringElement(descriptor, 2, value.title)
-        if (shouldEncodeElementDefault(descriptor, 3) || value.members != emptyList<WorkChatAuthor>()) encodeSerializableElement(descriptor, 3, WorkChatChannel.serializers[3] as KSerializer<List<WorkChatAuthor>>, value.members)
+        if (shouldEncodeElementDefault(descriptor, 3) || value.members != emptyList<String>()) encodeSerializableElement(descriptor, 3, WorkChatChannel.serializers[3] as KSerializer<List<String>>, value.members)
         if (shouldEncodeElementDefault(descriptor, 4) || value.createdAt != "") encodeStringElement(descriptor, 4, value.createdAt)
         if (shouldEncodeElementDefault(descriptor, 5) || value.lastMsgAt != "") encodeStringElement(descriptor, 5, value.lastMsgAt)
         // A null preview is skipped unless defaults are requested, and then it is written as an
