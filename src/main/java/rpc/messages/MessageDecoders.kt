@@ -507,7 +507,7 @@ abstract class MessageDecoders : MessageHandler {
                 val messageEntry = FormEntries(FormMode.Plain, 0, arrayOf<FormValue>(CashierSerializer(value = "message")).toSetOf())
                 // The second descriptor is keyed on "reasonCode". Its value is read as a string,
                 // not a number.
-                val reasonCodeEntry = FormEntries(FormMode.Plain, 0, arrayOf<FormValue>(CashierSerializer(value = "reasonCode")).toSetOf())
+                val reasonCodeEntry = FormEntries(FormMode.Plain, 1, arrayOf<FormValue>(CashierSerializer(value = "reasonCode")).toSetOf())
                 // ofEntryPair registers both field descriptors with one decoder, so both keys are
                 // recognized in a single pass over the object.
                 val args = StringBuilders.ofEntryPair(messageEntry, reasonCodeEntry)
