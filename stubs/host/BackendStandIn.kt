@@ -10,16 +10,20 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.time.Instant
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
@@ -40,6 +44,12 @@ import kotlinx.serialization.json.putJsonObject
  * - Code login (`api.app.example` /auth/login-code, `gateway.app.example`
  *   /production/auth/login-code): {code, pin?} of a registered code answers its tokens from
  *   [issueTokens]; unknown code 404, no pin 401 "PIN required", wrong pin 401 "Invalid PIN".
+ * - Task board (`api.app.example` /tasks): POST {action, locationId, ...} with an ID token of
+ *   [issueTokens] as Bearer (401 otherwise). One board per location is kept and answered after
+ *   every action as the app reads it ({schemaVersion, locationId, updatedAt, tags, tasks}):
+ *   tasks_get; task_add (the task under "task", else the body's own fields; an id is made when it
+ *   has none); task_update {taskId, patch}; task_delete {taskId}; tags_save {tags}. An unknown
+ *   task 404, an unknown action 400 {"error"}.
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -71,6 +81,16 @@ class BackendStandIn : AutoCloseable {
 
     /** Registered access code (upper case) -> its registration. */
     private val codes = ConcurrentHashMap<String, CodeAccount>()
+
+    /** One location's task board: its tags as sent and its tasks by id, in the order they were added. */
+    private class TaskBoard(val locationId: String) {
+        var updatedAt: String = Instant.now().toString()
+        var tags: List<JsonElement> = emptyList()
+        val tasks = LinkedHashMap<String, JsonObject>()
+    }
+
+    /** Location id -> its task board. */
+    private val boards = ConcurrentHashMap<String, TaskBoard>()
 
     init {
         server.createContext("/") { exchange ->
@@ -156,6 +176,7 @@ class BackendStandIn : AutoCloseable {
             (host == "api.app.example" && exchange.requestURI.path == "/auth/login-code") ||
                 (host == "gateway.app.example" && exchange.requestURI.path == "/production/auth/login-code") ->
                 loginCode(exchange)
+            host == "api.app.example" && exchange.requestURI.path == "/tasks" -> tasks(exchange)
             else -> respond(exchange, 404, "application/json", """{"error":"Not found"}""".toByteArray())
         }
     }
@@ -210,6 +231,84 @@ class BackendStandIn : AutoCloseable {
     private fun apiError(exchange: HttpExchange, status: Int, error: String, message: String) =
         respond(exchange, status, "application/json",
             buildJsonObject { put("error", error); put("message", message) }.toString().toByteArray())
+
+    // ---- Task board ----
+
+    private fun tasks(exchange: HttpExchange) {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim().orEmpty()
+        val username = idTokens[token]
+        val exp = claim(token, "exp")?.toLongOrNull() ?: 0L
+        val account = username?.let(::findAccount)
+        if (account == null || System.currentTimeMillis() / 1000 >= exp) {
+            return apiError(exchange, 401, "Unauthorized", "A valid ID token is required")
+        }
+        val body = jsonBody(exchange)
+        if (exchange.requestMethod != "POST" || body == null) {
+            return apiError(exchange, 400, "Bad request", "POST a JSON object")
+        }
+        val locationId = body["locationId"]?.text()?.trim().orEmpty()
+        if (locationId.isEmpty()) return apiError(exchange, 400, "Bad request", "locationId is required")
+        val board = boards.computeIfAbsent(locationId, ::TaskBoard)
+        val now = Instant.now().toString()
+        val user = buildJsonObject { put("sub", account.userId); put("name", account.email) }
+        synchronized(board) {
+            when (val action = body["action"]?.text()) {
+                "tasks_get" -> Unit
+                "task_add" -> {
+                    val sent = body["task"] as? JsonObject
+                        ?: JsonObject(body.filterKeys { it != "action" && it != "locationId" })
+                    val fields = LinkedHashMap(sent.filterValues { it != JsonNull })
+                    val id = fields["id"]?.text()?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
+                    fields["id"] = JsonPrimitive(id)
+                    fields.putIfAbsent("sortOrder", JsonPrimitive(
+                        (board.tasks.values.mapNotNull { (it["sortOrder"] as? JsonPrimitive)?.intOrNull }.maxOrNull() ?: -1) + 1))
+                    fields.putIfAbsent("createdBy", user)
+                    fields.putIfAbsent("createdAt", JsonPrimitive(now))
+                    fields.putIfAbsent("updatedAt", JsonPrimitive(now))
+                    if (fields["status"]?.text() == "done") {
+                        fields.putIfAbsent("doneBy", user)
+                        fields.putIfAbsent("doneAt", JsonPrimitive(now))
+                    }
+                    board.tasks[id] = JsonObject(fields)
+                }
+                "task_update" -> {
+                    val taskId = body["taskId"]?.text().orEmpty()
+                    val task = board.tasks[taskId] ?: return apiError(exchange, 404, "Task not found", "No task $taskId")
+                    val patch = (body["patch"] as? JsonObject)?.filterValues { it != JsonNull }.orEmpty()
+                    val fields = LinkedHashMap(task)
+                    fields.putAll(patch - "id")
+                    fields["updatedAt"] = patch["updatedAt"] ?: JsonPrimitive(now)
+                    val wasDone = task["status"]?.text() == "done"
+                    val isDone = fields["status"]?.text() == "done"
+                    if (isDone && !wasDone) {
+                        fields["doneBy"] = user
+                        fields["doneAt"] = JsonPrimitive(now)
+                    } else if (!isDone) {
+                        fields.remove("doneBy")
+                        fields.remove("doneAt")
+                    }
+                    board.tasks[taskId] = JsonObject(fields)
+                }
+                "task_delete" -> {
+                    val taskId = body["taskId"]?.text().orEmpty()
+                    board.tasks.remove(taskId) ?: return apiError(exchange, 404, "Task not found", "No task $taskId")
+                }
+                "tags_save" -> board.tags = (body["tags"] as? JsonArray)?.toList().orEmpty()
+                else -> return apiError(exchange, 400, "Unknown action", "Unknown action $action")
+            }
+            if (body["action"]?.text() != "tasks_get") board.updatedAt = now
+            val reply = buildJsonObject {
+                put("schemaVersion", 1)
+                put("locationId", board.locationId)
+                put("updatedAt", board.updatedAt)
+                put("tags", JsonArray(board.tags))
+                put("tasks", JsonArray(board.tasks.values.sortedBy {
+                    (it["sortOrder"] as? JsonPrimitive)?.intOrNull ?: 0
+                }))
+            }
+            respond(exchange, 200, "application/json", reply.toString().toByteArray())
+        }
+    }
 
     // ---- S3 ----
 
