@@ -1,11 +1,8 @@
 package app.client
 
-import auth.QrSession
-import auth.SessionManager
-import com.amplifyframework.kotlin.auth.InMemoryUserPool
-import com.amplifyframework.kotlin.core.Amplify
 import data.ApiService
 import host.BackendStandIn
+import host.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,17 +30,10 @@ class S3RoundTripTest {
 
     @Test fun aStoredObjectComesBackAndAMissingKeyFails() = runBlocking {
         val email = "s3-${System.nanoTime()}@example.org"
-        Amplify.Auth.signUp(email, "secret-123")
-        Amplify.Auth.confirmSignUp(email, InMemoryUserPool.find(email)!!.confirmationCode!!)
-        val tokens = backend.issueTokens(email)
+        val user = backend.signIn(email)
+        val tokens = user.tokens
         val context = RuntimeEnvironment.getApplication()
-        val sessions = SessionManager(context)
-        sessions.saveSession(
-            QrSession(
-                tokens.idToken, tokens.accessToken, tokens.refreshToken, "YOUR_COGNITO_USER_POOL_ID",
-                "YOUR_COGNITO_APP_CLIENT_ID", email, InMemoryUserPool.find(email)!!.userId,
-            )
-        )
+        val sessions = user.sessions
         val api = ApiService(context.cacheDir, sessions)
 
         api.putObject(ApiService.MENU_BUCKET, "users/u1/profile test.json", """{"name":"Ana"}""")

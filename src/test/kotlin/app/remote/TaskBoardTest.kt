@@ -1,12 +1,9 @@
 package app.remote
 
 import app.client.BackendRedirect
-import auth.QrSession
-import auth.SessionManager
-import com.amplifyframework.kotlin.auth.InMemoryUserPool
-import com.amplifyframework.kotlin.core.Amplify
 import data.ApiService
 import host.BackendStandIn
+import host.signIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -41,17 +38,9 @@ class TaskBoardTest {
 
     @Test fun aTaskIsAddedUpdatedAndDeleted() = runBlocking {
         val email = "tasks-${System.nanoTime()}@example.org"
-        Amplify.Auth.signUp(email, "secret-123")
-        Amplify.Auth.confirmSignUp(email, InMemoryUserPool.find(email)!!.confirmationCode!!)
-        val tokens = backend.issueTokens(email)
+        val user = backend.signIn(email)
         val context = RuntimeEnvironment.getApplication()
-        val sessions = SessionManager(context)
-        sessions.saveSession(
-            QrSession(
-                tokens.idToken, tokens.accessToken, tokens.refreshToken, "YOUR_COGNITO_USER_POOL_ID",
-                "YOUR_COGNITO_APP_CLIENT_ID", email, InMemoryUserPool.find(email)!!.userId,
-            )
-        )
+        val sessions = user.sessions
         val store = TaggedHolder(ApiService(context.cacheDir, sessions))
 
         val added = store.executeRequest(buildJsonObject {
