@@ -1,5 +1,5 @@
 // Stand-in for minified Compose runtime top-level functions (p0.q_2): updateChangedFlags,
-// mutableStateOf, mutableIntStateOf, invalidApplier and the inlined Updater.set.
+// mutableStateOf, mutableIntStateOf, DisposableEffect, invalidApplier and the inlined Updater.set.
 package p0
 
 import androidx.compose.runtime.Composer
@@ -29,6 +29,17 @@ object q_2 {
     fun d(block: Function2<*, *, *>, key: Any?, composer: Composer) {
         val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.runtime.LaunchedEffect(key, effect) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** DisposableEffect(key, effect) with the caller's composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun c(key: Any?, effect: Function1<*, *>, composer: Composer) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.DisposableEffect(key) {
+                (effect as (Any?) -> androidx.compose.runtime.DisposableEffectResult)(this)
+            }
+        }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 

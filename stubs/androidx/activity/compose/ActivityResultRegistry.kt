@@ -20,6 +20,8 @@ class ManagedActivityResultLauncher<I, O> internal constructor(
     val contract: ActivityResultContract<I, O>,
 ) : ActivityResultLauncher<I>() {
     override fun launch(input: I) = launcher.launch(input)
+
+    override fun unregister() = launcher.unregister()
 }
 
 /** Registers [contract] with the hosting activity; its result goes to the newest [onResult]. */

@@ -23,6 +23,11 @@ abstract class ActivityResultRegistry {
         entries[requestCode] = Entry(contract, callback)
         return object : ActivityResultLauncher<I>() {
             override fun launch(input: I) = onLaunch(requestCode, contract, input)
+
+            override fun unregister() {
+                codes.remove(key)
+                entries.remove(requestCode)
+            }
         }
     }
 

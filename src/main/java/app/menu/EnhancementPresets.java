@@ -21,7 +21,7 @@ public abstract class EnhancementPresets {
         Iterator it = all.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            linkedHashMap.put(((EnhancePreset) next).id, next);
+            linkedHashMap.put(((EnhancePreset) next).getId(), next);
         }
     }
 }

@@ -383,7 +383,7 @@ class ScreenContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    for (preset in EnhancementPresets.presets as List<EnhancePreset>) {
+                    for (preset in EnhancementPresets.all as List<EnhancePreset>) {
                         val presetId = preset.presetId
                         val selectedIds = first as z0.q_2
                         // Each chip reflects whether its preset id is in the shared selection.

@@ -1,0 +1,16 @@
+// Stand-in for the minified members of Compose library types (material3's ColorScheme n0.G0_2, the
+// runtime's MutableFloatState p0.Y) as compiled code in app.ui calls them. The types are typealiases
+// of the real ones, so each member is an extension here (extensions in n0/p0 would need an import
+// the first-commit files lack).
+package app.ui
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.MutableFloatState
+
+/** ColorScheme.onPrimary, as the packed color value compiled code passes on. */
+internal val ColorScheme.b: Long get() = onPrimary.value.toLong()
+
+/** MutableFloatState's setter: floatValue = [value]. */
+internal fun MutableFloatState.e(value: Float) {
+    floatValue = value
+}
