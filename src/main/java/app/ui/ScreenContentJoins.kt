@@ -12,6 +12,7 @@ import app.cart2.AuthViewModel
 import app.i18n.ButtonStrings
 import app.i18n.PageViewModel
 import app.i18n.SettingsGroup
+import app.menu.DishFlag
 import app.menu.EnhancePreset
 import app.menu.FormField
 import app.voice.ViewState
@@ -30,6 +31,9 @@ internal val EnhancePreset.textKa: String get() = ka
 
 /** The preset's English text (ScreenContentLambda kind 11). */
 internal val EnhancePreset.textEn: String get() = en
+
+/** A dish flag's chip label, its icon, shown before the translated name (ScreenContentLambda kind 10). */
+internal val DishFlag.label: String get() = icon
 
 /** The board's "List" label, the switch to the list view (ScreenContentLambda kind 16). */
 internal val PageViewModel.listViewLabel: String get() = viewList

@@ -337,7 +337,7 @@ class ScreenContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val item = first as PageViewModel
+                    val item = first as DishFlag
                     val label = item.label
                     // Languages are compared in lower case. Any language other than ru or ka falls
                     // back to the English text.
@@ -362,7 +362,7 @@ class ScreenContentLambda(
                 } else {
                     val preset = first as EnhancePreset
                     val icon = preset.icon
-                    // Uses the same language fallback as the page labels: anything other than ru
+                    // Uses the same language fallback as the dish flag labels: anything other than ru
                     // or ka shows English.
                     val lang = (second as AuthViewModel).language().lowercase()
                     val text = when (lang) {
