@@ -1,5 +1,5 @@
-// Stand-in for material3's Button and TextButton under their minified class name n0.O1_2, in their
-// compiled form (a `$default` mask, the content as a composable lambda object).
+// Stand-in for material3's Button, TextButton and DropdownMenuItem under their minified class name
+// n0.O1_2, in their compiled form (a `$default` mask, the content as a composable lambda object).
 package n0
 
 import androidx.compose.foundation.BorderStroke
@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.MenuItemColors
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -18,6 +21,7 @@ import app.material.Buttons
 import app.material.compose
 import app.material.isDefault
 import app.material.rowSlot
+import app.material.slot
 
 /** Buttons called from compiled code. */
 object O1_2 {
@@ -71,6 +75,37 @@ object O1_2 {
                 contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding,
                 interactionSource = interactionSource ?: remember { MutableInteractionSource() },
                 content = rowSlot(content),
+            )
+        }
+    }
+
+    /** The DropdownMenuItem; a parameter flagged in [defaults] takes its default. */
+    @JvmStatic
+    fun d(
+        text: ComposableLambda,
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        leadingIcon: Any?,
+        trailingIcon: Any?,
+        enabled: Boolean,
+        colors: MenuItemColors?,
+        contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        compose(composer) {
+            DropdownMenuItem(
+                text = slot(text)!!,
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                leadingIcon = slot(leadingIcon),
+                trailingIcon = slot(trailingIcon),
+                enabled = if (defaults.isDefault(5)) true else enabled,
+                colors = colors ?: MenuDefaults.itemColors(),
+                contentPadding = contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding,
+                interactionSource = interactionSource,
             )
         }
     }

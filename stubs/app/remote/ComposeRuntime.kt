@@ -1,13 +1,17 @@
 // Stand-in for androidx.compose.runtime helpers that compiled Compose code calls under the fictional
 // name app.remote.ComposeRuntime: invalidApplier(), the inlined Updater.set of a node value, and
-// mutableStateOf(value, policy).
+// mutableStateOf(value, policy), and the outlined steps of an inlined layout (the composite-key-hash
+// update, the content group's start and the layout's ends; see app.compose.LayoutOutlines).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.remote
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.LayoutOutlines
 
 /** Runtime helpers of compiled Compose bodies. */
 object ComposeRuntime {
@@ -30,4 +34,22 @@ object ComposeRuntime {
     /** androidx.compose.runtime.mutableStateOf(value, policy). */
     fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> =
         androidx.compose.runtime.mutableStateOf(value, policy)
+
+    /** Remembers and writes the node's composite key hash; see [LayoutOutlines.updateCompositeKeyHash]. */
+    internal fun setKeyHash(keyHash: Int, composer: Composer, hash: Int, setKeyHash: ComposeUiNode.(Int) -> Unit) =
+        LayoutOutlines.updateCompositeKeyHash(keyHash, composer, hash, setKeyHash)
+
+    /** Runs the modifier materializer and opens the content group [key]; see [LayoutOutlines.materializeContent]. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun startContent(
+        changed: Int,
+        materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>,
+        updater: SkippableUpdater<ComposeUiNode>,
+        composer: Composer,
+        key: Int,
+    ) = LayoutOutlines.materializeContent(changed, materializer, SkippableUpdater<Any?>(composer), composer, key)
+
+    /** Closes a layout's groups and node; see [LayoutOutlines.endLayoutGroups]. */
+    fun endNode(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        LayoutOutlines.endLayoutGroups(composer, first, second, third, fourth)
 }

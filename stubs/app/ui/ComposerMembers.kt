@@ -90,3 +90,6 @@ internal val androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller.H
 
 /** MutableIntState.intValue. */
 internal fun androidx.compose.runtime.MutableIntState.d(): Int = intValue
+
+/** skipping, called as a function (runtime.Composer). */
+internal fun Composer.skipping(): Boolean = skipping

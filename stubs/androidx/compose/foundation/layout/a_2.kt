@@ -23,4 +23,8 @@ object a_2 {
     /** Modifier.padding(all.dp); callers pass the dp value as an Int or a Float. */
     @JvmStatic
     fun h(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
+
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun g(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 }
