@@ -1,0 +1,42 @@
+package app.analytics.screen
+
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.cart2.AuthViewModel
+import app.menu2.ScreenSlotLambda
+import app.menu2.ScreenTab
+import app.strings.MenuStrings
+import app.ui.MenuContent
+
+/**
+ * The restaurant admin area: the language chips (ScreenSlotLambda slot 0) above, the tab bar
+ * (slot 1) below, and between them the selected tab's screen with the voice bar (MenuContent's
+ * tab form). The tab starts on the menu; the language follows the view model's.
+ */
+@Composable
+fun RestaurantAdminScreen(viewModel: AuthViewModel) {
+    val strings = viewModel.uiStrings() as MenuStrings
+    val tab = remember { mutableStateOf<Any?>(ScreenTab.Menu) }
+    val language = remember { mutableStateOf<Any?>(viewModel.getLanguageValue()) }
+    LaunchedEffect(viewModel) { viewModel.languageFlow.collect { language.value = it } }
+    Scaffold(
+        topBar = { ScreenSlotLambda(language, strings, viewModel, 0)(null, currentComposer, 0) },
+        bottomBar = { NavigationBar { ScreenSlotLambda(tab, strings, viewModel, 1)(this, currentComposer, 0) } },
+    ) { padding ->
+        MenuContent(viewModel, tab, language)(padding, currentComposer, 0)
+    }
+}
+
+/** [RestaurantAdminScreen] for compiled-style callers ([app.admin.AdminScreenLambda] kind 0). */
+@Suppress("UNUSED_PARAMETER")
+fun RestaurantAdminScreen(viewModel: AuthViewModel, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { RestaurantAdminScreen(viewModel) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
