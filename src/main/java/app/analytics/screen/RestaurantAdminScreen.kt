@@ -35,6 +35,7 @@ fun RestaurantAdminScreen(viewModel: AuthViewModel) {
 
 /** [RestaurantAdminScreen] for compiled-style callers ([app.admin.AdminScreenLambda] kind 0). */
 @Suppress("UNUSED_PARAMETER")
+@JvmName("RestaurantAdminScreenCompiled")
 fun RestaurantAdminScreen(viewModel: AuthViewModel, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { RestaurantAdminScreen(viewModel) }
     @Suppress("UNCHECKED_CAST")
