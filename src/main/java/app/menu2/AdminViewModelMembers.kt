@@ -23,3 +23,11 @@ internal fun AdminViewModel.onTabOpened(tab: ScreenTab) {
         else -> Unit
     }
 }
+
+/** Flips the shift board between its list and board views; [listMode] is the screen's state. */
+internal fun AdminViewModel.toggleShiftView(listMode: androidx.compose.runtime.MutableState<Boolean>) {
+    listMode.value = !listMode.value
+}
+
+/** Reloads the selected location's task board even when one is loaded: [refreshIfNeeded]. */
+internal fun AdminViewModel.refreshShifts() = refreshIfNeeded(true)
