@@ -394,3 +394,13 @@ fun logError(tag: String, message: String, e: Exception) {
         Log.e(fullTag, message, e)
     }
 }
+
+/** This file's screens in the compiled style, as app.ui.MenuContent calls them. */
+object CodeUi {
+    /** [CodesContent] as the restaurant admin area's Codes tab. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun CodesTab(viewModel: app.cart2.AuthViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { CodesContent(viewModel) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -148,3 +148,13 @@ fun resolveCameraId(cameraSource: w.v_2, facing: Int?, cameraIds: List<String>):
   }
   return null
 }
+
+/** This file's screens in the compiled style, as app.ui.MenuContent calls them. */
+object LabelScreens {
+  /** [LabelList] as the restaurant admin area's Labels tab. */
+  @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+  fun LabelsTab(viewModel: AuthViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { LabelList(viewModel) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+  }
+}

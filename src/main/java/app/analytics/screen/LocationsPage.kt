@@ -150,6 +150,16 @@ fun LocationsContent(
 }
 
 
+/** This file's screens in the compiled style, as app.ui.MenuContent calls them. */
+object LocationScreens {
+    /** [LocationsContent] as the restaurant admin area's Locations tab. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun LocationsTab(viewModel: AuthViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { LocationsContent(viewModel) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
 /**
  * Reads child tags until nextTag returns null. Unknown tags are skipped, a repeated field keeps
  * its last value, and a missing field becomes an empty string.

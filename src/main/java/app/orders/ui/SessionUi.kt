@@ -306,3 +306,19 @@ fun LevelMeter(level: Float) {
         }
     }
 }
+
+/** This file's voice panel in the compiled style, as app.ui.MenuContent calls it. */
+object VoiceComposables {
+    /** [SessionContent] as the voice bar under every tab; a null [modifier] is the plain Modifier. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun VoiceBar(
+        controller: VoiceController,
+        locale: String,
+        modifier: Modifier?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { SessionContent(controller, locale, modifier ?: Modifier) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}
