@@ -21,10 +21,11 @@ import app.ui.MenuContent
  */
 @Composable
 fun RestaurantAdminScreen(viewModel: AuthViewModel) {
-    val strings = viewModel.uiStrings() as MenuStrings
     val tab = remember { mutableStateOf<Any?>(ScreenTab.Menu) }
     val language = remember { mutableStateOf<Any?>(viewModel.getLanguageValue()) }
     LaunchedEffect(viewModel) { viewModel.languageFlow.collect { language.value = it } }
+    // Read here so that a language change recomposes the area with that language's strings.
+    val strings = remember(language.value) { viewModel.uiStrings() as MenuStrings }
     Scaffold(
         topBar = { ScreenSlotLambda(language, strings, viewModel, 0)(null, currentComposer, 0) },
         bottomBar = { NavigationBar { ScreenSlotLambda(tab, strings, viewModel, 1)(this, currentComposer, 0) } },
