@@ -15,9 +15,9 @@ import app.strings.MenuStrings
 import app.ui.MenuContent
 
 /**
- * The restaurant admin area: the language chips (ScreenSlotLambda slot 0) above, the tab bar
- * (slot 1) below, and between them the selected tab's screen with the voice bar (MenuContent's
- * tab form). The tab starts on the menu; the language follows the view model's.
+ * The restaurant admin area: the tab bar (ScreenSlotLambda slot 1) and above it the selected tab's
+ * screen with the voice bar (MenuContent's tab form). The tab starts on the menu; the language the
+ * voice bar and the labels use follows the view model's.
  */
 @Composable
 fun RestaurantAdminScreen(viewModel: AuthViewModel) {
@@ -27,7 +27,6 @@ fun RestaurantAdminScreen(viewModel: AuthViewModel) {
     // Read here so that a language change recomposes the area with that language's strings.
     val strings = remember(language.value) { viewModel.uiStrings() as MenuStrings }
     Scaffold(
-        topBar = { ScreenSlotLambda(language, strings, viewModel, 0)(null, currentComposer, 0) },
         bottomBar = { NavigationBar { ScreenSlotLambda(tab, strings, viewModel, 1)(this, currentComposer, 0) } },
     ) { padding ->
         MenuContent(viewModel, tab, language)(padding, currentComposer, 0)
