@@ -1,4 +1,5 @@
-// Stand-in for the minified Compose ui Alignment.Companion (B0.b_2): `j0` is Alignment.Start.
+// Stand-in for the minified Compose ui Alignment.Companion (B0.b_2): `j0` is Alignment.Start, `h0`
+// Alignment.CenterVertically.
 package B0
 
 import androidx.compose.ui.Alignment
@@ -7,4 +8,7 @@ import androidx.compose.ui.Alignment
 object b_2 {
     /** Alignment.Start. */
     val j0: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.CenterVertically. */
+    val h0: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -1,5 +1,6 @@
-// Stand-in for material3's Button and TextButton under their minified class name n0.O1_2, in their
-// compiled form (a `$default` mask, the content as a composable lambda object).
+// Stand-in for material3's Button, TextButton, IconButton and HorizontalDivider under their minified
+// class name n0.O1_2, in their compiled form (a `$default` mask, the content as a composable lambda
+// object, colours as packed longs or Color values).
 package n0
 
 import androidx.compose.foundation.BorderStroke
@@ -8,16 +9,22 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import app.material.Buttons
 import app.material.compose
 import app.material.isDefault
 import app.material.rowSlot
+import app.material.slot
 
 /** Buttons called from compiled code. */
 object O1_2 {
@@ -71,6 +78,53 @@ object O1_2 {
                 contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding,
                 interactionSource = interactionSource ?: remember { MutableInteractionSource() },
                 content = rowSlot(content),
+            )
+        }
+    }
+
+    /** The IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun i(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: MutableInteractionSource?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body = slot(content)!!
+        compose(composer) {
+            IconButton(
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                enabled = if (defaults.isDefault(2)) true else enabled,
+                interactionSource = interactionSource,
+                content = body,
+            )
+        }
+    }
+
+    /**
+     * The HorizontalDivider(modifier, thickness, color) with a packed [color]; a parameter flagged in
+     * [defaults] takes its default.
+     */
+    @JvmStatic
+    fun h(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        h(modifier, thickness, Color(color.toULong()), composer, changed, defaults)
+
+    /** The same HorizontalDivider with a [Color] value for [color]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun h(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int, defaults: Int) {
+        compose(composer) {
+            HorizontalDivider(
+                modifier = modifier ?: Modifier,
+                thickness = if (defaults.isDefault(1)) DividerDefaults.Thickness else thickness.dp,
+                color = if (defaults.isDefault(2)) DividerDefaults.color else color,
             )
         }
     }

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.cart.CartLine
 import app.shop.codeCardSuspendLambda
-import app.menu.DishProductAttrs
+import app.cart.ListUiState
 import app.menu.ProductDraft
 import app.ui.CodeOptions
 import app.analytics.screen.CodeUi
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 internal fun productDetailContent(
     item: ShopLabels,
     label: String,
-    uiState: MutableState<DishProductAttrs>,
+    uiState: MutableState<ListUiState>,
     expanded: MutableState<Boolean>,
     viewModel: ShopViewModel,
     scope: CoroutineScope,

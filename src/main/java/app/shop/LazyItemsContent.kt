@@ -17,7 +17,6 @@ import app.orders.ui.OrderCard
 import app.remote.ActionHandler
 import app.sessions.SessionItemAction
 import app.strings.Account2
-import app.ui.ActionLambda
 import app.ui.ViewModelActionLambda
 import kotlin.jvm.internal.Lambda
 import n0.G0_2
@@ -65,10 +64,10 @@ class LazyItemsContent private constructor(
      */
     constructor(
         items: List<*>,
-        onDecrease: ActionLambda,
-        onIncrease: ActionLambda,
+        onDecrease: (CartLine) -> Unit,
+        onIncrease: (CartLine) -> Unit,
         currency: String,
-        onRemove: ActionLambda,
+        onRemove: (CartLine) -> Unit,
         labels: ShopLabels
     ) : this(0, items, onDecrease, currency, onIncrease, onRemove, labels)
 

@@ -23,4 +23,9 @@ object a_2 {
     /** Modifier.padding(all.dp); callers pass the dp value as an Int or a Float. */
     @JvmStatic
     fun h(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
+
+    /** Modifier.padding(horizontal.dp, vertical.dp). */
+    @JvmStatic
+    fun i(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 }

@@ -22,4 +22,8 @@ object c_2 {
     /** Modifier.size(size.dp). */
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Modifier.width(width.dp). */
+    @JvmStatic
+    fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -1,0 +1,16 @@
+package app.cart
+
+/**
+ * The cashier's screen state: the cart [items], the id the order is filed under ([details], the
+ * selected location), whether an order is being placed, and whether the shown item is marked a
+ * favourite.
+ */
+data class ListUiState(
+    val items: List<CartLine> = emptyList(),
+    val details: String = "",
+    val isLoading: Boolean = false,
+    val favorite: Boolean = false,
+) {
+    /** The cart lines, as the cart panel reads them: [items]. */
+    val lines: List<CartLine> get() = items
+}

@@ -1,0 +1,4 @@
+package app.cart
+
+/** An item with its price, as the category mapper builds it and priced lists show it. */
+data class PricedItem(val id: String, val title: String, val price: Double)

@@ -1,0 +1,38 @@
+package app.shop
+
+import app.cart.CartLine
+import app.cart.ListViewModel
+import app.cart2.AuthViewModel
+import app.i18n.ShopLabels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+
+// The cashier's members of the view model (ShopViewModel is AuthViewModel under the shop's name),
+// as app.shop calls them; the cart itself is the view model's ListViewModel.
+
+private const val LIST_VIEW_MODEL_KEY = "app.shop.ListViewModel"
+
+/** The cashier's cart of this view model, made on first use and kept with it. */
+internal fun AuthViewModel.listViewModel(): ListViewModel {
+    val existing = getCloseable<ListViewModel>(LIST_VIEW_MODEL_KEY)
+    if (existing != null) return existing
+    val created = ListViewModel(viewModelScope, selectedLocationIdFlow)
+    addCloseable(LIST_VIEW_MODEL_KEY, created)
+    return created
+}
+
+/** Marks the shown item a favourite ([added]) or not. */
+internal fun AuthViewModel.setFavorite(item: ShopLabels, added: Boolean) =
+    listViewModel().uiState.update { it.copy(favorite = added) }
+
+/** One more of [line]'s item in the cart. */
+internal fun AuthViewModel.increaseQuantity(line: CartLine) = listViewModel().increase(line)
+
+/** One less of [line]'s item in the cart. */
+internal fun AuthViewModel.decreaseQuantity(line: CartLine) = listViewModel().decrease(line)
+
+/** Removes [line] from the cart. */
+internal fun AuthViewModel.removeLine(line: CartLine) = listViewModel().remove(line)
+
+/** Empties the cart. */
+internal fun AuthViewModel.clearCart() = listViewModel().clear()

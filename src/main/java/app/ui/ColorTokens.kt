@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
+
+/** Colours of the shop's code cards, from the app's palette. */
+object ColorTokens {
+    /** Secondary text: [AppColors.muted]. */
+    val muted: Color get() = AppColors.muted
+
+    /** Dividers: [AppColors.divider]. */
+    val divider: Color get() = AppColors.divider
+}

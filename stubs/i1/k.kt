@@ -1,0 +1,16 @@
+// Stand-in for Compose ui-text's FontWeight.Companion under its minified name i1.k: `Q` is
+// FontWeight.Medium and `X` FontWeight.SemiBold, as compiled code reads them.
+package i1
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** FontWeight.Companion. */
+object k {
+    /** FontWeight.Medium. */
+    @JvmField
+    val Q: FontWeight = FontWeight.Medium
+
+    /** FontWeight.SemiBold. */
+    @JvmField
+    val X: FontWeight = FontWeight.SemiBold
+}
