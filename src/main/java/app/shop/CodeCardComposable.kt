@@ -25,6 +25,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -285,5 +286,35 @@ internal fun codeEditorContent(
         Box(Modifier.fillMaxSize().padding(pad), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
         }
+    }
+}
+
+/**
+ * The editor's scaffold content as a compiled-style content object, the form app.ui2's panel builds
+ * it in: runs [codeEditorContent] with the panel's draft, view model, strings and states.
+ */
+class CodeCardComposable(
+    private val draft: ProductDraft?,
+    private val viewModel: ShopViewModel,
+    private val strings: UiStrings,
+    private val loading: MutableState<*>,
+    private val nameState: MutableState<*>,
+    private val bitmapState: MutableState<*>,
+    private val optionsState: MutableState<*>,
+    private val scope: CoroutineScope,
+) : (PaddingValues, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        val content = codeEditorContent(
+            draft,
+            viewModel,
+            strings,
+            loading as MutableState<Boolean>,
+            nameState as MutableState<String>,
+            bitmapState as MutableState<Bitmap?>,
+            optionsState as MutableState<CodeOptions>,
+            scope,
+        )
+        (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed)
     }
 }
