@@ -13,4 +13,11 @@ data class ListUiState(
 ) {
     /** The cart lines, as the cart panel reads them: [items]. */
     val lines: List<CartLine> get() = items
+
+    /** The cart lines, as the order job reads them: [items]. */
+    val cartItems: List<CartLine> get() = items
+
+    /** The state with the order job's names for the cart and the placing flag. */
+    fun copy(cartItems: List<CartLine>, isPlacingOrder: Boolean): ListUiState =
+        copy(items = cartItems, isLoading = isPlacingOrder)
 }
