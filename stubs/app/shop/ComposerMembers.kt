@@ -1,7 +1,8 @@
 // Stand-in for the minified members of the Compose runtime's ComposerImpl (p0.p_2) and of
-// ScopeUpdateScope / Modifier as compiled code in app.shop calls them. p0.p_2 is a
-// typealias of androidx.compose.runtime.Composer, so each member is an extension here (extensions in
-// p0 would need an import the first-commit file lacks).
+// ScopeUpdateScope / Modifier as compiled code in app.shop calls them, and of the library types its
+// minified names alias (LazyListScope b0.g_2, Pair W8.k, Typography n0.O5_2, ColorScheme n0.G0_2).
+// p0.p_2 is a typealias of androidx.compose.runtime.Composer, so each member is an extension here
+// (extensions in p0 would need an import the first-commit file lacks).
 @file:Suppress("DEPRECATION")
 
 package app.shop
