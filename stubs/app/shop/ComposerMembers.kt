@@ -1,7 +1,8 @@
 // Stand-in for the minified members of the Compose runtime's ComposerImpl (p0.p_2) and of
-// ScopeUpdateScope / Modifier as compiled code in app.shop calls them. p0.p_2 is a
-// typealias of androidx.compose.runtime.Composer, so each member is an extension here (extensions in
-// p0 would need an import the first-commit file lacks).
+// ScopeUpdateScope / Modifier as compiled code in app.shop calls them, and of the library types its
+// minified names alias (LazyListScope b0.g_2, Pair W8.k, Typography n0.O5_2, ColorScheme n0.G0_2).
+// p0.p_2 is a typealias of androidx.compose.runtime.Composer, so each member is an extension here
+// (extensions in p0 would need an import the first-commit file lacks).
 @file:Suppress("DEPRECATION")
 
 package app.shop
@@ -90,3 +91,41 @@ internal val androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller.H
 
 /** MutableIntState.intValue. */
 internal fun androidx.compose.runtime.MutableIntState.d(): Int = intValue
+
+/** changed(Int). */
+internal fun Composer.e(value: Int): Boolean = changed(value)
+
+/**
+ * LazyListScope.items(count, key, contentType, itemContent) as compiled code calls it: the item
+ * content is the composable lambda object of `(LazyItemScope, Int)`.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun androidx.compose.foundation.lazy.LazyListScope.e(
+    count: Int,
+    key: Function1<*, *>?,
+    contentType: Function1<*, *>,
+    itemContent: Any,
+) = items(
+    count,
+    key as ((Int) -> Any)?,
+    contentType as (Int) -> Any?,
+    app.material.erased<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(itemContent),
+)
+
+/** Pair.first. */
+internal val Pair<*, *>.H: Any? get() = first
+
+/** Pair.second. */
+internal val Pair<*, *>.L: Any? get() = second
+
+/** Typography.titleMedium. */
+internal val androidx.compose.material3.Typography.h: androidx.compose.ui.text.TextStyle get() = titleMedium
+
+/** Typography.bodySmall. */
+internal val androidx.compose.material3.Typography.l: androidx.compose.ui.text.TextStyle get() = bodySmall
+
+/** Typography.labelSmall. */
+internal val androidx.compose.material3.Typography.o: androidx.compose.ui.text.TextStyle get() = labelSmall
+
+/** ColorScheme.onSurface. */
+internal val androidx.compose.material3.ColorScheme.q: androidx.compose.ui.graphics.Color get() = onSurface
