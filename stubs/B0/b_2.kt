@@ -1,7 +1,5 @@
 // Stand-in for the minified Compose ui Alignment.Companion (B0.b_2): `j0` is Alignment.Start, `H`
-// Alignment.TopStart (the default of an inlined Box).
-// Stand-in for the minified Compose ui Alignment.Companion (B0.b_2): `j0` is Alignment.Start, `h0`
-// Alignment.CenterVertically.
+// Alignment.TopStart (the default of an inlined Box), `h0` Alignment.CenterVertically.
 package B0
 
 import androidx.compose.ui.Alignment
@@ -13,6 +11,7 @@ object b_2 {
 
     /** Alignment.TopStart. */
     val H: Alignment = Alignment.TopStart
+
     /** Alignment.CenterVertically. */
     val h0: Alignment.Vertical = Alignment.CenterVertically
 }

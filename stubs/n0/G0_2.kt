@@ -1,8 +1,5 @@
 // Stand-in for material3's ColorScheme under its minified name n0.G0_2. Its minified fields
 // (`b` = onPrimary, ...) are extensions in the calling package (stubs/app/ui/LibraryMembers.kt).
-// Stand-in for material3's ColorScheme under its minified name n0.G0_2 (a typealias, so the consumed
-// LocalColorScheme value casts to it); its minified colour fields are extensions in the calling
-// package (app/shop/ComposerMembers.kt).
 package n0
 
 /** ColorScheme. */

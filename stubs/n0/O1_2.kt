@@ -1,8 +1,6 @@
-// Stand-in for material3's Button, TextButton and DropdownMenuItem under their minified class name
-// n0.O1_2, in their compiled form (a `$default` mask, the content as a composable lambda object).
-// Stand-in for material3's Button, TextButton, IconButton and HorizontalDivider under their minified
-// class name n0.O1_2, in their compiled form (a `$default` mask, the content as a composable lambda
-// object, colours as packed longs or Color values).
+// Stand-in for material3's Button, TextButton, DropdownMenuItem, IconButton and HorizontalDivider under
+// their minified class name n0.O1_2, in their compiled form (a `$default` mask, the content as a
+// composable lambda object, colours as packed longs or Color values).
 package n0
 
 import androidx.compose.foundation.BorderStroke
@@ -11,12 +9,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.MenuDefaults
-import androidx.compose.material3.MenuItemColors
 import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.MenuItemColors
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -99,16 +97,6 @@ object O1_2 {
         colors: MenuItemColors?,
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
-    /** The IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic
-    fun i(
-        onClick: Function0<*>,
-        modifier: Modifier?,
-        enabled: Boolean,
-        colors: androidx.compose.material3.IconButtonColors?,
-        interactionSource: MutableInteractionSource?,
-        content: Any,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -124,6 +112,24 @@ object O1_2 {
                 colors = colors ?: MenuDefaults.itemColors(),
                 contentPadding = contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding,
                 interactionSource = interactionSource,
+            )
+        }
+    }
+
+    /** The IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun i(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: MutableInteractionSource?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
         val body = slot(content)!!
         compose(composer) {
             IconButton(

@@ -1,7 +1,5 @@
 // Stand-in for Kotlin's RangesKt under the minified facade name z0_2: `b` coerceAtLeast, `c`
 // coerceAtMost, `e` coerceIn, on floats.
-// Stand-in for Kotlin's kotlin.ranges.RangesKt under its minified name z0_2: `c` is
-// Float.coerceAtMost.
 package app.analytics.screen
 
 /** RangesKt. */
@@ -17,7 +15,4 @@ object z0_2 {
     /** value.coerceIn(minimum, maximum). */
     @JvmStatic
     fun e(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
-    /** [value] coerced to at most [max]. */
-    @JvmStatic
-    fun c(value: Float, max: Float): Float = value.coerceAtMost(max)
 }

@@ -27,6 +27,7 @@ object a_2 {
     /** Modifier.padding(paddingValues). */
     @JvmStatic
     fun g(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
     /** Modifier.padding(horizontal.dp, vertical.dp). */
     @JvmStatic
     fun i(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
