@@ -1,6 +1,6 @@
 package app.salon
 
-import app.messaging.ApiClient
+import app.menu.ApiClient
 
 /**
  * Reports the user's reservations for [domain]: first from the cache if present, then from a

@@ -1,6 +1,6 @@
 package app.salon
 
-import app.messaging.ApiClient
+import app.menu.ApiClient
 import app.orders.PayloadUtils
 import auth.SessionManager
 import java.time.OffsetDateTime
@@ -13,11 +13,11 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-class SalonRepository(private val s3: ApiClient) {
+class SalonRepository(internal val s3: ApiClient) {
 
     private val json = Json { ignoreUnknownKeys = true }
 
-    fun readLocationMap(raw: String, locationId: String): Map<String, JsonObject> {
+    fun readLocationMap(raw: String, locationId: String): Map<String, Reservation> {
         // Unparseable input and an unknown locationId both yield an empty map, so callers cannot
         // tell a corrupt file from a location with no reservations.
         val parsed = runCatching { json.decodeFromString(ReservationsFile.serializer(), raw) }.getOrNull()
@@ -108,6 +108,6 @@ class SalonRepository(private val s3: ApiClient) {
         s3.putObject("o.storage.example", path, PayloadUtils.encode(content))
     }
 
-    private fun salonPath(uid: String, locationId: String) = "users/$uid/locations/$locationId/salon.json"
+    internal fun salonPath(uid: String, locationId: String) = "users/$uid/locations/$locationId/salon.json"
     private fun currentTimestamp() = OffsetDateTime.now(ZoneOffset.UTC).toString()
 }

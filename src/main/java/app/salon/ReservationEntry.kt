@@ -1,0 +1,4 @@
+package app.salon
+
+/** A stored reservation under the name the salon state and loaders use: [Reservation]. */
+typealias ReservationEntry = Reservation
