@@ -43,6 +43,7 @@ import app.i18n.UiStrings
 import map.MapPanel
 import root.RootPanel
 import app.remote.TaggedHolder
+import app.salon.SalonViewModel
 import timber.log.Timber
 import app.voice.VoiceController
 import java.time.Instant
@@ -54,9 +55,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -81,6 +85,9 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val speechHolder = lazy { ViewModelFactory(this) }
     internal val mapHolder = lazy { MapPanel(this) }
     internal val rootHolder = lazy { RootPanel(this) }
+
+    /** The salon appointment book's view model, built on first use. */
+    internal val salonHolder = lazy { newSalonViewModel() }
 
     internal val menuState = MutableStateFlow("menu")
     val menuFlow: StateFlow<String> = menuState.asStateFlow()
@@ -122,6 +129,10 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     internal val regionState = MutableStateFlow<LocationInfo?>(null)
     val regionFlow: StateFlow<LocationInfo?> = regionState.asStateFlow()
+
+    /** The selected location's name, the salon schedule's title. */
+    internal val businessName: StateFlow<String?> =
+        regionState.map { it?.displayName }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     internal val tasksState = MutableStateFlow<List<String>>(emptyList())
     val tasksFlow: StateFlow<List<String>> = tasksState.asStateFlow()
@@ -230,6 +241,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal fun mapPanel(): MapPanel = mapHolder.value
 
     internal fun rootPanel(): RootPanel = rootHolder.value
+
+    fun salon(): SalonViewModel = salonHolder.value
 
     fun getTasksList(): List<String> {
         // An empty task list from the config is treated like a missing one and falls back to the

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.jsonObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -23,7 +26,7 @@ import okhttp3.WebSocketListener
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
-internal class RealtimeClient(
+class RealtimeClient(
     private val sessions: SessionManager,
 ) {
     private val url = "wss://ws.orders.example"
@@ -96,7 +99,10 @@ internal class RealtimeClient(
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             val frame = try {
-                json.decodeFromString<Map<String, Any>>(text)
+                // Primitive values as Kotlin strings and booleans, the shape the reads below cast to.
+                json.parseToJsonElement(text).jsonObject.mapValues { (_, value) ->
+                    (value as? JsonPrimitive)?.let { if (it.isString) it.content else it.booleanOrNull ?: it.content } ?: value
+                }
             } catch (e: Exception) {
                 return
             }

@@ -6,7 +6,7 @@ internal class ReservationListFetcher(
     private val viewModel: SalonViewModel,
     private val locationId: String,
     private val tableId: String,
-    private val items: ArrayList<Any>,
+    private val items: ArrayList<SalonSpecialist>,
 ) {
     suspend fun fetch() {
         try {

@@ -1,6 +1,5 @@
 package app.salon
 
-import app.admin.BridgeFunction2
 import app.orders.RealtimeClient
 import auth.SessionManager
 import java.time.LocalDate
@@ -12,14 +11,14 @@ import kotlinx.coroutines.launch
 
 /** View-model del salón. */
 class SalonViewModel(
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     val repository: SalonRepository,
     sessions: SessionManager,
-    val dispatcher: BridgeFunction2,
+    val dispatcher: suspend ((Any?) -> Unit) -> Unit,
 ) {
     var loaded = false
     val sessionStore: RealtimeClient = RealtimeClient(sessions)
-    private val state = MutableStateFlow(SalonUi(day = LocalDate.now()))
+    internal val state = MutableStateFlow(SalonUi(day = LocalDate.now()))
     val stateFlow: StateFlow<SalonUi> = state.asStateFlow()
 
     /** Pone la lista en el estado y lanza su sincronización. */

@@ -1,0 +1,13 @@
+package app.notifications
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Requests that reach the app from outside a screen, such as a tapped notification. The salon
+ * schedule opens the reservation whose id [openReservationId] holds once it is loaded, and clears
+ * the request after opening it.
+ */
+object NotificationEvents {
+    /** The reservation to open, or null when nothing is requested. */
+    val openReservationId = MutableStateFlow<String?>(null)
+}
