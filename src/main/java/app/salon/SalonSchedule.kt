@@ -1,8 +1,10 @@
 package app.salon
 
+import app.menu.CategorySummary
 import java.util.Collections
 import java.util.WeakHashMap
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 // The day-schedule operations of the salon view model, over its state and the reservation and
@@ -42,26 +44,39 @@ fun SalonViewModel.changeStatus(reservation: Reservation, status: String) {
 
 /**
  * Live updates: connects the realtime socket and reloads the roster on each reservation event,
- * until [stopLiveUpdates].
+ * and keeps the services in step with the location's menu [categories], until [stopLiveUpdates].
  */
-fun SalonViewModel.startLiveUpdates() {
+fun SalonViewModel.startLiveUpdates(categories: StateFlow<List<CategorySummary>>) {
     scope.launch { sessionStore.connect() }
     val listener = scope.launch {
-        sessionStore.eventFlow.collect { event ->
-            // Only reservation changes reload; other event types are passed by.
-            if (event.type == "reservation:update") loadRoster()
+        launch {
+            sessionStore.eventFlow.collect { event ->
+                // Only reservation changes reload; other event types are passed by.
+                if (event.type == "reservation:update") loadRoster()
+            }
+        }
+        launch {
+            categories.collect { setServices(it) }
         }
     }
     liveListeners.put(this, listener)?.cancel()
 }
 
-/** Stops the event listener and closes the realtime socket that [startLiveUpdates] opened. */
+/** The salon's services: the active items of the location's menu [categories], with their prices. */
+fun SalonViewModel.setServices(categories: List<CategorySummary>) {
+    val services = categories.flatMap { category ->
+        category.items.filter { it.status == "active" }.map { ServiceItem(id = it.id, name = it.name, price = it.price) }
+    }
+    SalonAction(this, 2)(services)
+}
+
+/** Stops the listeners and closes the realtime socket that [startLiveUpdates] opened. */
 fun SalonViewModel.stopLiveUpdates() {
     liveListeners.remove(this)?.cancel()
     sessionStore.disconnect()
 }
 
-/** The running event listener of each view model with live updates on. */
+/** The running listeners of each view model with live updates on. */
 private val liveListeners: MutableMap<SalonViewModel, Job> = Collections.synchronizedMap(WeakHashMap())
 
 /**

@@ -43,7 +43,8 @@ internal val AuthViewModel.schedule: SalonViewModel get() = salon()
  */
 internal val AuthViewModel.session: StateFlow<LocationInfo?> get() = regionFlow
 
-internal fun AuthViewModel.startLiveUpdates() = salon().startLiveUpdates()
+/** Live reservation updates and the services of the location's menu, while the schedule shows. */
+internal fun AuthViewModel.startLiveUpdates() = salon().startLiveUpdates(mapStateValue)
 
 internal fun AuthViewModel.stopLiveUpdates() = salon().stopLiveUpdates()
 
