@@ -20,14 +20,14 @@ internal fun LoadRosterTask(
 }
 
 /**
- * Reservations come through [loadUserReservations] (cached copy first, then the fresh file);
- * specialists from the location's salon file, whose loss is only logged so the reservations
+ * Reservations come through [ReservationSync] (cached copy first, then the fresh file);
+ * specialists from the location's salon file, whose loss is only logged so the specialists
  * already shown stay.
  */
 private suspend fun loadRoster(owner: SalonViewModel, locationId: String) {
     val repository = owner.repository
     withContext(Dispatchers.IO) {
-        repository.loadUserReservations(locationId, SalonAction(owner, 1))
+        ReservationSync(owner, locationId).sync()
     }
     try {
         val raw = withContext(Dispatchers.IO) {

@@ -11,3 +11,11 @@ internal val SalonRepository.storage: ApiClient get() = s3
  * account, the user's own sub otherwise.
  */
 internal suspend fun SessionManager.ownerId(): String = getCustomOwnerId() ?: getSub()
+
+/**
+ * Reports the reservations of the location [id] to [onState] as they come: the cached copy if
+ * there is one, then the fresh file ([loadUserReservations]).
+ */
+internal suspend fun SalonRepository.streamLatestById(id: String, onState: (Map<String, ReservationEntry>) -> Unit) {
+    loadUserReservations(id) { reservations -> reservations?.let(onState) }
+}

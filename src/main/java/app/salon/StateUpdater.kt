@@ -17,11 +17,11 @@ internal class StateUpdater(
                 viewModel.state.value = viewModel.state.value.copy(loading = false, reservations = r)
             }
             1 -> {
-                val s = p1 as List<Any>
+                val s = p1 as List<ServiceItem>
                 viewModel.state.value = viewModel.state.value.copy(services = s)
             }
             else -> {
-                val sp = p1 as List<Any>
+                val sp = p1 as List<SalonSpecialist>
                 viewModel.state.value = viewModel.state.value.copy(specialists = sp)
             }
         }

@@ -43,8 +43,15 @@ internal val AuthViewModel.schedule: SalonViewModel get() = salon()
  */
 internal val AuthViewModel.session: StateFlow<LocationInfo?> get() = regionFlow
 
-/** Live reservation updates and the services of the location's menu, while the schedule shows. */
-internal fun AuthViewModel.startLiveUpdates() = salon().startLiveUpdates(mapStateValue)
+/**
+ * Live reservation updates and the services of the location's menu, while the schedule shows.
+ * The schedule is for the selected location, so one is picked (the stored one, else the default,
+ * else the first) when none is selected yet.
+ */
+internal fun AuthViewModel.startLiveUpdates() {
+    if (regionFlow.value == null) startLocationUpdates()
+    salon().startLiveUpdates(mapStateValue)
+}
 
 internal fun AuthViewModel.stopLiveUpdates() = salon().stopLiveUpdates()
 
