@@ -1,5 +1,6 @@
 package app.orders
 
+import app.client.BackendRedirect
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +39,7 @@ class RealtimeClient(
     private val client = OkHttpClient.Builder()
         .pingInterval(20, TimeUnit.SECONDS)
         .readTimeout(0, TimeUnit.MILLISECONDS)
+        .addInterceptor(BackendRedirect)
         .build()
     private val json = Json { ignoreUnknownKeys = true }
     internal var socket: WebSocket? = null
