@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 // The view-model members that the admin screens read under other names.
 
 /** The chosen location. */
-val AuthViewModel.selectedLocation: StateFlow<LocationInfo?> get() = regionFlow
+val AuthViewModel.selectedLocation: StateFlow<LocationInfo?> get() = locationFlow
 
 /** The owner's locations. */
 val AuthViewModel.locations: StateFlow<List<LocationInfo>> get() = pagesFlow

@@ -120,8 +120,13 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val pagesState = MutableStateFlow<List<LocationInfo>>(emptyList())
     val pagesFlow: StateFlow<List<LocationInfo>> = pagesState.asStateFlow()
 
-    internal val regionState = MutableStateFlow<LocationInfo?>(null)
-    val regionFlow: StateFlow<LocationInfo?> = regionState.asStateFlow()
+    /** The selected location. */
+    internal val locationStateValue = MutableStateFlow<LocationInfo?>(null)
+    val locationFlow: StateFlow<LocationInfo?> = locationStateValue.asStateFlow()
+
+    /** The custom menus (labels) that SaveItemListJob saves and the label screens list. */
+    internal val regionState = MutableStateFlow<List<app.menu.CustomMenu>>(emptyList())
+    val regionFlow: StateFlow<List<app.menu.CustomMenu>> = regionState.asStateFlow()
 
     internal val tasksState = MutableStateFlow<List<String>>(emptyList())
     val tasksFlow: StateFlow<List<String>> = tasksState.asStateFlow()
@@ -154,8 +159,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val selectedLocationIdState = MutableStateFlow<String?>(null)
     val selectedLocationIdFlow: StateFlow<String?> = selectedLocationIdState.asStateFlow()
 
-    internal val sortState = MutableStateFlow("list")
-    val sortFlow: StateFlow<String> = sortState.asStateFlow()
+    internal val sortState = MutableStateFlow<List<app.menu.ItemGroup>>(emptyList())
+    val sortFlow: StateFlow<List<app.menu.ItemGroup>> = sortState.asStateFlow()
 
     internal val profileStateValue = MutableStateFlow<String?>(null)
     val profileFlow: StateFlow<String?> = profileStateValue.asStateFlow()
@@ -203,9 +208,17 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val editingState = MutableStateFlow(false)
     val editingFlow: StateFlow<Boolean> = editingState.asStateFlow()
 
-    val completedState = MutableStateFlow(emptySet<String>())
+    val completedState = MutableStateFlow(false)
 
-    val completedFlow: StateFlow<Set<String>> = completedState.asStateFlow()
+    val completedFlow: StateFlow<Boolean> = completedState.asStateFlow()
+
+    /** The selected task's id. */
+    internal val currentTaskState = MutableStateFlow<String?>(null)
+
+    /** The task board last fetched (`tasks_get`), as TaggedHolder.fetchTasks gives it. */
+    internal val hasMoreStateValue = MutableStateFlow<Any?>(null)
+
+    internal val messageState = MutableStateFlow<String?>(null)
 
     internal fun registerLabels(): RegisterLabels {
         // Only the first two letters of the language code are compared, so a value such as "ru-RU"
@@ -346,10 +359,10 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * The region is set before the coroutine starts, so observers see the new location at once.
+     * The location is set before the coroutine starts, so observers see the new location at once.
      */
     fun selectLocation(loc: LocationInfo) {
-        regionState.value = loc
+        locationStateValue.value = loc
         viewModelScope.launch {
             ClearLocalStoreJob(this@AuthViewModel, loc)
         }

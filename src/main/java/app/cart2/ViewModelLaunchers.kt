@@ -48,13 +48,13 @@ suspend fun LoadProfile(viewModel: AuthViewModel) {
 }
 
 /**
- * Points regionState at the selected location (the stored one, else the default, else the first;
+ * Points locationStateValue at the selected location (the stored one, else the default, else the first;
  * [AuthViewModel.getResults]), loading the locations first when none are known.
  */
 suspend fun StartLocationUpdates(viewModel: AuthViewModel) {
     if (viewModel.pagesState.value.isEmpty()) LoadProfile(viewModel)
     val selectedId = viewModel.getResults() ?: return
-    viewModel.pagesState.value.firstOrNull { it.id == selectedId }?.let { viewModel.regionState.value = it }
+    viewModel.pagesState.value.firstOrNull { it.id == selectedId }?.let { viewModel.locationStateValue.value = it }
 }
 
 /** The dashboard: the location list, then the selected location in it. */
