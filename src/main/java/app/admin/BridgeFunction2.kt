@@ -46,8 +46,9 @@ class BridgeFunction2(
                 val unmarkedNull = !descriptor.isElementOptional(index) &&
                     descriptor.getElementDescriptor(index).isNullable
                 // The flag is stored on the marker before returning so later decoding can read it;
-                // the same value is also the return value.
-                marker.isUnmarkedNull = unmarkedNull
+                // the same value is also the return value. Its setter is private to the library
+                // class, so the field is written directly.
+                JsonElementMarker::class.java.getDeclaredField("isUnmarkedNull").apply { isAccessible = true }.setBoolean(marker, unmarkedNull)
                 unmarkedNull
             }
             2 -> {

@@ -337,4 +337,14 @@ class MenuRepository(internal val session: ApiClient) {
         }
         return database.writeSignalJson(path, action, data)
     }
+
+    /** The static forms that the menu readers (BarcodeIndexLoader, ...) call. */
+    companion object {
+        internal fun productsPath(repository: MenuRepository, userId: String): String =
+            repository.productsPath(userId)
+
+        // A literal "null" string counts as absent, as in the member form.
+        internal fun readString(obj: JsonObject, key: String): String? =
+            (obj[key] as? JsonPrimitive)?.contentOrNull?.takeIf { it != "null" }
+    }
 }
