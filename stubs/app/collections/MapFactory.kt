@@ -5,5 +5,7 @@ package app.collections
 import app.tuples.Pair
 
 object MapFactory {
-    @JvmStatic fun mapOf(pairs: Array<Pair>): Map<Any?, Any?> = pairs.associate { it.first to it.second }
+    /** The map's types are the caller's (a Java field typed Map<String, String> gets that). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <K, V> mapOf(pairs: Array<Pair>): Map<K, V> = pairs.associate { it.first to it.second } as Map<K, V>
 }

@@ -90,3 +90,6 @@ internal val androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller.H
 
 /** MutableIntState.intValue. */
 internal fun androidx.compose.runtime.MutableIntState.d(): Int = intValue
+
+/** Typography.labelSmall. */
+internal val androidx.compose.material3.Typography.o: androidx.compose.ui.text.TextStyle get() = labelSmall
