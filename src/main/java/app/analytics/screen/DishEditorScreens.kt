@@ -568,3 +568,53 @@ fun <T> List<T>.listWithReplacedAt(index: Int, value: T): ArrayList<T> {
     // than throwing; the receiver list is never modified.
     return mapIndexedTo(ArrayList(size)) { i, v -> if (i == index) value else v }
 }
+
+/**
+ * The dish editor's sections for compiled-style callers (the tab host renderEntryByType), each run
+ * as a composable through the call-style bridge: Basics, Availability, Photo and Stock.
+ */
+object DishEditorScreens {
+    fun mainSection(
+        s: ButtonStrings,
+        draft: ProductDraft,
+        onDraft: (ProductDraft) -> Unit,
+        viewModel: AuthViewModel,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = run(composer) { DishDetailsFields(s, draft, onDraft, viewModel) }
+
+    fun detailsSection(
+        s: ButtonStrings,
+        draft: ProductDraft,
+        onDraft: (ProductDraft) -> Unit,
+        viewModel: AuthViewModel,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = run(composer) { DraftDishForm(s, draft, onDraft, viewModel) }
+
+    fun photoSection(
+        s: ButtonStrings,
+        draft: ProductDraft,
+        onDraft: (ProductDraft) -> Unit,
+        viewModel: AuthViewModel,
+        bitmap: Bitmap?,
+        photoSink: PhotoSink?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = run(composer) { PhotoSection(s, draft, onDraft, viewModel, bitmap, photoSink) }
+
+    fun attributesSection(
+        s: ButtonStrings,
+        draft: ProductDraft,
+        onDraft: (ProductDraft) -> Unit,
+        attrs: DishProductAttrs,
+        onAttrs: (DishProductAttrs) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = run(composer) { AttributesSection(s, draft, onDraft, attrs, onAttrs) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit) {
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -491,3 +491,51 @@ fun String.toHasher(): Hasher? =
         "crc32" -> Crc32Hasher()
         else -> null
     }
+
+/**
+ * The product form's sections for compiled-style callers (the tab host renderEntryByType), each run
+ * as a composable through the call-style bridge: Options, Recipe, Media and Pricing; and [digest]
+ * under the name hmac calls.
+ */
+object ProductFormSections {
+    fun textSection(
+        strings: ButtonStrings,
+        draft: ProductDraft,
+        onDraft: (ProductDraft) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = run(composer) { renderOptionGroups(strings, draft, onDraft) }
+
+    fun optionsSection(
+        strings: ButtonStrings,
+        draft: ProductDraft,
+        onDraft: (ProductDraft) -> Unit,
+        viewModel: AuthViewModel,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = run(composer) { renderInventory(strings, draft, onDraft, viewModel) }
+
+    fun notesSection(
+        strings: ButtonStrings,
+        draft: ProductDraft,
+        onDraft: (ProductDraft) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = run(composer) { renderVariants(strings, draft, onDraft) }
+
+    fun extrasSection(
+        strings: ButtonStrings,
+        draft: ProductDraft,
+        onDraft: (ProductDraft) -> Unit,
+        viewModel: AuthViewModel,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = run(composer) { renderBasePrice(strings, draft, onDraft, viewModel) }
+
+    fun digestOf(fn: Hasher, input: ByteArray): ByteArray = digest(fn, input)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit) {
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}
