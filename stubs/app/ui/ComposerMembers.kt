@@ -93,3 +93,6 @@ internal fun androidx.compose.runtime.MutableIntState.d(): Int = intValue
 
 /** skipping, called as a function (runtime.Composer). */
 internal fun Composer.skipping(): Boolean = skipping
+
+/** Typography.labelSmall. */
+internal val androidx.compose.material3.Typography.o: androidx.compose.ui.text.TextStyle get() = labelSmall

@@ -39,9 +39,9 @@ internal val AuthViewModel.schedule: SalonViewModel get() = salon()
 
 /**
  * The working session the schedule is for: the selected location, null until one is chosen and
- * after sign-out ([AuthViewModel.regionFlow]).
+ * after sign-out ([AuthViewModel.locationFlow]).
  */
-internal val AuthViewModel.session: StateFlow<LocationInfo?> get() = regionFlow
+internal val AuthViewModel.session: StateFlow<LocationInfo?> get() = locationFlow
 
 /**
  * Live reservation updates and the services of the location's menu, while the schedule shows.
@@ -49,7 +49,7 @@ internal val AuthViewModel.session: StateFlow<LocationInfo?> get() = regionFlow
  * else the first) when none is selected yet.
  */
 internal fun AuthViewModel.startLiveUpdates() {
-    if (regionFlow.value == null) startLocationUpdates()
+    if (locationFlow.value == null) startLocationUpdates()
     salon().startLiveUpdates(mapStateValue)
 }
 
@@ -57,7 +57,7 @@ internal fun AuthViewModel.stopLiveUpdates() = salon().stopLiveUpdates()
 
 /** Loads the schedule of the selected location, whose public files use its storage prefix. */
 internal fun AuthViewModel.refreshSchedule() {
-    val location = regionFlow.value
+    val location = locationFlow.value
     salon().open(location?.id ?: "", location?.s3Prefix ?: "")
 }
 
