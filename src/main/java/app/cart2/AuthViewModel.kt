@@ -137,7 +137,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The selected location's name, the salon schedule's title. */
     internal val businessName: StateFlow<String?> =
-        regionState.map { it?.displayName }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        locationStateValue.map { it?.displayName }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     internal val tasksState = MutableStateFlow<List<String>>(emptyList())
     val tasksFlow: StateFlow<List<String>> = tasksState.asStateFlow()
