@@ -1,0 +1,4 @@
+package app.cart
+
+/** The shop screens' name for [NotFound]. */
+typealias ItemNotFound = NotFound
