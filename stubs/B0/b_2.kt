@@ -1,4 +1,5 @@
-// Stand-in for the minified Compose ui Alignment.Companion (B0.b_2): `j0` is Alignment.Start.
+// Stand-in for the minified Compose ui Alignment.Companion (B0.b_2): `j0` is Alignment.Start, `H`
+// Alignment.TopStart (the default of an inlined Box).
 package B0
 
 import androidx.compose.ui.Alignment
@@ -7,4 +8,7 @@ import androidx.compose.ui.Alignment
 object b_2 {
     /** Alignment.Start. */
     val j0: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.TopStart. */
+    val H: Alignment = Alignment.TopStart
 }

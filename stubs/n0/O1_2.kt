@@ -1,5 +1,6 @@
-// Stand-in for material3's Button and TextButton under their minified class name n0.O1_2, in their
-// compiled form (a `$default` mask, the content as a composable lambda object).
+// Stand-in for material3's Button, TextButton, IconButton, HorizontalDivider, DropdownMenuItem and
+// DropdownMenu under their minified class name n0.O1_2, in their compiled form (a `$default` mask,
+// the content as a composable lambda object, colours as packed longs or Color values).
 package n0
 
 import androidx.compose.foundation.BorderStroke
@@ -8,16 +9,26 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.MenuItemColors
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import app.material.Buttons
 import app.material.compose
 import app.material.isDefault
 import app.material.rowSlot
+import app.material.slot
 
 /** Buttons called from compiled code. */
 object O1_2 {
@@ -71,6 +82,118 @@ object O1_2 {
                 contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding,
                 interactionSource = interactionSource ?: remember { MutableInteractionSource() },
                 content = rowSlot(content),
+            )
+        }
+    }
+
+    /** The IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun i(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: MutableInteractionSource?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body = slot(content)!!
+        compose(composer) {
+            IconButton(
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                enabled = if (defaults.isDefault(2)) true else enabled,
+                interactionSource = interactionSource,
+                content = body,
+            )
+        }
+    }
+
+    /**
+     * The HorizontalDivider(modifier, thickness, color) with a packed [color]; a parameter flagged in
+     * [defaults] takes its default.
+     */
+    @JvmStatic
+    fun h(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        h(modifier, thickness, Color(color.toULong()), composer, changed, defaults)
+
+    /** The same HorizontalDivider with a [Color] value for [color]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun h(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int, defaults: Int) {
+        compose(composer) {
+            HorizontalDivider(
+                modifier = modifier ?: Modifier,
+                thickness = if (defaults.isDefault(1)) DividerDefaults.Thickness else thickness.dp,
+                color = if (defaults.isDefault(2)) DividerDefaults.color else color,
+            )
+        }
+    }
+
+    /** The DropdownMenuItem; a parameter flagged in [defaults] takes its default. */
+    @JvmStatic
+    fun d(
+        text: ComposableLambda,
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        leadingIcon: Any?,
+        trailingIcon: Any?,
+        enabled: Boolean,
+        colors: MenuItemColors?,
+        contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        compose(composer) {
+            DropdownMenuItem(
+                text = slot(text)!!,
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                leadingIcon = slot(leadingIcon),
+                trailingIcon = slot(trailingIcon),
+                enabled = if (defaults.isDefault(5)) true else enabled,
+                colors = colors ?: MenuDefaults.itemColors(),
+                contentPadding = contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding,
+                interactionSource = interactionSource,
+            )
+        }
+    }
+
+    /**
+     * The DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
+     * with [offset] as a packed DpOffset; a null modifier, scroll state or popup properties takes the
+     * default. The items are the composable lambda object of `ColumnScope`.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun c(
+        expanded: Boolean,
+        onDismissRequest: Function0<*>,
+        modifier: Modifier?,
+        offset: Long,
+        scrollState: androidx.compose.foundation.ScrollState?,
+        properties: androidx.compose.ui.window.PopupProperties?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        compose(composer) {
+            DropdownMenu(
+                expanded = expanded,
+                onDismissRequest = { onDismissRequest() },
+                modifier = modifier ?: Modifier,
+                offset = androidx.compose.ui.unit.DpOffset(
+                    Float.fromBits((offset ushr 32).toInt()).dp,
+                    Float.fromBits(offset.toInt()).dp,
+                ),
+                scrollState = scrollState ?: androidx.compose.foundation.rememberScrollState(),
+                properties = properties ?: androidx.compose.ui.window.PopupProperties(focusable = true),
+                content = app.material.erased(content),
             )
         }
     }

@@ -13,6 +13,9 @@ typealias p_2 = Composer
 /** MutableState as compiled code casts remembered slots to it. */
 typealias U_2 = MutableState<Any?>
 
+/** MutableState as compiled code reads state holders (the same type as [U_2]). */
+typealias N0_2 = MutableState<Any?>
+
 /** Applier, for the compiled `composer.applier is Applier` check before emitting a node. */
 typealias d_2 = Applier<*>
 

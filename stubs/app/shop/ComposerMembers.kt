@@ -90,3 +90,41 @@ internal val androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller.H
 
 /** MutableIntState.intValue. */
 internal fun androidx.compose.runtime.MutableIntState.d(): Int = intValue
+
+/** changed(Int). */
+internal fun Composer.e(value: Int): Boolean = changed(value)
+
+/**
+ * LazyListScope.items(count, key, contentType, itemContent) as compiled code calls it: the item
+ * content is the composable lambda object of `(LazyItemScope, Int)`.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun androidx.compose.foundation.lazy.LazyListScope.e(
+    count: Int,
+    key: Function1<*, *>?,
+    contentType: Function1<*, *>,
+    itemContent: Any,
+) = items(
+    count,
+    key as ((Int) -> Any)?,
+    contentType as (Int) -> Any?,
+    app.material.erased<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(itemContent),
+)
+
+/** Pair.first. */
+internal val Pair<*, *>.H: Any? get() = first
+
+/** Pair.second. */
+internal val Pair<*, *>.L: Any? get() = second
+
+/** Typography.titleMedium. */
+internal val androidx.compose.material3.Typography.h: androidx.compose.ui.text.TextStyle get() = titleMedium
+
+/** Typography.bodySmall. */
+internal val androidx.compose.material3.Typography.l: androidx.compose.ui.text.TextStyle get() = bodySmall
+
+/** Typography.labelSmall. */
+internal val androidx.compose.material3.Typography.o: androidx.compose.ui.text.TextStyle get() = labelSmall
+
+/** ColorScheme.onSurface. */
+internal val androidx.compose.material3.ColorScheme.q: androidx.compose.ui.graphics.Color get() = onSurface

@@ -1,4 +1,4 @@
 package app.cart
 
-/** The shop screens' name for [Added]. */
+/** A scan that added a product, under the name the snackbar messages use: [Added]. */
 typealias ItemAdded = Added

@@ -1,4 +1,4 @@
 package app.cart
 
-/** The shop screens' name for [NotFound]. */
+/** A scan whose code matched nothing, under the name the snackbar messages use: [NotFound]. */
 typealias ItemNotFound = NotFound

@@ -1,4 +1,4 @@
 package app.cart
 
-/** The outcome of a scanned code that the cashier screen announces: [Added] or [NotFound]. */
+/** What a scan gives: the product it [Added] to the cart, or the code it did [NotFound]. */
 sealed interface TitleItem

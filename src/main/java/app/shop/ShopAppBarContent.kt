@@ -90,11 +90,11 @@ class ShopAppBarContent : (Any?, Any?, Any?) -> Unit {
                     O1_2.d(fixedLabel, resetAction as () -> Unit, null, null, null, false, null, null, null, `$composer`, 54, 508)
                     val fixedMode = thirdState
                     O1_2.d(
-                        x0.f_2.b(`$composer`, 155183348, MenuTextContent(labels, 3, fixedMode)),
+                        x0.f_2.b(`$composer`, 155183348, ScreenContentLambda(config, 3, fixedMode)),
                         ShopActionLambda(context, menu, fixedMode as Any?, 0),
                         null, null, null, false, null, null, null, `$composer`, 6, 508,
                     )
-                    val settingsLabel = x0.f_2.b(`$composer`, 288770259, ScreenContentLambda(config, 1))
+                    val settingsLabel = x0.f_2.b(`$composer`, 288770259, shop.ShopLabelsContent(config, 1))
                     `$composer`.Z(-389884075)
                     val action = onAction
                     val actionChanged = `$composer`.g(action)
