@@ -187,7 +187,7 @@ class ShopActionLambda : () -> Any? {
                 // to an empty name in that case instead.
                 val firstName = ((thirdArg as N0_2).value as List<Pair<*, *>>).first().first as String
                 (ownerArg as (ProductDraft) -> Unit)(
-                    draft.copy(stockItems = draft.stockItems + DraftStockItem(0.0, firstName)),
+                    draft.copy(components = draft.components + DraftStockItem(firstName, 0.0)),
                 )
                 Unit
             }
@@ -195,7 +195,7 @@ class ShopActionLambda : () -> Any? {
                 val draft = secondArg as ProductDraft
                 val name = (thirdArg as List<Pair<*, *>>).firstOrNull()?.first as String? ?: ""
                 (ownerArg as (ProductDraft) -> Unit)(
-                    draft.copy(optionItems = draft.optionItems + DraftOptionItem(1.0, name)),
+                    draft.copy(comboItems = draft.comboItems + DraftOptionItem(name, 1.0)),
                 )
                 Unit
             }

@@ -1,0 +1,12 @@
+// Shape-only stand-in for Compose ui's NodeCoordinator under its minified name V0.d0_2, as the
+// R8-merged layout lambda in app.shop.ShopActionLambda (case 19) reads it: `F0` and `K0()` are its
+// lookahead delegate. The real members are internal to Compose ui; no app code builds one.
+package V0
+
+/** A node coordinator with its lookahead delegate [F0]. */
+class d0_2 {
+    @JvmField var F0: S_2? = null
+
+    /** The lookahead delegate. */
+    fun K0(): S_2? = F0
+}
