@@ -1,8 +1,8 @@
 // Stand-in for the minified members of library types that app.shop.ShopActionLambda calls and whose
-// minified names are typealiases of the real types (n0.M1_2 DatePickerState, f.h_2
-// ManagedActivityResultLauncher, K9.w_2 Handshake, K9.a_2 Address, b0.A_2 LazyListState, G0.d_2
-// Rect, p0.p_2 Composer), plus OkHttp's CertificateChainCleaner and Compose's MeasureResult:
-// extensions here, as the first-commit file imports no extensions from those packages.
+// minified names are typealiases of the real types (MutableStateFlow<String?>, n0.M1_2
+// DatePickerState, f.h_2 ManagedActivityResultLauncher, K9.w_2 Handshake, K9.a_2 Address, b0.A_2
+// LazyListState, G0.d_2 Rect, p0.p_2 Composer), plus OkHttp's CertificateChainCleaner and Compose's
+// MeasureResult: extensions here, as the first-commit file imports no extensions from those packages.
 package app.shop
 
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -19,7 +19,20 @@ import java.util.WeakHashMap
 import okhttp3.Address
 import okhttp3.Handshake
 import okhttp3.HttpUrl
+import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.internal.tls.CertificateChainCleaner
+
+/**
+ * StateFlowImpl.updateState(expected, new), as a `value = new` compiles: with a null [expected]
+ * the value is set, else only while it still equals [expected].
+ */
+internal fun MutableStateFlow<String?>.j(expected: String?, new: String?): Boolean {
+    if (expected == null) {
+        value = new
+        return true
+    }
+    return compareAndSet(expected, new)
+}
 
 /** DatePickerState.selectedDateMillis. */
 internal fun DatePickerState.b(): Long? = selectedDateMillis
