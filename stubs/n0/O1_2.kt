@@ -1,6 +1,6 @@
-// Stand-in for material3's Button, TextButton, DropdownMenuItem, IconButton and HorizontalDivider under
-// their minified class name n0.O1_2, in their compiled form (a `$default` mask, the content as a
-// composable lambda object, colours as packed longs or Color values).
+// Stand-in for material3's Button, TextButton, IconButton, HorizontalDivider, DropdownMenuItem and
+// DropdownMenu under their minified class name n0.O1_2, in their compiled form (a `$default` mask,
+// the content as a composable lambda object, colours as packed longs or Color values).
 package n0
 
 import androidx.compose.foundation.BorderStroke
@@ -10,6 +10,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
@@ -85,37 +86,6 @@ object O1_2 {
         }
     }
 
-    /** The DropdownMenuItem; a parameter flagged in [defaults] takes its default. */
-    @JvmStatic
-    fun d(
-        text: ComposableLambda,
-        onClick: Function0<*>,
-        modifier: Modifier?,
-        leadingIcon: Any?,
-        trailingIcon: Any?,
-        enabled: Boolean,
-        colors: MenuItemColors?,
-        contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) {
-        compose(composer) {
-            DropdownMenuItem(
-                text = slot(text)!!,
-                onClick = { onClick() },
-                modifier = modifier ?: Modifier,
-                leadingIcon = slot(leadingIcon),
-                trailingIcon = slot(trailingIcon),
-                enabled = if (defaults.isDefault(5)) true else enabled,
-                colors = colors ?: MenuDefaults.itemColors(),
-                contentPadding = contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding,
-                interactionSource = interactionSource,
-            )
-        }
-    }
-
     /** The IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
@@ -159,6 +129,71 @@ object O1_2 {
                 modifier = modifier ?: Modifier,
                 thickness = if (defaults.isDefault(1)) DividerDefaults.Thickness else thickness.dp,
                 color = if (defaults.isDefault(2)) DividerDefaults.color else color,
+            )
+        }
+    }
+
+    /** The DropdownMenuItem; a parameter flagged in [defaults] takes its default. */
+    @JvmStatic
+    fun d(
+        text: ComposableLambda,
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        leadingIcon: Any?,
+        trailingIcon: Any?,
+        enabled: Boolean,
+        colors: MenuItemColors?,
+        contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        compose(composer) {
+            DropdownMenuItem(
+                text = slot(text)!!,
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                leadingIcon = slot(leadingIcon),
+                trailingIcon = slot(trailingIcon),
+                enabled = if (defaults.isDefault(5)) true else enabled,
+                colors = colors ?: MenuDefaults.itemColors(),
+                contentPadding = contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding,
+                interactionSource = interactionSource,
+            )
+        }
+    }
+
+    /**
+     * The DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
+     * with [offset] as a packed DpOffset; a null modifier, scroll state or popup properties takes the
+     * default. The items are the composable lambda object of `ColumnScope`.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun c(
+        expanded: Boolean,
+        onDismissRequest: Function0<*>,
+        modifier: Modifier?,
+        offset: Long,
+        scrollState: androidx.compose.foundation.ScrollState?,
+        properties: androidx.compose.ui.window.PopupProperties?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        compose(composer) {
+            DropdownMenu(
+                expanded = expanded,
+                onDismissRequest = { onDismissRequest() },
+                modifier = modifier ?: Modifier,
+                offset = androidx.compose.ui.unit.DpOffset(
+                    Float.fromBits((offset ushr 32).toInt()).dp,
+                    Float.fromBits(offset.toInt()).dp,
+                ),
+                scrollState = scrollState ?: androidx.compose.foundation.rememberScrollState(),
+                properties = properties ?: androidx.compose.ui.window.PopupProperties(focusable = true),
+                content = app.material.erased(content),
             )
         }
     }
