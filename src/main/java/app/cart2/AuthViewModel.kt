@@ -26,6 +26,8 @@ import data.ApiService
 import auth.AuthClient
 import data.AuthDevice
 import app.menu.CodeManager
+import app.menu.FinanceFacts
+import app.menu.FinanceState
 import data.FileStore
 import app.menu.LocationInfo
 import app.menu.ProductDraft
@@ -629,4 +631,26 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         return error.message?.takeIf { it.isNotBlank() } ?: fallback
     }
 
+
+    // voice
+    /** The analytics tab's finance facts (null until loaded), whether they load, and its location filter ("" for all). */
+    internal val financeFactsState = MutableStateFlow<FinanceFacts?>(null)
+    internal val financeLoadingState = MutableStateFlow(false)
+    internal val financeLocationState = MutableStateFlow("")
+
+    /** The locations as (id, name) pairs, for the analytics location filter. */
+    internal val financeLocations: StateFlow<List<Pair<String, String>>> =
+        pagesState.map { list -> list.map { it.id to it.displayName } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The analytics tab's state: facts, load flag, period, location filter and each location's currency. */
+    val financeState: StateFlow<FinanceState> =
+        kotlinx.coroutines.flow.combine(financeFactsState, financeLoadingState, statsPeriodState, financeLocationState, pagesState) { facts, loading, period, filter, pages ->
+            FinanceState(facts, loading, period, filter, pages.associate { it.id to it.currency })
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, FinanceState())
+
+    /** Picks the analytics period. */
+    fun setFinancePeriod(period: StatsPeriod) {
+        statsPeriodState.value = period
+    }
 }

@@ -41,7 +41,7 @@ class FileStore(private val store: ApiService, internal val filesDir: File) {
     }.getOrDefault(emptyList())
 
     /** Reads the orders, order items and purchases tables out of a SQLite file. */
-    private fun loadData(sqliteFile: File): FinanceFacts {
+    internal fun loadData(sqliteFile: File): FinanceFacts {
         val db = SQLiteDatabase.openDatabase(sqliteFile.absolutePath, null, SQLiteDatabase.OPEN_READONLY)
         return db.use {
             val orders = mutableListOf<OrderRecord>()

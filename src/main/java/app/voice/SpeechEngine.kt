@@ -35,6 +35,13 @@ class SpeechEngine(private val context: Context) {
         speech.startListening(intent)
     }
 
+    /** Creates the recogniser ahead of the first start, when the device has one. */
+    fun prepare() {
+        if (recognizer == null && SpeechRecognizer.isRecognitionAvailable(context)) {
+            recognizer = SpeechRecognizer.createSpeechRecognizer(context)
+        }
+    }
+
     /** Stops listening; what was heard so far is still recognised and reported. */
     fun stop() {
         recognizer?.stopListening()

@@ -40,6 +40,7 @@ object VoiceLocalizer {
         errorNoSpeech = "I didn't hear anything.",
         permissionNeeded = "Microphone access is needed",
         wakeHint = "Listen for \"Hey Miravo\" hands-free",
+        retry = "Try again",
     )
 
     /**
@@ -60,6 +61,7 @@ object VoiceLocalizer {
         errorNoSpeech = "Я ничего не услышал.",
         permissionNeeded = "Нужен доступ к микрофону",
         wakeHint = "Активация по фразе «Эй, Miravo» без рук",
+        retry = "Повторить",
     )
 
     /**
@@ -80,6 +82,7 @@ object VoiceLocalizer {
         errorNoSpeech = "ვერაფერი გავიგონე.",
         permissionNeeded = "საჭიროა მიკროფონზე წვდომა",
         wakeHint = "ხელის გარეშე გააქტიურება ფრაზით «Hey Miravo»",
+        retry = "კიდევ სცადეთ",
     )
 
     val turkish = VoiceStrings(
@@ -95,6 +98,7 @@ object VoiceLocalizer {
         errorNoSpeech = "Hiçbir şey duymadım.",
         permissionNeeded = "Mikrofon erişimi gerekli",
         wakeHint = "\"Hey Miravo\" ile eller serbest dinleme",
+        retry = "Tekrar dene",
     )
 
     /**
@@ -115,5 +119,6 @@ object VoiceLocalizer {
         errorNoSpeech = "Я нічого не почув.",
         permissionNeeded = "Потрібен доступ до мікрофона",
         wakeHint = "Активація фразою «Hey Miravo» без рук",
+        retry = "Повторити",
     )
 }

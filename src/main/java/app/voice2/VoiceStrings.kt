@@ -22,6 +22,8 @@ data class VoiceStrings(
     val errorNoSpeech: String,
     val permissionNeeded: String,
     val wakeHint: String,
+    /** The button that asks again after the suggestions. */
+    val retry: String,
 ) {
     /** Said when a reply carries no text of its own, or the user is not signed in. */
     val fallbackMessage: String get() = errorHeard

@@ -48,9 +48,11 @@ import androidx.compose.ui.unit.dp
 import app.cart2.AuthViewModel
 import app.ui3.DateFormats
 import app.i18n.AnalyticsStrings
+import app.strings.AdminStrings
 import app.menu.Bucket
 import app.menu.DateRange
 import app.menu.FinanceFacts
+import app.menu.FinanceState
 import app.menu.SalesSummary
 import app.menu.Share
 import app.menu.StatsPeriod
@@ -89,6 +91,48 @@ fun AnalyticsContent(vm: AuthViewModel, onBack: () -> Unit) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             } else {
                 AnalyticsBody(s, model, period, vm)
+            }
+        }
+    }
+}
+
+/**
+ * The analytics tab inside the admin screen: the summary of [state]'s facts for its period and
+ * location filter; [onPeriod] picks another period. A spinner shows while the first load runs.
+ */
+@Composable
+fun AnalyticsContent(strings: AdminStrings, state: FinanceState, onPeriod: (StatsPeriod) -> Unit) {
+    val s = strings.analytics
+    val model = remember(state) {
+        state.facts?.let { buildSummary(it, state.period, state.locationFilter) { id -> state.currencies[id] ?: "" } }
+    }
+    Box(Modifier.fillMaxSize()) {
+        if (state.loading && model == null) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center))
+        } else {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                item { PeriodTabs(s, state.period, onPeriod) }
+                if (model != null) {
+                    item {
+                        SummaryGrid(
+                            listOf(
+                                s.revenue to joinNonZero(model.revenueByCurrency),
+                                s.orders to model.orderCount.toString(),
+                                s.averageCheck to joinNonZero(model.averageByCurrency),
+                                s.profit to joinNonZero(model.profitByCurrency),
+                            ),
+                            model.growthPercent,
+                        )
+                    }
+                    item { SectionCard(s.byDay) { DailyChart(model.daily) } }
+                    item { SectionCard(s.byChannel) { CategoryBars(model.channels.map { it.name to it.value }) } }
+                    item { SectionCard(s.byPayment) { CategoryBars(model.payments.map { it.name to it.value }) } }
+                    item { SectionCard(s.topItems) { CategoryBars(model.topItems.map { it.name to it.value }) } }
+                }
             }
         }
     }
