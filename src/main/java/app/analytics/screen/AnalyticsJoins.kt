@@ -95,7 +95,7 @@ internal val PurchaseFact.amount: Double get() = total
  * Loads the finance facts (synced on the server, then downloaded, with each location's refunds);
  * a failed load keeps the facts shown before. Does nothing while a load runs.
  */
-internal fun AuthViewModel.loadFinance() {
+fun AuthViewModel.loadFinance() {
     if (financeLoadingState.value) return
     financeLoadingState.value = true
     viewModelScope.launch {
