@@ -629,4 +629,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         return error.message?.takeIf { it.isNotBlank() } ?: fallback
     }
 
+    // codes
+    /** True until the code list has first been loaded: the codes screen shows a spinner meanwhile. */
+    val hasMoreState = MutableStateFlow(true)
 }

@@ -22,7 +22,10 @@ data class ItemGroup(
     val showCallButton: Boolean,
     val usageCount: Int,
     val raw: JsonObject,
-)
+) {
+    /** The code screens, called as `CodeUi.<screen>` (app.analytics.screen.CodeUi is this class). */
+    companion object : app.analytics.screen.CodeScreens()
+}
 
 /**
  * The order of client codes (SortComparator kind 0): by sortOrder, codes without one last.

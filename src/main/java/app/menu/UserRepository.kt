@@ -185,4 +185,10 @@ class UserRepository(private val api: ApiService) {
     private fun JsonObject.getBoolean(key: String): Boolean? {
         return (this[key] as? JsonPrimitive)?.booleanOrNull
     }
+
+    companion object {
+        /** [repository]'s [saveChanges], in the form ClientRecordSaver calls it. */
+        suspend fun saveChanges(repository: UserRepository, changes: JsonObject, deletions: List<String>): String =
+            repository.saveChanges(changes, deletions)
+    }
 }

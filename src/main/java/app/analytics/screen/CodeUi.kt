@@ -65,9 +65,9 @@ fun CodesContent(
     viewModel: AuthViewModel
 ) {
     val strings = viewModel.getStrings()
-    val pages by viewModel.pagesFlow.collectAsState()
+    val pages by viewModel.sortFlow.collectAsState()
     val hasMore by viewModel.hasMoreState.collectAsState()
-    val sortFlow by viewModel.sortFlow.collectAsState()
+    val sortFlow by viewModel.pagesFlow.collectAsState()
     var selected by remember { mutableStateOf<ItemGroup?>(null) }
     // true while the dialog shows a code that has not been saved yet
     var isNew by remember { mutableStateOf(false) }
@@ -395,12 +395,22 @@ fun logError(tag: String, message: String, e: Exception) {
     }
 }
 
-/** This file's screens in the compiled style, as app.ui.MenuContent calls them. */
-object CodeUi {
+/**
+ * This file's screens in the compiled style, as other packages call them through [CodeUi] (the
+ * code type, whose companion object this is).
+ */
+abstract class CodeScreens {
     /** [CodesContent] as the restaurant admin area's Codes tab. */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun CodesTab(viewModel: app.cart2.AuthViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
         val content: @Composable () -> Unit = { CodesContent(viewModel) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** [CodeImage], called in the compiled style. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun CodeImage(bitmap: Bitmap, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.analytics.screen.CodeImage(bitmap) }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 }
