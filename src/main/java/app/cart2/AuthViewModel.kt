@@ -632,4 +632,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     // codes
     /** True until the code list has first been loaded: the codes screen shows a spinner meanwhile. */
     val hasMoreState = MutableStateFlow(true)
+
+    /** The food labels: the platform ones, then the account's own (labels tab). */
+    internal val labelsState = MutableStateFlow<List<app.menu.CartItem>>(emptyList())
+    val labelsFlow: StateFlow<List<app.menu.CartItem>> = labelsState.asStateFlow()
 }

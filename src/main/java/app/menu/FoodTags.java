@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
  * labels and a group: allergen, special or dietary.
  */
 public abstract class FoodTags {
-    public static final List tags;
+    public static final List<CartItem> tags;
     public static final Set tagKeys;
 
     static {

@@ -3,7 +3,7 @@ package app.menu
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.net.URLEncoder
 
-class SubscriptionUrlBuilder(private val api: ApiClient, variant: Int) {
+class SubscriptionUrlBuilder(internal val api: ApiClient, variant: Int) {
 
     // The starting state depends on the variant this instance was created for.
     val state = MutableStateFlow(if (variant == 1) ScreenState.Alternative else ScreenState.Default)
@@ -29,7 +29,7 @@ class SubscriptionUrlBuilder(private val api: ApiClient, variant: Int) {
         }
     }
 
-    private suspend fun labelsPath(): String {
+    internal suspend fun labelsPath(): String {
         val uid = api.account.userId()
         return "users/$uid/labels.json"
     }

@@ -66,7 +66,7 @@ import coil.compose.AsyncImage
 @Composable fun LabelList(authViewModel: AuthViewModel) {
   val strings = authViewModel.localizedMessages
   val language = authViewModel.languageValue
-  val items = authViewModel.regionFlow.collectAsState()
+  val items = authViewModel.labelsFlow.collectAsState()
   val selected = remember { mutableStateOf<CartItem?>(null) }
   val busy = remember { mutableStateOf(false) }
   // Runs once when the list enters composition, not again on recomposition.
@@ -98,7 +98,7 @@ import coil.compose.AsyncImage
     ExtendedFloatingActionButton(
       text = { Text(strings.addLabel) },
       icon = { Icon(Icons.Default.Add, contentDescription = null) },
-      onClick = { selected.value = null; busy.value = true },
+      onClick = { selected.value = CartItem(id = "lbl_" + System.currentTimeMillis().toString(36)); busy.value = true },
       modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp).testTag("add-label"),
     )
   }
