@@ -636,4 +636,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     /** The food labels: the platform ones, then the account's own (labels tab). */
     internal val labelsState = MutableStateFlow<List<app.menu.CartItem>>(emptyList())
     val labelsFlow: StateFlow<List<app.menu.CartItem>> = labelsState.asStateFlow()
+
+    /** The account's defaults and plan (null until read): the new-location dialog's currency and country. */
+    internal val accountState = MutableStateFlow<app.menu.AccountInfo?>(null)
+    val account: StateFlow<app.menu.AccountInfo?> = accountState.asStateFlow()
 }

@@ -11,6 +11,12 @@ import timber.log.Timber
 /** The strings of the view model's language. */
 val AuthViewModel.localizedMessages: ButtonStrings get() = getLocalizedMessages()
 
+/** The strings of the view model's language. */
+fun AuthViewModel.localizedMessages(): ButtonStrings = getLocalizedMessages()
+
+/** The strings of the view model's language. */
+fun AuthViewModel.getLocalizedStrings(): ButtonStrings = getLocalizedMessages()
+
 /** The view model's language code. */
 val AuthViewModel.languageValue: String get() = getLanguageValue()
 

@@ -69,7 +69,7 @@ fun LocationsContent(
             ) {
                 items(pages.value) { location ->
                     ListItem(
-                        headlineContent = { Text(location.toString()) },
+                        headlineContent = { Text(location.displayName) },
                         modifier = Modifier.clickable { selectedLocation = location }
                     )
                 }
