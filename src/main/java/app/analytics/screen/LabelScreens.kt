@@ -157,4 +157,11 @@ object LabelScreens {
     val content: @Composable () -> Unit = { LabelList(viewModel) }
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
   }
+
+  /** [app.analytics.screen.LabelIcon], called in the compiled style. */
+  @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+  fun LabelIcon(item: CartItem, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { app.analytics.screen.LabelIcon(item) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+  }
 }
