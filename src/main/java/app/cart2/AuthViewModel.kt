@@ -653,4 +653,16 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     fun setFinancePeriod(period: StatsPeriod) {
         statsPeriodState.value = period
     }
+
+    // codes
+    /** True until the code list has first been loaded: the codes screen shows a spinner meanwhile. */
+    val hasMoreState = MutableStateFlow(true)
+
+    /** The food labels: the platform ones, then the account's own (labels tab). */
+    internal val labelsState = MutableStateFlow<List<app.menu.CartItem>>(emptyList())
+    val labelsFlow: StateFlow<List<app.menu.CartItem>> = labelsState.asStateFlow()
+
+    /** The account's defaults and plan (null until read): the new-location dialog's currency and country. */
+    internal val accountState = MutableStateFlow<app.menu.AccountInfo?>(null)
+    val account: StateFlow<app.menu.AccountInfo?> = accountState.asStateFlow()
 }
