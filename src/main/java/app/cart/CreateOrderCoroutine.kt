@@ -1,5 +1,6 @@
 package app.cart
 
+import app.net.http.fetchOrderFile
 import app.util.randomId
 
 import kotlinx.serialization.json.JsonArray
@@ -9,10 +10,10 @@ import kotlinx.serialization.json.put
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
-suspend fun ListViewModel.createOrder(lines: List<CartLine>, orderId: String, pm: String, onResult: (Boolean) -> Unit) {
+suspend fun ListViewModel.createOrder(lines: List<CartLine>, location: String, pm: String, onResult: (Boolean) -> Unit) {
     // One timestamp, taken in UTC, fills createdAt, updatedAt and placedAt.
     val now = OffsetDateTime.now(ZoneOffset.UTC).toString()
-    // This new id goes into the body, while the orderId argument is passed to the call separately.
+    // This new id goes into the body and names the order in the call; the location goes separately.
     val id = randomId(12)
     val arr = lines.map { line ->
         buildJsonObject {
@@ -42,7 +43,7 @@ suspend fun ListViewModel.createOrder(lines: List<CartLine>, orderId: String, pm
     }
     // A thrown error is turned into null, so it counts the same as an unsuccessful result.
     val result = runCatching {
-        api.fetchOrderFile(json, orderId, id, "create")
+        api.fetchOrderFile(json, location, id, "create")
     }.getOrNull()
     val ok = result != null && result.success
     uiState.value = uiState.value.copy(

@@ -1,8 +1,8 @@
 package app.cart
 
 /**
- * The cashier's screen state: the cart [items], the id the order is filed under ([details], the
- * selected location), whether an order is being placed, and whether the shown item is marked a
+ * The cashier's screen state: the cart [items], the location the order is filed under ([details], the
+ * selected location's storage prefix), whether an order is being placed, and whether the shown item is marked a
  * favourite.
  */
 data class ListUiState(

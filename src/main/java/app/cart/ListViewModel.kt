@@ -1,5 +1,6 @@
 package app.cart
 
+import app.net.http.MultiTypeWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -8,9 +9,15 @@ import kotlinx.coroutines.launch
 
 /**
  * The cashier's cart: its [uiState] and the cart edits. [scope] runs the order jobs; the order is
- * filed under the location [selectedLocation] holds.
+ * filed under the location [selectedLocation] holds and written through [api], the order-file
+ * client; [language] is the interface language the order records.
  */
-class ListViewModel(val scope: CoroutineScope, selectedLocation: StateFlow<String?>) : AutoCloseable {
+class ListViewModel(
+    val scope: CoroutineScope,
+    selectedLocation: StateFlow<String?>,
+    val api: MultiTypeWrapper,
+    private val language: StateFlow<String>,
+) : AutoCloseable {
     val uiState = MutableStateFlow(ListUiState(details = selectedLocation.value ?: ""))
 
     init {
@@ -27,6 +34,9 @@ class ListViewModel(val scope: CoroutineScope, selectedLocation: StateFlow<Strin
 
     /** Removes [line] from the cart. */
     fun remove(line: CartLine) = uiState.update { state -> state.copy(items = state.items.filter { it.itemId != line.itemId }) }
+
+    /** The interface language the cashier uses, as an order records it. */
+    fun interfaceLanguage(): String = language.value
 
     /** Empties the cart. */
     fun clear() = uiState.update { it.copy(items = emptyList()) }

@@ -1,5 +1,6 @@
 package app.salon
 
+import androidx.compose.runtime.MutableState
 import java.time.LocalDate
 
 /**
@@ -14,4 +15,16 @@ data class SalonUi(
     val specialists: List<SalonSpecialist>,
     val services: List<ServiceItem>,
     val error: String?
-)
+) {
+    companion object {
+        /** Sets a Boolean [state] to [value] (a menu's expanded flag), as the compiled-style menus call it. */
+        fun setFlag(state: MutableState<in Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        /** Sets a Boolean [state] to [value] (a menu's expanded flag), as the compiled-style menus call it. */
+        fun clearFlag(state: MutableState<in Boolean>, value: Boolean) {
+            state.value = value
+        }
+    }
+}

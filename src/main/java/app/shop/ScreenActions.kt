@@ -76,7 +76,7 @@ class ScreenActions : Lambda<Any?>, j9.c_2 {
                 val scope = third as y9.c_2
                 val labels = fifth as ShopLabels
                 val onResult = ResultMessageLambda(scope, hostState, labels, 3)
-                val uiState: e0_2 = listViewModel.uiState
+                val uiState: e0_2 = listViewModel.uiState as e0_2
                 val items = (uiState.getValue() as ListUiState).items
                 val details = (uiState.getValue() as ListUiState).details
                 // An order is only started with a non-empty item list and non-blank details;

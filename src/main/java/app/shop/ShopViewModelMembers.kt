@@ -4,7 +4,12 @@ import app.cart.CartLine
 import app.cart.ListViewModel
 import app.cart2.AuthViewModel
 import app.i18n.ShopLabels
+import app.net.http.MultiTypeWrapper
+import app.net.http.ORDER_FILE_CLIENT
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 // The cashier's members of the view model (ShopViewModel is AuthViewModel under the shop's name),
@@ -16,7 +21,13 @@ private const val LIST_VIEW_MODEL_KEY = "app.shop.ListViewModel"
 internal fun AuthViewModel.listViewModel(): ListViewModel {
     val existing = getCloseable<ListViewModel>(LIST_VIEW_MODEL_KEY)
     if (existing != null) return existing
-    val created = ListViewModel(viewModelScope, selectedLocationIdFlow)
+    val created = ListViewModel(
+        viewModelScope,
+        // Orders are filed under the selected location's storage prefix, as the order reads find them.
+        locationFlow.map { it?.s3Prefix }.stateIn(viewModelScope, SharingStarted.Eagerly, locationFlow.value?.s3Prefix),
+        MultiTypeWrapper(ORDER_FILE_CLIENT, cacheStore),
+        languageFlow,
+    )
     addCloseable(LIST_VIEW_MODEL_KEY, created)
     return created
 }

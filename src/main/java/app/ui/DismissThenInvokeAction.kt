@@ -5,7 +5,7 @@ import app.salon.SalonUi
 
 class DismissThenInvokeAction(
     private val action: () -> Unit,
-    private val expanded: MutableState<Boolean>,
+    private val expanded: MutableState<in Boolean>,
     private val caseIndex: Int
 ) : Function0<Unit> {
     /**

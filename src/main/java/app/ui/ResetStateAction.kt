@@ -8,7 +8,7 @@ import app.salon.SalonUi
 @Suppress("UNCHECKED_CAST")
 class ResetStateAction(
     private val flagA: MutableState<*>,
-    private val flagB: MutableState<Boolean>,
+    private val flagB: MutableState<in Boolean>,
     private val caseIndex: Int
 ) : Function0<Unit> {
     /**
