@@ -46,7 +46,7 @@ class AdminRepository(private val api: ApiClient) {
     /**
      * Disconnects a payment provider for a location.
      */
-    suspend fun disconnectPayments(locationId: String, provider: String): Any {
+    suspend fun disconnectPayments(locationId: String, provider: String): Boolean {
         val uid = resolveUserId()
         val body = buildJsonObject {
             put("userId", uid)
