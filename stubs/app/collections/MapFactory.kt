@@ -7,5 +7,5 @@ import app.tuples.Pair
 object MapFactory {
     /** The map's types are the caller's (a Java field typed Map<String, String> gets that). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <K, V> mapOf(pairs: Array<Pair>): Map<K, V> = pairs.associate { it.first to it.second } as Map<K, V>
+    @JvmStatic fun <K, V> mapOf(vararg pairs: Pair): Map<K, V> = pairs.associate { it.first to it.second } as Map<K, V>
 }

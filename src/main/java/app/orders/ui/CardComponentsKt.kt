@@ -215,6 +215,29 @@ fun OrderCard(
     }
 }
 
+/** [OrderCard] in the compiled style, as the orders list's item content calls it. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("OrderCardCompiled")
+fun OrderCard(
+    s: Account2,
+    o: CartLine,
+    nowMillis: Long,
+    selected: Boolean,
+    showSellerHeader: Boolean,
+    reviewerName: String?,
+    reviewRating: String?,
+    statusLabels: Map<String, String>,
+    onClick: () -> Unit,
+    onLongPress: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        OrderCard(s, o, nowMillis, selected, showSellerHeader, reviewerName, reviewRating, statusLabels, onClick, onLongPress)
+    }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
+
 @Composable
 fun OrderStatusRow(item: SessionItem, labels: Map<String, String>) {
     val st = item.status ?: "new"
