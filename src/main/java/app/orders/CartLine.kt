@@ -41,6 +41,16 @@ data class CartLine(
     val sellerId: String get() = locationId
     /** The waiter who owns the order, matched against the signed-in user in "mine" mode. */
     val ownerId: String? get() = waiterSub
+    // The order as OrderStore's events name its fields (see ItemEvent and OrderAlert).
+    val number: Int get() = orderNumber
+    /** The location id, carried as the readiness event's title. */
+    val title: String get() = locationId
+    /** The table's QR code id. */
+    val table: String? get() = qrCode
+    /** The table's QR code name. */
+    val location: String? get() = qrCodeName
+    /** The waiter the order is assigned to. */
+    val channel: String? get() = waiterSub
     /** One entry a line item id; the summary carries no per-line status. */
     val items: List<SessionItem> get() = itemIds.map { SessionItem(it.a, null, null) }
 }

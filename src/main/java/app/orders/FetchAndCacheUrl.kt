@@ -1,6 +1,6 @@
 package app.orders
 
-import app.messaging.ApiClient
+import app.menu.ApiClient
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException

@@ -1,6 +1,6 @@
 package app.orders
 
-import app.messaging.ApiClient
+import app.menu.ApiClient
 
 class FetchMenuData(
     private val repository: ApiClient,

@@ -1,6 +1,6 @@
 package app.orders
 
-import app.messaging.ApiClient
+import app.menu.ApiClient
 import auth.CartRepo
 import auth.SessionManager
 import kotlinx.coroutines.async

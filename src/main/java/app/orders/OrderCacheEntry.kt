@@ -34,4 +34,5 @@ import kotlinx.serialization.Serializable
     val waiterName: String? = null,
     val source: String? = null,
     val handedOver: Boolean? = null,
+    val seen: Boolean? = null,
 )

@@ -1,6 +1,6 @@
 package app.orders
 
-import app.messaging.ApiClient
+import app.menu.ApiClient
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

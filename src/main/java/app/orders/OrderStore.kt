@@ -1,7 +1,7 @@
 package app.orders
 
 import android.app.Application
-import app.messaging.ApiClient
+import app.menu.ApiClient
 import app.net.http.MultiTypeWrapper
 import app.strings.Account2
 import auth.SessionManager
@@ -29,12 +29,12 @@ class OrderStore(
             null,
             null,
             null,
-            emptyMap(),
-            emptyMap(),
+            emptySet(),
+            emptySet(),
             MenuNames(),
             false,
             null,
-            emptyMap(),
+            emptySet(),
         )
     )
     val state: w9.L_2 = w9.L_2(mutableState)
@@ -119,7 +119,7 @@ class OrderStore(
             val events = store.orderEvents
             // NEW_ORDER is emitted before the waiter-call check and does not depend on it.
             if (isNew) {
-                events.g(OrderEvent(OrderEventType.NEW_ORDER, order.id, order.number, order.table, order.location, order.channel))
+                events.g(OrderAlert(OrderEvent.NEW_ORDER, order.id, order.number, order.table, order.location, order.channel))
             }
             val calls = store.waiterCallState
             // Check and record under one lock, so two reloads carrying the same call cannot both
@@ -147,7 +147,7 @@ class OrderStore(
                 // reaches the WAITER_CALL emit.
                 calls.activeCalls[order.id] = stamp
             }
-            events.g(OrderEvent(OrderEventType.WAITER_CALL, order.id, order.number, order.table, order.location, order.channel))
+            events.g(OrderAlert(OrderEvent.WAITER_CALL, order.id, order.number, order.table, order.location, order.channel))
         }
 
         @JvmStatic
@@ -179,10 +179,10 @@ class OrderStore(
             }
             stateFlow.j(null, value.copy(orders = orders))
             val selectionFlow = store.mutableSelection
-            val detail = selectionFlow.value.detail
+            val detail = selectionFlow.value.order
             // The detail id matches ignoring case, while the orders list above matches exactly.
             if (detail != null && detail.id.equals(orderId, ignoreCase = true)) {
-                selectionFlow.j(null, selectionFlow.value.copy(detail = detail.copy(status = status)))
+                selectionFlow.j(null, selectionFlow.value.copy(order = detail.copy(status = status)))
             }
         }
 

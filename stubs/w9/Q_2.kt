@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines' SharedFlowImpl (a MutableSharedFlow) under the minified name
+// w9.Q_2; g = tryEmit.
+package w9
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class Q_2(private val flow: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by flow {
+    /** tryEmit(value): false when the buffer is full. */
+    fun g(value: Any?): Boolean = flow.tryEmit(value)
+}
