@@ -52,3 +52,17 @@ suspend fun fetchAndCacheUrl(api: app.menu.ApiClient, url: String): String = Fet
 
 /** A line's local workflow override: [ItemOverride]. */
 typealias ItemStatusOverride = ItemOverride
+
+// The orders view model's members as the line-status job names them.
+
+/** The order-file write client. */
+val OrderStore.api: app.net.http.MultiTypeWrapper get() = throttler
+
+/** How long a local line override holds: [OrderStore.timeoutMillis]. */
+val OrderStore.itemSyncTimeoutMillis: Long get() = timeoutMillis
+
+/** Sets order [orderId]'s status on the board and in the detail ([OrderStore.overrideStatus]). */
+fun OrderStore.applyItemStatus(orderId: String, status: String) = OrderStore.overrideStatus(this, orderId, status)
+
+/** The flash text for a write result ([OrderStore.signalMessage]). */
+fun OrderStore.formatSignalMessage(result: SignalResult, message: String): String = OrderStore.signalMessage(this, result, message)

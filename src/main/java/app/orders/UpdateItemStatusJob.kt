@@ -1,5 +1,6 @@
 package app.orders
 
+import app.net.http.fetchOrderFile
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -9,11 +10,11 @@ import kotlinx.serialization.json.put
  * On failure the line is restored to its previous state.
  */
 suspend fun OrderStore.updateItemStatusJob(
-  item: OrderStore.CartLine,
+  item: CartLine,
   targetStatus: String,
   lineId: String,
 ) {
-  val currentOrder = state.value.order
+  val currentOrder = mutableSelection.value.order
   // Without a loaded order, the line's own status is used, and "new" when that is blank.
   val orderStatus = currentOrder?.status ?: item.status.ifBlank { "new" }
   // Moving a line to an active status on a new, pending or blank order also moves the order to
@@ -32,15 +33,15 @@ suspend fun OrderStore.updateItemStatusJob(
     val updatedItems = o.items.map { c ->
       if (c.lineId == lineId) {
         val locked = targetStatus !in listOf("new", "rejected", "cancelled")
-        c.copy(workflowStatus = targetStatus, isLocked = locked, isCompleted = targetStatus in listOf("served", "paid"))
+        c.copy(workflowStatus = targetStatus, locked = locked, completed = targetStatus in listOf("served", "paid"))
       } else {
         c
       }
     }
     // The change is applied locally before the request. lineId is removed from pendingItemActions
     // here and added back after the result either way.
-    state.value = state.value.copy(order = o.copy(items = updatedItems, status = if (movesOrderToInProgress) "in_progress" else o.status), itemOverrides = state.value.itemOverrides + (lineId to override), pendingItemActions = state.value.pendingItemActions - lineId)
-  } ?: run { state.value = state.value.copy(pendingItemActions = state.value.pendingItemActions - lineId, itemOverrides = state.value.itemOverrides + (lineId to override)) }
+    mutableSelection.value = mutableSelection.value.copy(order = o.copy(items = updatedItems, status = if (movesOrderToInProgress) "in_progress" else o.status), itemOverrides = mutableSelection.value.itemOverrides + (lineId to override), pendingItemActions = mutableSelection.value.pendingItemActions - lineId)
+  } ?: run { mutableSelection.value = mutableSelection.value.copy(pendingItemActions = mutableSelection.value.pendingItemActions - lineId, itemOverrides = mutableSelection.value.itemOverrides + (lineId to override)) }
 
   val result = api.fetchOrderFile(
     locationName = resolveLocationName(item.locationId),
@@ -59,16 +60,16 @@ suspend fun OrderStore.updateItemStatusJob(
     applyItemStatus(item.orderId, "in_progress")
   }
   if (result.success) {
-    state.value = state.value.copy(pendingItemActions = state.value.pendingItemActions + lineId, signal = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
+    mutableSelection.value = mutableSelection.value.copy(pendingItemActions = mutableSelection.value.pendingItemActions + lineId, flash = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
   } else {
     // On failure, only the snapshot line is restored and its override removed; other lines keep
     // their current values.
-    val restoredOrder = state.value.order?.let { o ->
+    val restoredOrder = mutableSelection.value.order?.let { o ->
       locallyUpdatedLine?.let { ol ->
         val updatedItems = o.items.map { c -> if (c.lineId == lineId) ol else c }
         o.copy(items = updatedItems)
       } ?: o
     }
-    state.value = state.value.copy(order = restoredOrder, pendingItemActions = state.value.pendingItemActions + lineId, itemOverrides = state.value.itemOverrides - lineId, signal = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
+    mutableSelection.value = mutableSelection.value.copy(order = restoredOrder, pendingItemActions = mutableSelection.value.pendingItemActions + lineId, itemOverrides = mutableSelection.value.itemOverrides - lineId, flash = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
   }
 }
