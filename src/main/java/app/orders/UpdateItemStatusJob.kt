@@ -38,10 +38,10 @@ suspend fun OrderStore.updateItemStatusJob(
         c
       }
     }
-    // The change is applied locally before the request. lineId is removed from pendingItemActions
-    // here and added back after the result either way.
-    mutableSelection.value = mutableSelection.value.copy(order = o.copy(items = updatedItems, status = if (movesOrderToInProgress) "in_progress" else o.status), itemOverrides = mutableSelection.value.itemOverrides + (lineId to override), pendingItemActions = mutableSelection.value.pendingItemActions - lineId)
-  } ?: run { mutableSelection.value = mutableSelection.value.copy(pendingItemActions = mutableSelection.value.pendingItemActions - lineId, itemOverrides = mutableSelection.value.itemOverrides + (lineId to override)) }
+    // The change is applied locally before the request. lineId is added to pendingItemActions
+    // here and removed after the result either way.
+    mutableSelection.value = mutableSelection.value.copy(order = o.copy(items = updatedItems, status = if (movesOrderToInProgress) "in_progress" else o.status), itemOverrides = mutableSelection.value.itemOverrides + (lineId to override), pendingItemActions = mutableSelection.value.pendingItemActions + lineId)
+  } ?: run { mutableSelection.value = mutableSelection.value.copy(pendingItemActions = mutableSelection.value.pendingItemActions + lineId, itemOverrides = mutableSelection.value.itemOverrides + (lineId to override)) }
 
   val result = api.fetchOrderFile(
     locationName = resolveLocationName(item.locationId),
@@ -60,7 +60,7 @@ suspend fun OrderStore.updateItemStatusJob(
     applyItemStatus(item.orderId, "in_progress")
   }
   if (result.success) {
-    mutableSelection.value = mutableSelection.value.copy(pendingItemActions = mutableSelection.value.pendingItemActions + lineId, flash = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
+    mutableSelection.value = mutableSelection.value.copy(pendingItemActions = mutableSelection.value.pendingItemActions - lineId, flash = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
   } else {
     // On failure, only the snapshot line is restored and its override removed; other lines keep
     // their current values.
@@ -70,6 +70,6 @@ suspend fun OrderStore.updateItemStatusJob(
         o.copy(items = updatedItems)
       } ?: o
     }
-    mutableSelection.value = mutableSelection.value.copy(order = restoredOrder, pendingItemActions = mutableSelection.value.pendingItemActions + lineId, itemOverrides = mutableSelection.value.itemOverrides - lineId, flash = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
+    mutableSelection.value = mutableSelection.value.copy(order = restoredOrder, pendingItemActions = mutableSelection.value.pendingItemActions - lineId, itemOverrides = mutableSelection.value.itemOverrides - lineId, flash = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
   }
 }
