@@ -1,5 +1,6 @@
 package app.orders
 
+import app.net.http.fetchOrderFile
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -7,7 +8,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
 class DismissWaiterCall(
-    private val store: OrderRepository,
+    private val store: OrderStore,
     private val item: CartLine,
 ) {
     /**
@@ -39,7 +40,7 @@ class DismissWaiterCall(
         // meanwhile.
         val acks = store.uiState.value.acknowledgedWaiterCalls - item.id
         val updatedOrders = store.uiState.value.orders.map { order ->
-            if (order.id == item.id) order.copy(pending = null) else order
+            if (order.id == item.id) order.copy(waiterCallActive = false) else order
         }
         ui.value = ui.value.copy(acknowledgedWaiterCalls = acks, orders = updatedOrders)
     }

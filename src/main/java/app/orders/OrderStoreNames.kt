@@ -66,3 +66,20 @@ fun OrderStore.applyItemStatus(orderId: String, status: String) = OrderStore.ove
 
 /** The flash text for a write result ([OrderStore.signalMessage]). */
 fun OrderStore.formatSignalMessage(result: SignalResult, message: String): String = OrderStore.signalMessage(this, result, message)
+
+// The orders view model's members as the waiter-call dismissal names them.
+
+/** The board's state ([OrderStore.mutableState]). */
+val OrderStore.uiState: kotlinx.coroutines.flow.MutableStateFlow<OrdersUi> get() = mutableState
+
+/** The open order's detail state ([OrderStore.mutableSelection]). */
+val OrderStore.tableState: kotlinx.coroutines.flow.MutableStateFlow<DetailUi> get() = mutableSelection
+
+/** The order-file write client. */
+val OrderStore.http: app.net.http.MultiTypeWrapper get() = throttler
+
+/** The storage prefix of location [locationId] ([OrderStore.resolveLocationName]). */
+fun OrderStore.resolveLocation(locationId: String): String = resolveLocationName(locationId)
+
+/** The error text for a failed write ([OrderStore.signalMessage]). */
+fun OrderStore.errorMessage(result: SignalResult, message: String): String = OrderStore.signalMessage(this, result, message)
