@@ -71,6 +71,10 @@ class OrderStore(
         mutableSelection.j(null, TaskCardState())
     }
 
+    // orders
+    /** Closes the order detail: the selection goes back to empty. */
+    fun closeDetails() = resetSelection()
+
     fun resolveLocationName(locationId: String): String {
         val loc = mutableState.value.locations.firstOrNull { it.id == locationId }
         // Falls back to the raw id when no location matches or its s3Prefix is null.

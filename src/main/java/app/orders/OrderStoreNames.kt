@@ -83,3 +83,12 @@ fun OrderStore.resolveLocation(locationId: String): String = resolveLocationName
 
 /** The error text for a failed write ([OrderStore.signalMessage]). */
 fun OrderStore.errorMessage(result: SignalResult, message: String): String = OrderStore.signalMessage(this, result, message)
+
+/** The orders view model: [OrderStore]. */
+typealias OrdersViewModel = OrderStore
+
+/** The orders view model's detail state: [DetailUi]. */
+typealias OrdersUiState = DetailUi
+
+/** A line of the open order as the detail sheet reads it: [OrderItem]. */
+typealias ChecklistItem = OrderItem

@@ -19,7 +19,7 @@ data class Account2(
     val statusCompleted: String,
     val statusCancelled: String,
     val statusPaid: String,
-    val markPaid: String,
+    val markPaidLabel: String,
     val orderNumber: String,
     val itemsSuffix: String,
     val unconfirmed: String,
@@ -33,8 +33,8 @@ data class Account2(
     val dismissWaiterCall: String,
     val error: String,
     val loadFailed: String,
-    val addItems: String,
-    val payAndClose: String,
+    val addItemsLabel: String,
+    val payLabel: String,
     val settings: String,
     val monitor: String,
     val cash: String,
@@ -51,20 +51,20 @@ data class Account2(
     val priorCompleted: String,
     val lifetime: String,
     val ordersTotal: String,
-    val itemNew: String,
-    val itemAccepted: String,
-    val itemPreparing: String,
-    val itemReady: String,
-    val itemServed: String,
-    val itemPaid: String,
-    val itemRejected: String,
-    val itemCancelled: String,
+    val defaultLabel: String,
+    val acceptedLabel: String,
+    val preparingLabel: String,
+    val readyLabel: String,
+    val servedLabel: String,
+    val paidLabel: String,
+    val rejectedLabel: String,
+    val cancelledLabel: String,
     val signalPending: String,
     val signalFailed: String,
     val sentToKitchen: String,
     val markedCompleted: String,
     val markedPaid: String,
-    val awaitingPickupNotice: String,
+    val awaitingPickupLabel: String,
     val orderCancelled: String,
     val itemStatusLabel: String,
 ) {
@@ -72,7 +72,7 @@ data class Account2(
     val allOrders: String get() = allStatuses
 
     fun toList(): List<String> = listOf(
-        noOrders, refresh, connected, disconnected, authFailed, allSellers, allStatuses, statusNew, statusInProgress, statusAwaitingPickup, statusPending, statusCompleted, statusCancelled, statusPaid, markPaid, orderNumber, itemsSuffix, unconfirmed, items, total, myOrders, browsingSessions, noTable, waiterCalling, acknowledged, dismissWaiterCall, error, loadFailed, addItems, payAndClose, settings, monitor, cash, cardOnDelivery, online, outsideZone, forCourier, comment, scheduledFor, asap, minutes, pickup, newCustomer, priorCompleted, lifetime, ordersTotal, itemNew, itemAccepted, itemPreparing, itemReady, itemServed, itemPaid, itemRejected, itemCancelled, signalPending, signalFailed, sentToKitchen, markedCompleted, markedPaid, awaitingPickupNotice, orderCancelled, itemStatusLabel,
+        noOrders, refresh, connected, disconnected, authFailed, allSellers, allStatuses, statusNew, statusInProgress, statusAwaitingPickup, statusPending, statusCompleted, statusCancelled, statusPaid, markPaidLabel, orderNumber, itemsSuffix, unconfirmed, items, total, myOrders, browsingSessions, noTable, waiterCalling, acknowledged, dismissWaiterCall, error, loadFailed, addItemsLabel, payLabel, settings, monitor, cash, cardOnDelivery, online, outsideZone, forCourier, comment, scheduledFor, asap, minutes, pickup, newCustomer, priorCompleted, lifetime, ordersTotal, defaultLabel, acceptedLabel, preparingLabel, readyLabel, servedLabel, paidLabel, rejectedLabel, cancelledLabel, signalPending, signalFailed, sentToKitchen, markedCompleted, markedPaid, awaitingPickupLabel, orderCancelled, itemStatusLabel,
     )
 
     companion object {
