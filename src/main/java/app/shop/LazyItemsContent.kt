@@ -313,7 +313,7 @@ class LazyItemsContent private constructor(
                     // Runs the same lookup a second time; the result matches location above.
                     val currencyLocation = locations.firstOrNull { (it as OrderLocation).id == ord.locationId } as OrderLocation?
                     val currency = currencyLocation?.currency ?: "GEL"
-                    val perLocationDuration = ordersUi.locationFilter.durations
+                    val perLocationDuration = ordersUi.itemNames
                     val onAcknowledge = SessionItemAction(firstAction as Function1<*, *>, ord, 1)
                     val onResolve = SessionItemAction(thirdAction as Function1<*, *>, ord, 2)
                     OrderCard(
