@@ -92,13 +92,19 @@ data class Account2(
          * bit masks (labels 0-31, then 32-61); a set bit keeps [base]'s label at that position.
          */
         @JvmStatic
-        fun bundle(base: Account2, vararg parts: Any): Account2 {
+        fun bundle(base: Account2, vararg parts: Any?): Account2 {
             val masks = intArrayOf(parts[parts.size - 2] as Int, parts[parts.size - 1] as Int)
             val given = parts.copyOfRange(0, parts.size - 2)
             val english = base.toList()
             var next = 0
+            // A kept position may also hold a null placeholder in [parts], which is skipped.
             val labels = List(62) { i ->
-                if (masks[i / 32] and (1 shl (i % 32)) != 0) english[i] else given[next++] as String
+                if (masks[i / 32] and (1 shl (i % 32)) != 0) {
+                    if (next < given.size && given[next] == null) next++
+                    english[i]
+                } else {
+                    given[next++] as String
+                }
             }
             require(next == given.size) { "Account2.bundle: " + given.size + " labels for " + next + " open positions" }
             return fromList(labels)
