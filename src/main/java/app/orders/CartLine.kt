@@ -51,6 +51,8 @@ data class CartLine(
     val location: String? get() = qrCodeName
     /** The waiter the order is assigned to. */
     val channel: String? get() = waiterSub
+    /** In a terminal status ([OrderUtils.FINISHED_STATUSES]). */
+    val finished: Boolean get() = status in OrderUtils.FINISHED_STATUSES
     /** One entry a line item id; the summary carries no per-line status. */
     val items: List<SessionItem> get() = itemIds.map { SessionItem(it.a, null, null) }
 }

@@ -1,7 +1,4 @@
 package app.orders
 
-/** The order statuses in filter order ([OrderUtils.orderStatuses]). */
-val ORDER_STATUSES: List<String> = listOf(
-    "new", "in_progress", "awaiting_pickup",
-    "pending", "completed", "cancelled", "paid"
-)
+/** The order statuses in filter order: [OrderUtils.orderStatuses]. */
+val ORDER_STATUSES: List<String> get() = OrderUtils.orderStatuses

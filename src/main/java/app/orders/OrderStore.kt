@@ -75,6 +75,9 @@ class OrderStore(
     /** Closes the order detail: the selection goes back to empty. */
     fun closeDetails() = resetSelection()
 
+    /** Asks for a reload of the board (after a sync created or finished an order). */
+    val refreshChannel = kotlinx.coroutines.channels.Channel<Unit>(kotlinx.coroutines.channels.Channel.CONFLATED)
+
     fun resolveLocationName(locationId: String): String {
         val loc = mutableState.value.locations.firstOrNull { it.id == locationId }
         // Falls back to the raw id when no location matches or its s3Prefix is null.

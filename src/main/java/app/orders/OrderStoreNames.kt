@@ -92,3 +92,48 @@ typealias OrdersUiState = DetailUi
 
 /** A line of the open order as the detail sheet reads it: [OrderItem]. */
 typealias ChecklistItem = OrderItem
+
+/** A local line override as the override merge reads it: [ItemOverride]. */
+typealias OverrideValue = ItemOverride
+
+// The order-file and override fields under the short names the override merge uses.
+val OrderFile.e: List<OrderItem> get() = items
+val OrderItem.i: String get() = lineId
+val OrderItem.s: String? get() = workflowStatus
+val ItemOverride.s: String get() = workflowStatus
+val ItemOverride.b: Boolean get() = isLocked
+val ItemOverride.c: Boolean get() = isCompleted
+/** The time until which the override holds. */
+val ItemOverride.d: Long get() = createdAt
+
+/** Merging server copies with local line overrides: [OrderUtils]. */
+typealias OrderKeySync = OrderUtils
+
+/** The overrides still pending against [server] at [now] ([OrderUtils.applyOverrides]). */
+fun OrderUtils.mergePreservingKeys(server: OrderFile, overrides: Map<String, ItemOverride>, now: Long): Map<String, ItemOverride> =
+    applyOverrides(server, overrides, now)
+
+/** [server] with [overrides] stamped on its lines ([OrderUtils.mergeOverrides]). */
+fun OrderUtils.applyKeys(server: OrderFile, overrides: Map<String, ItemOverride>): OrderFile = mergeOverrides(server, overrides)
+
+/** A line of a realtime order event: [WsItem]. */
+typealias OrderLineItem = WsItem
+
+// The orders view model's members as the realtime sync names them.
+
+/** The lock the syncs run under ([OrderStore.scope], a Mutex). */
+val OrderStore.mutex: kotlinx.coroutines.sync.Mutex get() = scope
+
+/** Status overrides by order id: (status, time until which it holds). */
+val OrderStore.pendingStates: MutableMap<String, Pair<String, Long>> get() = statusOverrides
+
+/** Raises the new-order and waiter-call events for [order] ([OrderStore.trackOrderEvents]). */
+fun OrderStore.notifyOrder(order: Order, isNew: Boolean, callStartedAt: String?) =
+    OrderStore.trackOrderEvents(this, order, isNew, callStartedAt)
+
+/** Raises the line readiness events of order [orderId] ([OrderStore.trackLineReadiness]). */
+fun OrderStore.updateWaiterCalls(orderId: String, lines: List<OrderLine>, order: Order?) =
+    OrderStore.trackLineReadiness(this, orderId, lines, order)
+
+/** The fetched orders with the pending status overrides applied ([OrderStore.applyStatusOverrides]). */
+fun OrderStore.toOrderUi(orders: List<Order>): List<Order> = OrderStore.applyStatusOverrides(this, orders)

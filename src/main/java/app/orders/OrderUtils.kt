@@ -45,8 +45,8 @@ object OrderUtils {
     val items = server.e.map { item ->
       val ov = overrides[item.i]
       // Only s, b and c are replaced. All other item fields keep their server values.
-      if (ov != null) item.copy(s = ov.s, b = ov.b, c = ov.c) else item
+      if (ov != null) item.copy(workflowStatus = ov.s, locked = ov.b, completed = ov.c) else item
     }
-    return server.copy(e = items)
+    return server.copy(items = items)
   }
 }

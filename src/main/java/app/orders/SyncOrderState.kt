@@ -5,11 +5,11 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonObject
 
 class SyncOrderState(
-    private val store: OrderRepository,
+    private val store: OrderStore,
     private val orderId: String?,
     private val request: JsonObject,
     private val tableId: String,
-    private val items: List<CartLine>,
+    private val items: List<OrderLine>,
 ) {
     suspend operator fun invoke() {
         // Refresh the orders under the repository lock and highlight the changed order.
@@ -46,7 +46,7 @@ class SyncOrderState(
                     // Missing location or id is passed as an empty string.
                     store.repository.fetchOrder(store.resolveLocation(active.locationId ?: ""), active.id ?: "")
                 }.onSuccess { response ->
-                    val keys = OrderKeySync.mergePreservingKeys(response, store.tableState.value.keys, System.currentTimeMillis())
+                    val keys = OrderKeySync.mergePreservingKeys(response, store.tableState.value.itemOverrides, System.currentTimeMillis())
                     // a pending state only applies until its expiry time
                     val pending = active.id?.let { id ->
                         store.pendingStates[id]?.takeIf { it.second >= System.currentTimeMillis() }?.first
@@ -55,8 +55,8 @@ class SyncOrderState(
                     // response.
                     val merged = OrderKeySync.applyKeys(response, keys)
                     store.tableState.value = store.tableState.value.copy(
-                        order = if (pending != null) merged.copy(pendingState = pending) else merged,
-                        keys = keys,
+                        order = if (pending != null) merged.copy(status = pending) else merged,
+                        itemOverrides = keys,
                     )
                 }
             }
