@@ -42,6 +42,7 @@ import app.shop.codeCardSuspendLambda
 import app.cart.ListUiState
 import app.menu.ProductDraft
 import app.ui.CodeOptions
+import app.ui.ComposeScreenLambda
 import app.analytics.screen.CodeUi
 import app.ui.ColorTokens
 import app.i18n.ShopLabels
@@ -251,15 +252,15 @@ internal fun codeEditorContent(
     viewModel: ShopViewModel,
     strings: UiStrings,
     loading: MutableState<Boolean>,
-    nameState: MutableState<String>,
+    nameState: MutableState<ProductDraft?>,
     bitmapState: MutableState<Bitmap?>,
     optionsState: MutableState<CodeOptions>,
     scope: CoroutineScope,
 ): @Composable (PaddingValues) -> Unit = { pad ->
     if (!loading.value && draft != null) {
         // Remembered without keys, so the callback identity stays stable and only writes into the
-        // name holder.
-        val onNameChange = remember { { name: String -> nameState.value = name } }
+        // draft holder.
+        val onNameChange = remember { { name: ProductDraft -> nameState.value = name } }
         val bitmap = bitmapState.value
         val options = optionsState.value
         val onOptionsChange = remember { { value: CodeOptions -> optionsState.value = value } }
@@ -272,13 +273,9 @@ internal fun codeEditorContent(
             options,
             onOptionsChange,
             Modifier.padding(pad),
-            {
-                scope.launch {
-                    // Reads the bitmap and name from their state holders when the save runs, not
-                    // the values captured at composition, so the latest edits are saved.
-                    viewModel.saveCode(draft, bitmapState.value, nameState.value)
-                }
-            },
+            // The photo sink (kind 4): uploads a picked or taken photo for the draft in the scope,
+            // with the bitmap holder as its preview; its fifth slot is the draft holder.
+            ComposeScreenLambda(scope, viewModel, draft, bitmapState, nameState, 4),
         )
     } else {
         // Shown both while loading and when there is no draft yet, so the editor never sees a null
@@ -310,7 +307,7 @@ class CodeCardComposable(
             viewModel,
             strings,
             loading as MutableState<Boolean>,
-            nameState as MutableState<String>,
+            nameState as MutableState<ProductDraft?>,
             bitmapState as MutableState<Bitmap?>,
             optionsState as MutableState<CodeOptions>,
             scope,
