@@ -21,6 +21,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,7 +50,7 @@ import app.remote.Sha1Hasher
 import app.remote.Sha256Hasher
 import app.ui.TextComposableLambda
 import app.ui.theme.MutedText
-import app.ui2.CardSectionLambda
+import app.ui2.CardContentLambda as CardSectionLambda
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import java.util.UUID
@@ -70,13 +71,13 @@ fun renderVariants(strings: ButtonStrings, draft: ProductDraft, onDraft: (Produc
                 .fillMaxWidth()
                 .padding(vertical = 4.dp),
         ) {
-            CardSectionLambda(index, media, strings, draft, onDraft)
+            CardSectionLambda(index, media, strings, draft, onDraft).invoke(this, currentComposer, 0)
         }
     }
 
     Spacer(Modifier.height(8.dp))
     OutlinedButton(onClick = { showDialog = true }, modifier = Modifier.fillMaxWidth()) {
-        MenuButtonContentLambda(strings, 13)
+        MenuButtonContentLambda(strings, 13).invoke(this, currentComposer, 0)
     }
 
     if (showDialog) {
@@ -104,7 +105,7 @@ fun renderOptionGroups(strings: ButtonStrings, draft: ProductDraft, onDraft: (Pr
                 .fillMaxWidth()
                 .padding(vertical = 4.dp),
         ) {
-            CardSectionLambda(group, onDraft, draft, groupIndex, strings)
+            CardSectionLambda(group, onDraft, draft, groupIndex, strings).invoke(this, currentComposer, 0)
         }
     }
     OutlinedButton(
@@ -121,7 +122,7 @@ fun renderOptionGroups(strings: ButtonStrings, draft: ProductDraft, onDraft: (Pr
         },
         modifier = Modifier.testTag("add-variant-group"),
     ) {
-        MenuButtonContentLambda(strings, 15)
+        MenuButtonContentLambda(strings, 15).invoke(this, currentComposer, 0)
     }
 
     Spacer(Modifier.height(16.dp))
@@ -136,7 +137,7 @@ fun renderOptionGroups(strings: ButtonStrings, draft: ProductDraft, onDraft: (Pr
                     onDraft(draft.copy(addOns = draft.addOns.mapIndexed { index, it -> if (index == addOnIndex) it.copy(name = value) else it }))
                 },
                 modifier = Modifier.weight(1f),
-                label = { CustomMenuLabels(strings, 25) },
+                label = { CustomMenuLabels(strings, 25).invoke(currentComposer, 0) },
                 singleLine = true,
             )
 
@@ -160,7 +161,7 @@ fun renderOptionGroups(strings: ButtonStrings, draft: ProductDraft, onDraft: (Pr
                     )
                 },
                 modifier = Modifier.width(110.dp),
-                label = { CustomMenuLabels(strings, 26) },
+                label = { CustomMenuLabels(strings, 26).invoke(currentComposer, 0) },
                 singleLine = true,
             )
 
@@ -183,7 +184,7 @@ fun renderOptionGroups(strings: ButtonStrings, draft: ProductDraft, onDraft: (Pr
             onDraft(draft.copy(addOns = draft.addOns + AddOn("", 0.0)))
         },
     ) {
-        MenuButtonContentLambda(strings, 16)
+        MenuButtonContentLambda(strings, 16).invoke(this, currentComposer, 0)
     }
 }
 
@@ -249,7 +250,7 @@ fun renderBasePrice(
                     )
                 },
                 modifier = Modifier.width(130.dp),
-                placeholder = { TextComposableLambda(location, 2) },
+                placeholder = { TextComposableLambda(location, 2).invoke(currentComposer, 0) },
                 singleLine = true,
             )
         }
@@ -359,7 +360,7 @@ fun renderInventory(
                     )
                 },
                 modifier = Modifier.width(96.dp),
-                label = { CustomMenuLabels(strings, 27) },
+                label = { CustomMenuLabels(strings, 27).invoke(currentComposer, 0) },
                 singleLine = true,
             )
 
@@ -388,7 +389,7 @@ fun renderInventory(
         },
         enabled = stockOptions.isNotEmpty(),
     ) {
-        MenuButtonContentLambda(strings, 17)
+        MenuButtonContentLambda(strings, 17).invoke(this, currentComposer, 0)
     }
 
     Spacer(Modifier.height(16.dp))
@@ -433,7 +434,7 @@ fun renderInventory(
                     )
                 },
                 modifier = Modifier.width(96.dp),
-                label = { CustomMenuLabels(strings, 28) },
+                label = { CustomMenuLabels(strings, 28).invoke(currentComposer, 0) },
                 singleLine = true,
             )
 
@@ -462,7 +463,7 @@ fun renderInventory(
         },
         enabled = allProductIds.isNotEmpty(),
     ) {
-        MenuButtonContentLambda(strings, 18)
+        MenuButtonContentLambda(strings, 18).invoke(this, currentComposer, 0)
     }
 }
 
