@@ -16,4 +16,7 @@ data class AddOn(
     val proteins: Double? = null,
     val fats: Double? = null,
     val carbs: Double? = null,
-)
+) {
+    /** A new add-on as the product form adds it: a name and a price, no id yet. */
+    constructor(name: String, price: Double) : this("", name, null, price)
+}

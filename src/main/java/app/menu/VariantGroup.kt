@@ -11,4 +11,7 @@ data class VariantGroup(
     val name: String = "",
     val nameTranslations: Map<String, String>? = null,
     val variants: List<Variant> = emptyList(),
-)
+) {
+    /** A group as the product form builds it, its variants named options. */
+    constructor(id: String, name: String, options: List<Variant>) : this(id, name, null, options)
+}

@@ -6,4 +6,14 @@ import androidx.compose.ui.graphics.Color
 object ColorTokens {
     /** Screen background. */
     val background: Color = Color(0xFFFFFFFF)
+
+    // dish
+    /** Secondary text such as hints: [AppColors.muted]. */
+    val textMuted: Color get() = AppColors.muted
+
+    /** Background of empty image areas (gray 100). */
+    val surfaceMuted: Color = Color(0xFFF3F4F6)
+
+    /** Placeholder icons (gray 400). */
+    val iconMuted: Color = Color(0xFF9CA3AF)
 }
