@@ -154,7 +154,7 @@ class ComposableDispatcher private constructor(
             8 -> ConfirmUi.ConfirmPanel(
                 first as VoiceViewModel,
                 second as String,
-                fourth as String,
+                fourth as String?,
                 third as () -> Unit,
                 composer,
                 p0.q_2.S(changedFlags or 1),
