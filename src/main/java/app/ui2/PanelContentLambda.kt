@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope
  * Composable body with two modes: mode 1 wraps mode 0 inside a full-size surface.
  */
 class PanelContentLambda(
-    val state: MutableState<ProductDraft?>,
-    val title: String,
+    val state: MutableState<*>,
+    val title: String?,
     val navigator: ButtonStrings,
     val repository: AppRepository,
     val onAction: () -> Unit,
     val label: String,
-    val stateA: MutableState<ProductDraft?>,
-    val stateB: MutableState<ProductDraft?>,
-    val stateC: MutableState<ProductDraft?>,
-    val stateD: MutableState<ProductDraft?>,
+    val stateA: MutableState<*>,
+    val stateB: MutableState<*>,
+    val stateC: MutableState<*>,
+    val stateD: MutableState<*>,
     val coroutineContext: CoroutineScope,
     val mode: Int
 ) : Function2<Composer, Int, Unit> {
@@ -34,7 +34,7 @@ class PanelContentLambda(
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val value = state.value
+                    val value = state.value as ProductDraft?
                     // Same fixed key must be kept on every composition so the remembered lambda is
                     // matched across recompositions.
                     val topBar = x0.f_2.b(composer, -1804063289, TopBarContentLambda(title, navigator, value, repository, onAction, label, stateA, stateB))
