@@ -66,7 +66,7 @@ class DialogContentLambda private constructor(
                 // Setting bit 1 forces the callee to treat the call as changed before the flags
                 // are passed through S.
                 val updatedFlags = p0.q_2.S(flags or 1)
-                renderEntryByType(repository as AppRepository, navigator as ButtonStrings, model as ProductDraft, onSave, bitmap as Bitmap?, settings as DishProductAttrs?, onChange, colors as B0.p_2?, locale as ContentSlot, composer, updatedFlags)
+                renderEntryByType(repository as AppRepository, navigator as ButtonStrings, model as ProductDraft, onSave as (ProductDraft) -> Unit, bitmap as Bitmap?, settings as DishProductAttrs, onChange as (DishProductAttrs) -> Unit, colors as B0.p_2, locale as ContentSlot, composer, updatedFlags)
             }
             else -> {
                 val updatedFlags = p0.q_2.S(flags or 1)

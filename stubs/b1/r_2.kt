@@ -1,0 +1,13 @@
+// Stand-in for Compose ui's SemanticsProperties object under its minified name b1.r_2: `D` is the
+// String-valued Error property (set on a field only while its error text is not blank).
+package b1
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+
+/** SemanticsProperties. */
+object r_2 {
+    /** SemanticsProperties.Error. */
+    @JvmField
+    val D: SemanticsPropertyKey<String> = SemanticsProperties.Error
+}
