@@ -629,4 +629,24 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         return error.message?.takeIf { it.isNotBlank() } ?: fallback
     }
 
+    // dish
+    companion object {
+        /**
+         * Whether a dish is on the stop list: the same rule as [isAccessActive] (flag set, end time
+         * absent, unreadable or not reached), for the dish form and the menu rows.
+         */
+        fun isOutOfStock(until: String?, flagged: Boolean): Boolean {
+            if (!flagged) return false
+            if (until.isNullOrBlank()) return true
+            val end = try {
+                Instant.parse(until).toEpochMilli()
+            } catch (e: Throwable) {
+                null
+            }
+            return end == null || System.currentTimeMillis() < end
+        }
+
+        /** [isOutOfStock] under the name the menu list (app.menu2.LazyItemContent) calls. */
+        fun isSessionExpired(until: String?, flagged: Boolean): Boolean = isOutOfStock(until, flagged)
+    }
 }
