@@ -74,7 +74,7 @@ import app.ui2.DraftAction
 import app.ui2.FieldUpdate
 import app.ui2.MapUpdateLambda
 import app.ui2.PricingRuleContent
-import app.ui2.SetDraftLabelAction
+import app.ui2.FilterUpdateLambda as SetDraftLabelAction
 import app.ui2.StateSetterLambda
 import coil.compose.AsyncImage
 
