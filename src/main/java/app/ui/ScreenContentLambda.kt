@@ -307,9 +307,9 @@ class ScreenContentLambda(
                 // Both arguments are strings, and the order matters: the second one goes before
                 // the first one in the task.
                 val task = OrderCacheEntry(repository, line, ws, lineId, null)
-                // Runs in the repository's scope, so the work outlives this call and is cancelled
+                // Runs in the store's coroutine scope (its signals; its `scope` is the lock), so the work outlives this call and is cancelled
                 // with that scope.
-                repository.scope.launch(block = task)
+                repository.signals.launch(block = task)
                 return Unit
             }
             9 -> {
