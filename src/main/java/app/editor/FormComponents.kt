@@ -343,7 +343,7 @@ fun itemList(
                 }
             }
             toggleRow(s.exceptions.closedLabel, item.closed, null) { checked ->
-                onChange(items.mapIndexed { i, e -> if (i == index) item.copy(closed = checked) else e })
+                onChange(items.mapIndexed { i, e -> if (i == index) item.copy(isClosed = checked) else e })
             }
             // When closed, the time fields are hidden but timeFrom and timeTo keep their values,
             // so turning closed off brings them back.
@@ -421,15 +421,25 @@ fun settingsList(
             Spacer(Modifier.width(8.dp))
             if (!wd.closed) {
                 timeField(range.timeFrom) {
-                    onChange(schedule + (day to wd.copy(periods = listOf(range.copy(timeFrom = it)))))
+                    onChange(schedule + (day to wd.copy(periods = listOf(range.copy(open = it)))))
                 }
                 Text(" – ")
                 timeField(range.timeTo) {
-                    onChange(schedule + (day to wd.copy(periods = listOf(range.copy(timeTo = it)))))
+                    onChange(schedule + (day to wd.copy(periods = listOf(range.copy(close = it)))))
                 }
             } else {
                 Text(s.closedLabel, color = AppColors.textSecondary)
             }
         }
     }
+}
+
+/** This file's members as the compiled-style callers name them. */
+object FormComponents {
+    /**
+     * The file's static language list, which compiled callers read to have the file class set
+     * up: [languages].
+     */
+    @JvmStatic
+    val presets: List<Pair<String, String>> get() = languages
 }

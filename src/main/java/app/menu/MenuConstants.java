@@ -13,6 +13,11 @@ public abstract class MenuConstants {
      */
     public static final List weekdays = CollectionsKt.listOf(new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"});
     /**
+     * The weekdays under the name the editor forms read them by: {@link #weekdays}.
+     */
+    @SuppressWarnings("unchecked")
+    public static final List<String> WEEKDAYS = weekdays;
+    /**
      * Setting keys for external profile links. whatsappNumber is listed with these even though it
      * is a number, not a URL.
      */

@@ -15,4 +15,16 @@ object AppColors {
 
     /** Dividers between list rows (gray 200). */
     val divider: Color = Color(0xFFE5E7EB)
+
+    /** Main text of form rows and section headers (gray 900). */
+    val textPrimary: Color = Color(0xFF111827)
+
+    /** Field labels and hints of the forms, the same grey as [muted]. */
+    val textSecondary: Color get() = muted
+
+    /** Background of an empty image slot (gray 100). */
+    val surface: Color = Color(0xFFF3F4F6)
+
+    /** Placeholder icons (gray 400). */
+    val iconMuted: Color = Color(0xFF9CA3AF)
 }
