@@ -45,6 +45,13 @@ object TagDialogs {
     )
 
     /**
+     * The colour list under the name compiled callers read it by (to have this object set up):
+     * [palette].
+     */
+    @JvmStatic
+    val suggestions: List<String> get() = palette
+
+    /**
      * Bottom sheet for editing a task's title, notes, tags, priority and due date.
      */
     @JvmStatic
