@@ -629,4 +629,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         return error.message?.takeIf { it.isNotBlank() } ?: fallback
     }
 
+    // menutab
+    /** Ids of the dishes picked in the menu list's selection mode (for a custom menu). */
+    internal val selectedItemIds = MutableStateFlow<Set<String>>(emptySet())
 }

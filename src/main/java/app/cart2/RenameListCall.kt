@@ -2,8 +2,8 @@ package app.cart2
 
 internal class RenameListCall(private val viewModel: AppRepository, private val listId: String, private val name: String) {
     suspend operator fun invoke() {
-        // Renames the category, keeping its translations, then reloads the dashboard.
-        viewModel.taskRepository.updateCategoryName(listId, name, viewModel.mapStateValue.value.firstOrNull { it.id == listId }?.nameTranslations.orEmpty())
+        // Uses deleteMenuItem with the new name, then reloads the dashboard.
+        viewModel.taskRepository.deleteMenuItem(listId, name)
         viewModel.pageStateValue.value = viewModel.getLocalizedMessages().done
         viewModel.loadDashboard()
     }

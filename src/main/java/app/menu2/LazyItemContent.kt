@@ -38,8 +38,8 @@ internal class LazyItemContent(
         val current: String = a_2.a(item.name, separator, item.nameTranslations)
         // An image URL is built only when the item has images and sourceId is non-empty; otherwise
         // null.
-        val imageUrl = if (item.imageCount > 0 && sourceId.isNotEmpty()) ApiRepository.buildImageUrl(sourceId, item.dishId, "medium", item.imageVersion) else null
-        val stopped: Boolean = AuthViewModel.isSessionExpired(item.stoplistUntil, item.stoplist)
+        val imageUrl = if (item.imageCount > 0 && sourceId.isNotEmpty()) viewModel.taskRepository.buildImageUrl(sourceId, item.dishId, "medium", item.imageVersion) else null
+        val stopped: Boolean = viewModel.isAccessActive(item.stoplistUntil, item.stoplist)
         val expanded: Boolean = ItemComposables.isExpanded(expandedFlag)
         val selected: Boolean = selectedIds.value.contains(item.dishId)
         // First row cannot move up; last row cannot move down.
@@ -58,7 +58,7 @@ internal class LazyItemContent(
         val onDrop = ShopActionLambda(item, category, loadingState, 10)
         ItemComposables.ItemRow(
             item, dataHost, sourceId, title, current, imageUrl, stopped, expanded, selected, canMoveUp, canMoveDown,
-            onCopy, onEdit, onDelete, onMoveUp, onMoveDown, onMoveToCategory, onDrop
+            onCopy, onEdit, onDelete, onMoveUp, onMoveDown, onMoveToCategory, onDrop, composer!!, 0
         )
     }
 }

@@ -1,0 +1,4 @@
+package app.menu
+
+/** The menu catalogue repository under the name the menu list rows import: [MenuRepository]. */
+typealias ApiRepository = MenuRepository
