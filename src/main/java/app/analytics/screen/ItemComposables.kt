@@ -65,7 +65,10 @@ object ItemComposables {
         val language by viewModel.languageFlow.collectAsState()
         val strings = viewModel.getLocalizedMessages()
         val selectionMode = remember { mutableStateOf(false) }
-        val selectedIds = viewModel.selectedItemIds.collectAsState()
+        // The list casts this holder to MutableState, so the picked ids are mirrored into one.
+        val picked by viewModel.selectedItemIds.collectAsState()
+        val selectedIds = remember { mutableStateOf(picked) }
+        selectedIds.value = picked
         val editorTarget = remember { mutableStateOf<Any?>(null) }
         val photoCategory = remember { mutableStateOf<Any?>(null) }
         val scrollTarget = remember { mutableStateOf<Any?>(null) }
