@@ -20,8 +20,8 @@ class CategoryLoadLambda(private val repository: MenuRepository, private val cal
 
   private fun parseCategories(text: String): List<Pair<String,String>> {
     val root = runCatching { repository.json.parseToJsonElement(text) }.getOrNull() ?: return emptyList()
-    // Accepts either {"products": [...]} or a bare array.
-    val array = (root as? JsonObject)?.get("products") as? JsonArray ?: root as? JsonArray ?: return emptyList()
+    // Accepts either {"products": {id: {...}}}, as MenuProductSync writes it, or a bare array.
+    val array = ((root as? JsonObject)?.get("products") as? JsonObject)?.values ?: root as? JsonArray ?: return emptyList()
     // Items without an id are skipped; the name falls back to the id.
     return array.mapNotNull { val product = it as? JsonObject ?: return@mapNotNull null; repository.readString(product, "id")?.let{ id -> id to (repository.readString(product,"name") ?: id) }}
   }

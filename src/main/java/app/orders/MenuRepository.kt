@@ -65,9 +65,9 @@ class MenuRepository(val apiClient: ApiClient, variant: Int) {
         val profile = (apiClient.cartRepo as CartRepo)
             .read(ApiClient.cacheKey("data.meni", "users/$sub/userprofile.json"))
             ?: return@coroutineScope null
-        val locations = (menuCache.parseToJsonElement(profile) as? JsonObject)?.get("locations") as? JsonArray
+        val locations = (menuCache.parseToJsonElement(profile) as? JsonObject)?.get("locations") as? JsonObject
             ?: return@coroutineScope null
-        locations
+        locations.values
             .map { menuCache.decodeFromJsonElement(UserProfileLocation.serializer(), it) }
             .mapNotNull { it.domainName }
             .map { async { block(it) } }
