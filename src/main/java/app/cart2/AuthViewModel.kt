@@ -686,4 +686,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
         /** [isOutOfStock] under the name the menu list (app.menu2.LazyItemContent) calls. */
         fun isSessionExpired(until: String?, flagged: Boolean): Boolean = isOutOfStock(until, flagged)
     }
+
+    // menutab
+    /** Ids of the dishes picked in the menu list's selection mode (for a custom menu). */
+    internal val selectedItemIds = MutableStateFlow<Set<String>>(emptySet())
 }
