@@ -1,0 +1,4 @@
+package app.menu
+
+/** The location's Telegram shop bot settings, as [LocationDraft] names them. */
+typealias TelegramBotConfig = TelegramShopDraft
