@@ -12,4 +12,8 @@ object JsonBuilderHelpers {
     fun putString(builder: JsonObjectBuilder, key: String, value: String) {
         builder.put(key, value)
     }
+
+    fun putBoolean(builder: JsonObjectBuilder, key: String, value: Boolean) {
+        builder.put(key, value)
+    }
 }

@@ -1,0 +1,4 @@
+package app.analytics.screen
+
+/** [JsonBuilderHelpers] under the name the app.cart2 jobs import. */
+typealias JsonHelper = JsonBuilderHelpers
