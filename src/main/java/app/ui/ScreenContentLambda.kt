@@ -307,8 +307,8 @@ class ScreenContentLambda(
                 // Both arguments are strings, and the order matters: the second one goes before
                 // the first one in the task.
                 val task = OrderCacheEntry(repository, line, ws, lineId, null)
-                // Runs in the store's coroutine scope (its signals; its `scope` is the lock), so the work outlives this call and is cancelled
-                // with that scope.
+                // Runs in the store's coroutine scope (its signals; its `scope` is the lock), so the
+                // work outlives this call and is cancelled with that scope.
                 repository.signals.launch(block = task)
                 return Unit
             }
