@@ -16,7 +16,7 @@ data class CustomMenu(
     val nameTranslations: Map<String, String>? = null,
     val nameLanguage: String? = null,
     val itemIds: List<String> = emptyList(),
-    val sortOrder: Int? = null,
+    @JvmField val sortOrder: Int? = null,
     val includeInMarket: Boolean? = null,
     val availability: DishAvailability? = null,
     val pricing: List<PricingRule>? = null,

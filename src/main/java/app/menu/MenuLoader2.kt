@@ -16,7 +16,7 @@ class MenuLoader2(
     suspend fun load() {
         val ownerId = repository.fetchUserId()
         // onResult may fire twice: first with the cached menu, then with the fetched one.
-        val path = MenuRepository.menuItemPath(ownerId)
+        val path = repository.userProfilePath(ownerId)
         val cached = repository.session.readCache("data.meni", path)
         if (cached != null) onResult(parseMenuCategories(repository, cached))
         val json: String? = runCatching { repository.session.fetch(path) }.getOrNull()
@@ -37,20 +37,20 @@ class MenuLoader2(
             // may appear before its group.
             for (node in menuNode.values) {
                 val item = node as? JsonObject ?: continue
-                when (MenuRepository.readString(item, "type")) {
+                when (repository.readString(item, "type")) {
                     "group" -> {
                         // A group without an id is skipped; a later group with the same id
                         // replaces the earlier one.
-                        val id = MenuRepository.readString(item, "id") ?: continue
+                        val id = repository.readString(item, "id") ?: continue
                         groupDrafts[id] = ResourceDraft(
                             key = id,
-                            title = MenuRepository.readString(item, "name") ?: "",
-                            metadata = MenuRepository.readStringMap(item, "nameTranslations"),
-                            count = MenuRepository.readInt(item, "sortOrder", Int.MAX_VALUE),
-                            description = MenuRepository.readString(item, "status") ?: "active",
-                            code = MenuRepository.readString(item, "parentId"),
-                            imageCount = MenuRepository.readInt(item, "imageCount", 0),
-                            timestamp = MenuRepository.readImageVersion(item),
+                            title = repository.readString(item, "name") ?: "",
+                            metadata = repository.readStringMap(item, "nameTranslations"),
+                            count = repository.readInt(item, "sortOrder", Int.MAX_VALUE),
+                            description = repository.readString(item, "status") ?: "active",
+                            code = repository.readString(item, "parentId"),
+                            imageCount = repository.readInt(item, "imageCount", 0),
+                            timestamp = repository.readImageVersion(item),
                         )
                     }
                     "item" -> itemRecords.add(item)
@@ -59,7 +59,7 @@ class MenuLoader2(
             }
 
             for (item in itemRecords) {
-                val groupId = MenuRepository.readString(item, "categoryId")
+                val groupId = repository.readString(item, "categoryId")
                 var draft = groupDrafts[groupId]
                 // An item with no categoryId, or one naming an unknown group, lands in a shared
                 // "__uncategorized__" bucket, created once on first use.
@@ -78,17 +78,17 @@ class MenuLoader2(
                 // draft is non-null here because getOrPut always returns a value.
                 draft.directories.add(
                     DishSummary(
-                        id = MenuRepository.readString(item, "id") ?: "",
-                        name = MenuRepository.readString(item, "name") ?: "",
-                        nameTranslations = MenuRepository.readStringMap(item, "nameTranslations"),
-                        price = MenuRepository.readDouble(item, "price"),
-                        status = MenuRepository.readString(item, "status") ?: "active",
-                        sortOrder = MenuRepository.readInt(item, "sortOrder", Int.MAX_VALUE),
-                        categoryId = MenuRepository.readString(item, "categoryId") ?: draft.key,
-                        imageCount = MenuRepository.readInt(item, "imageCount", 0),
-                        imageVersion = MenuRepository.readImageVersion(item),
+                        id = repository.readString(item, "id") ?: "",
+                        name = repository.readString(item, "name") ?: "",
+                        nameTranslations = repository.readStringMap(item, "nameTranslations"),
+                        price = repository.readDouble(item, "price"),
+                        status = repository.readString(item, "status") ?: "active",
+                        sortOrder = repository.readInt(item, "sortOrder", Int.MAX_VALUE),
+                        categoryId = repository.readString(item, "categoryId") ?: draft.key,
+                        imageCount = repository.readInt(item, "imageCount", 0),
+                        imageVersion = repository.readImageVersion(item),
                         stoplist = (item["stoplist"] as? JsonPrimitive)?.booleanOrNull ?: false,
-                        stoplistUntil = MenuRepository.readString(item, "stoplistUntil"),
+                        stoplistUntil = repository.readString(item, "stoplistUntil"),
                     ),
                 )
             }
@@ -98,13 +98,13 @@ class MenuLoader2(
                 .sortedWith(SortComparator(4))
                 .map { draft ->
                     CategorySummary(
-                        key = draft.key,
-                        title = draft.title,
+                        id = draft.key,
+                        name = draft.title,
                         nameTranslations = draft.metadata,
                         sortOrder = draft.count,
                         status = draft.description,
                         parentId = draft.code,
-                        entries = draft.directories.sortedWith(SortComparator(5)),
+                        items = draft.directories.sortedWith(SortComparator(5)),
                         imageCount = draft.imageCount,
                         imageVersion = draft.timestamp,
                     )

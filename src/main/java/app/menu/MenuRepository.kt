@@ -127,7 +127,7 @@ class MenuRepository(internal val session: ApiClient) {
     private fun JsonObject.readImageVersion(): Long? =
         (this["imageVersion"] as? JsonPrimitive)?.longOrNull
 
-    private fun userProfilePath(userId: String): String =
+    internal fun userProfilePath(userId: String): String =
         "users/$userId/userprofile.json"
 
     // A literal "null" string counts as absent.
@@ -141,6 +141,13 @@ class MenuRepository(internal val session: ApiClient) {
         (this[key] as? JsonObject)?.mapNotNull { (k, v) ->
             (v as? JsonPrimitive)?.contentOrNull?.let { k to it }
         }?.toMap() ?: emptyMap()
+
+    // The readers above in call form, for the menu loaders (MenuLoader2, CategoryLoadLambda).
+    internal fun readString(obj: JsonObject, key: String): String? = obj.readString(key)
+    internal fun readStringMap(obj: JsonObject, key: String): Map<String, String> = obj.readStringMap(key)
+    internal fun readInt(obj: JsonObject, key: String, fallback: Int): Int = obj.readInt(key, fallback)
+    internal fun readDouble(obj: JsonObject, key: String): Double? = obj.readDouble(key)
+    internal fun readImageVersion(obj: JsonObject): Long? = obj.readImageVersion()
 
     /**
      * An empty map yields {}, so the key is still written.

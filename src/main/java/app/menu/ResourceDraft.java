@@ -7,16 +7,16 @@ import java.util.Map;
 public final class ResourceDraft {
     public final int count;
     public final String description;
-    public final List entries;
+    public final List<DishSummary> entries;
     public final String key;
     public final String label;
-    public final Map metadata;
+    public final Map<String, String> metadata;
     public final int priority;
     public final Long timestamp;
     public final String value;
 
     // Bits of the mask mark defaulted arguments: 0x40 priority, 0x80 timestamp.
-    public ResourceDraft(String key, String value, Map metadata, int count, String label, String description, int priority, Long timestamp, int mask) {
+    public ResourceDraft(String key, String value, Map<String, String> metadata, int count, String label, String description, int priority, Long timestamp, int mask) {
         // When a bit is set the passed value is ignored, giving priority 0 and a null timestamp.
         int resolvedPriority = (mask & 64) != 0 ? 0 : priority;
         Long resolvedTimestamp = (mask & 128) != 0 ? null : timestamp;

@@ -5,6 +5,6 @@ package app.menu
  */
 data class Share(
     val key: String,
-    val value: Double,
+    @JvmField val value: Double,
     val count: Double,
 )

@@ -35,7 +35,7 @@ public final class SortComparator implements Comparator {
                 // Orders drafts by count, ascending.
                 return K7_2.a(((ResourceDraft) first).count, ((ResourceDraft) second).count);
             case 5:
-                return K7_2.a(((DishSummary) first).position, ((DishSummary) second).position);
+                return K7_2.a(((DishSummary) first).getSortOrder(), ((DishSummary) second).getSortOrder());
             default:
                 Integer sortOrder3 = ((CustomMenu) first).sortOrder;
                 int order2 = sortOrder3 != null ? sortOrder3.intValue() : Integer.MAX_VALUE;
