@@ -1,6 +1,8 @@
 package app.cart2
 
 import app.menu.LocationInfo
+import app.menu.MenuLoadTask
+import app.menu.MenuLoader2
 import app.menu.currentUserId
 import com.amplifyframework.kotlin.core.Amplify
 import data.WorkspaceConfig
@@ -64,20 +66,20 @@ suspend fun LoadDashboard(viewModel: AuthViewModel) {
 }
 
 /**
- * The menu of the user profile ("menu-items", as MenuLoader2 reads it): the category names in sort
- * order into categoriesState and the dish names into productsState, with productsLoadingState set
- * while they load.
+ * The menu of the user profile: the category and dish tree (MenuLoader2) into mapStateValue, with
+ * their names in sort order into categoriesState and productsState, and the custom menus
+ * (MenuLoadTask) into regionState; each is reported from the cache first, then fresh.
+ * productsLoadingState is set while they load.
  */
 suspend fun RefreshMenu(viewModel: AuthViewModel) {
     viewModel.productsLoadingState.value = true
     runCatching {
-        val profile = Json.parseToJsonElement(viewModel.cacheStore.remote.fetch()) as? JsonObject
-        val nodes = (profile?.get("menu-items") as? JsonObject)?.values.orEmpty().filterIsInstance<JsonObject>()
-        fun named(type: String) = nodes.filter { it.text("type") == type }
-            .sortedBy { (it["sortOrder"] as? JsonPrimitive)?.contentOrNull?.toIntOrNull() ?: Int.MAX_VALUE }
-            .mapNotNull { it.text("name") }
-        viewModel.categoriesState.value = named("group")
-        viewModel.productsState.value = named("item")
+        MenuLoader2(viewModel.taskRepository) { tree ->
+            viewModel.mapStateValue.value = tree
+            viewModel.categoriesState.value = tree.map { it.name }
+            viewModel.productsState.value = tree.flatMap { category -> category.items.map { it.name } }
+        }.load()
+        MenuLoadTask(viewModel.taskRepository) { viewModel.regionState.value = it }()
     }.onFailure { Timber.e(it) }
     viewModel.productsLoadingState.value = false
 }
