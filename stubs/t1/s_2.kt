@@ -31,6 +31,10 @@ class s_2(context: Context) : FrameLayout(context) {
         }
     }
 
+    /** [j] under its library name. */
+    fun updateParameters(onDismissRequest: Function0<Any?>?, properties: PopupProperties, testTag: String, layoutDirection: LayoutDirection) =
+        j(onDismissRequest, properties, testTag, layoutDirection)
+
     /** Removes the popup from its window. */
     fun dismiss() {
         o0.removeViewImmediate(this)

@@ -29,7 +29,7 @@ internal class LazyColumnBuilder(
     private val gridState: State<Set<String>>,
     private val pendingState: MutableState<DishSummary?>,
     private val priceState: MutableState<DishSummary?>,
-    private val countState: MutableState<Boolean>
+    private val countState: MutableState<Any?>
 ) : Function1<LazyListScope?, Unit> {
     override fun invoke(LazyColumn: LazyListScope?) {
         for ((categoryIndex, category) in items.withIndex()) {

@@ -30,7 +30,7 @@ internal class LazyItemContent(
     private val editorState: MutableState<Any?>,
     private val shownState: MutableState<DishSummary?>,
     private val deleteState: MutableState<DishSummary?>,
-    private val loadingState: MutableState<Boolean>
+    private val loadingState: MutableState<Any?>
 ) : Function4<LazyItemScope?, Int, Composer?, Int, Unit> {
     override fun invoke(`$this$items`: LazyItemScope?, index: Int, composer: Composer?, `$dirty`: Int) {
         val item = items[index]

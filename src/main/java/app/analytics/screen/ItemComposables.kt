@@ -74,7 +74,7 @@ object ItemComposables {
         val scrollTarget = remember { mutableStateOf<Any?>(null) }
         val openedDish = remember { mutableStateOf<DishSummary?>(null) }
         val deletingDish = remember { mutableStateOf<DishSummary?>(null) }
-        val moveTarget = remember { mutableStateOf(false) }
+        val moveTarget = remember { mutableStateOf<Any?>(null) }
         val context = LocalContext.current
         // The picked photo goes to the category whose header asked for it.
         val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
