@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -19,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -38,7 +40,9 @@ import app.cart2.getLocalizedMessages
 import app.cart2.saveOrderCacheEntry
 import app.i18n.ButtonStrings
 import app.menu.DishSummary
+import app.menu2.CategoryActionLambda
 import app.menu2.LazyColumnBuilder
+import app.register.ActionLambda
 
 /**
  * The restaurant admin area's menu catalogue: the category and dish list that
@@ -101,6 +105,49 @@ object ItemComposables {
             if (categories.isEmpty()) {
                 Text(strings.noDishes, Modifier.align(Alignment.Center))
             }
+        }
+        // A row's move item (ShopActionLambda kind 10) puts the dish and its category here; picking
+        // another category moves the dish there (ActionLambda branch 2, which clears the target).
+        val move = moveTarget.value as? Pair<*, *>
+        val movingDish = move?.first as? DishSummary
+        val fromCategoryId = move?.second as? String
+        if (movingDish != null && fromCategoryId != null) {
+            AlertDialog(
+                onDismissRequest = { moveTarget.value = null },
+                title = { Text(strings.moveToCategory) },
+                text = {
+                    Column {
+                        categories.filter { it.id != fromCategoryId }.forEach { target ->
+                            TextButton(
+                                onClick = ActionLambda(viewModel, movingDish, fromCategoryId, target, moveTarget, 2),
+                                modifier = Modifier.testTag("move-to-${target.id}"),
+                            ) { Text(target.name) }
+                        }
+                    }
+                },
+                confirmButton = {},
+                dismissButton = { TextButton(onClick = { moveTarget.value = null }) { Text(strings.cancel) } },
+            )
+        }
+        // A row's delete item puts the dish here; confirming deletes it from its category.
+        val dishToDelete = deletingDish.value
+        if (dishToDelete != null) {
+            val owner = categories.firstOrNull { category -> category.items.any { it.dishId == dishToDelete.dishId } }
+            AlertDialog(
+                onDismissRequest = { deletingDish.value = null },
+                title = { Text(strings.deleteDish) },
+                text = { Text(strings.deleteConfirmMessage) },
+                confirmButton = {
+                    TextButton(
+                        onClick = {
+                            deletingDish.value = null
+                            CategoryActionLambda(viewModel, dishToDelete, owner).invoke()
+                        },
+                        modifier = Modifier.testTag("dish-delete-confirm"),
+                    ) { Text(strings.delete) }
+                },
+                dismissButton = { TextButton(onClick = { deletingDish.value = null }) { Text(strings.cancel) } },
+            )
         }
     }
 
