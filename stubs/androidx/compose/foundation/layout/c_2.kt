@@ -19,6 +19,16 @@ object c_2 {
     @JvmStatic
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /**
+     * Modifier.heightIn(min.dp, max.dp); bit 0 of [defaults] leaves min and bit 1 leaves max at
+     * their default (unspecified).
+     */
+    @JvmStatic
+    fun h(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier.heightIn(
+        if (defaults and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        if (defaults and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
+
     /** Modifier.size(size.dp). */
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
