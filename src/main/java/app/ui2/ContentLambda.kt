@@ -1,7 +1,7 @@
 package app.ui2
 
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
+import app.material.IconKt
+import app.material.TextKt
 import androidx.compose.runtime.Composer
 import app.glyphs.TrailingIcons
 import app.graphics.ActionIcon
