@@ -5,8 +5,8 @@ import callbacks.TagsCallback
 import snapshots.StateList
 
 /**
- * Save handlers; [kind] picks the form. Kind 16 hands the tag editor's tags to [callback], leaving
- * out tags whose name is still blank, then closes the editor through [onClose].
+ * Save handlers; [kind] picks the form. Kind 16 hands a copy of the tag editor's tags to [callback],
+ * then closes the editor through [onClose].
  */
 class SaveAction(
     private val callback: TagsCallback,
@@ -17,7 +17,7 @@ class SaveAction(
     override fun invoke() {
         when (kind) {
             16 -> {
-                callback(tags.filter { it.name.isNotBlank() })
+                callback(tags.toList())
                 onClose()
             }
         }
