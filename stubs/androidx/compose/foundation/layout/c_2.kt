@@ -36,4 +36,8 @@ object c_2 {
     /** Modifier.width(width.dp). */
     @JvmStatic
     fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.width(width.dp), the width written as a whole number. */
+    @JvmStatic
+    fun p(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 }
