@@ -36,15 +36,16 @@ object Buttons {
         interactionSource: MutableInteractionSource?, content: ComposableLambda, composer: Composer, changed: Int,
         defaults: Int,
     ) {
+        val isEnabled = if (defaults.isDefault(2)) true else enabled
         compose(composer) {
             OutlinedButton(
                 onClick = { onClick() },
                 modifier = modifier ?: Modifier,
-                enabled = if (defaults.isDefault(2)) true else enabled,
+                enabled = isEnabled,
                 shape = shape ?: ButtonDefaults.outlinedShape,
                 colors = colors ?: ButtonDefaults.outlinedButtonColors(),
                 elevation = elevation,
-                border = if (defaults.isDefault(6)) ButtonDefaults.outlinedButtonBorder(enabled = true) else border,
+                border = if (defaults.isDefault(6)) ButtonDefaults.outlinedButtonBorder(isEnabled) else border,
                 contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
                 interactionSource = interactionSource,
                 content = rowSlot(content),
