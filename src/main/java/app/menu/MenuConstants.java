@@ -11,7 +11,7 @@ public abstract class MenuConstants {
     /**
      * Monday-first order. Any code that indexes by position depends on this order.
      */
-    public static final List weekdays = CollectionsKt.listOf(new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"});
+    public static final List<String> weekdays = CollectionsKt.listOf(new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"});
     /**
      * The weekdays under the name the editor forms read them by: {@link #weekdays}.
      */

@@ -34,7 +34,7 @@ import app.menu.LocationInfo
 import app.serde.deserializationFailure
 import app.sts.AssumedRoleUser
 import app.theme.AppColors
-import app.support.Coordinator
+import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader as Coordinator
 
 /**
  * Shows the fetched locations, opens details for the tapped one, and offers a dialog to add a new
