@@ -166,7 +166,7 @@ public class ShopSettingsPatchSender(
         if (oldSettings.pickup != newSettings.pickup)
             settingsPatch["pickupEnabled"] = PatchJson.booleanPrimitive(newSettings.pickup)
         if (oldSettings.reviews != newSettings.reviews)
-            settingsPatch["reviewsEnabled"] = PatchJson.booleanPrimitive(newSettings.reviews)
+            settingsPatch["reviewsEnabled"] = PatchJson.booleanPrimitive(newSettings.reviews.enabled)
         if (oldSettings.callWaiter != newSettings.callWaiter)
             settingsPatch["callWaiterEnabled"] = PatchJson.booleanPrimitive(newSettings.callWaiter)
         if (oldSettings.orderingDisabled != newSettings.orderingDisabled)

@@ -6,5 +6,12 @@ package app.menu
  */
 data class PaymentSettings(
     val onlineEnabled: Boolean,
-    val providers: Map<String, PaymentProviderSetting>
+    val providers: Map<String, PaymentProviderSetting>,
+    // The payment methods the location editor offers besides the online providers
+    val card: Boolean = false,
+    val cash: Boolean = false,
+    val payAtTable: Boolean = false,
+    val payOnPickup: Boolean = false,
+    val minimumAmount: String = "",
+    val instructions: String = "",
 )

@@ -10,4 +10,9 @@ data class WebAppearanceDraft(
     val cornerStyle: String,
     val welcomeText: String,
     val welcomeTextTranslations: Map<*, *>,
+    // The location editor's appearance fields that the ones above don't hold under another name
+    val welcomeTextLanguage: String? = null,
+    val primaryColor: String = "",
+    val footerTranslations: Map<String, String> = emptyMap(),
+    val footerLanguage: String? = null,
 )
