@@ -30,4 +30,16 @@ public abstract class MenuConstants {
     public static final List imageFits = CollectionsKt.listOf(new String[]{"cover", "repeat"});
     public static final List units = CollectionsKt.listOf(new String[]{"g", "kg", "ml", "l", "pcs"});
     public static final List storageTemperatures = CollectionsKt.listOf(new String[]{"frozen", "chilled", "cool", "ambient"});
+    /**
+     * The option lists under the names the location editor reads them by: {@link #fontFamilies},
+     * {@link #cardShapes}, {@link #imageFits} and {@link #sharePlatforms}.
+     */
+    @SuppressWarnings("unchecked")
+    public static final List<String> fontKeys = fontFamilies;
+    @SuppressWarnings("unchecked")
+    public static final List<String> buttonShapes = cardShapes;
+    @SuppressWarnings("unchecked")
+    public static final List<String> backgroundModes = imageFits;
+    @SuppressWarnings("unchecked")
+    public static final List<String> shareTargetKeys = sharePlatforms;
 }

@@ -16,4 +16,14 @@ object ColorTokens {
 
     /** Placeholder icons (gray 400). */
     val iconMuted: Color = Color(0xFF9CA3AF)
+
+    // loc
+    /** Main text: [AppColors.textPrimary]. */
+    val textPrimary: Color get() = AppColors.textPrimary
+
+    /** Text on an accent-coloured button. */
+    val onAccent: Color = Color(0xFFFFFFFF)
+
+    /** A done or connected state (green 600). */
+    val success: Color = Color(0xFF16A34A)
 }

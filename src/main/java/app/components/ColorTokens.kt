@@ -1,0 +1,4 @@
+package app.components
+
+/** The app's screen colours, under the package the location editor imports them from. */
+typealias ColorTokens = app.theme.ColorTokens
