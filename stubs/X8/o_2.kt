@@ -1,5 +1,5 @@
 // Stand-in for the minified Kotlin collections helpers (X8.o_2): `d` createListBuilder(), `g`
-// listOf(vararg), `c` build() of a list builder.
+// listOf(vararg), `f` listOf(element), `c` build() of a list builder.
 package X8
 
 /** CollectionsKt list helpers. */
@@ -11,6 +11,10 @@ object o_2 {
     /** listOf(elements). */
     @JvmStatic
     fun <E> g(vararg elements: E): List<E> = elements.toList()
+
+    /** listOf(element): a read-only list of the one element. */
+    @JvmStatic
+    fun <E> f(element: E): List<E> = listOf(element)
 
     /** builder.build(): a read-only copy. */
     @JvmStatic

@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract class PaymentProviders {
 
-    public static final List all;
+    public static final List<PaymentProvider> all;
 
     static {
         // Order of this list is the order providers appear in. A null country list means no

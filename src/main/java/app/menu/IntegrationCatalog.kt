@@ -1,0 +1,4 @@
+package app.menu
+
+/** The integrations the location editor offers: [PaymentProviders.all]. */
+typealias IntegrationCatalog = PaymentProviders
