@@ -65,12 +65,12 @@ fun ScanScreen(
             draft,
             savedDraft,
             loading,
-        )
+        )(this)
     }
     // The launcher must be registered during composition, not inside a click handler, so it
     // survives recreation and results are delivered back to this callback.
     val pickerLauncher = rememberLauncherForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
+        ActivityResultContracts.GetContent(),
         ImagePickCallback(
             context,
             imagePickerCaption,
