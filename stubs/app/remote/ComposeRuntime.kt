@@ -52,4 +52,8 @@ object ComposeRuntime {
     /** Closes a layout's groups and node; see [LayoutOutlines.endLayoutGroups]. */
     fun endNode(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         LayoutOutlines.endLayoutGroups(composer, first, second, third, fourth)
+
+    /** R8-outlined data class hashCode step: (hash + value.hashCode()) * factor. */
+    @JvmStatic
+    fun e(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
 }

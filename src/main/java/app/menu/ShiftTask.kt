@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property has a default, so decoding fills absent fields instead of failing; the empty
  * strings and zero counts stand for "not set".
  */
-@Serializable
+@Serializable(with = ShiftTaskSerializer::class)
 data class ShiftTask(
     val id: String = "",
     val title: String = "",
