@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-graphics' AndroidColorFilter/ColorKt helpers under the minified name
-// H0.A_2: w = Color.toArgb() of a packed colour, y = BlendMode.toPorterDuffMode().
+// H0.A_2: c = Color(argb: Long), w = Color.toArgb() of a packed colour, y = BlendMode.toPorterDuffMode().
 package H0
 
 import android.graphics.PorterDuff
@@ -55,4 +55,7 @@ object A_2 {
         17 -> android.graphics.BlendMode.LIGHTEN
         else -> android.graphics.BlendMode.SRC_OVER
     }
+
+    /** Color(argb): the packed colour of a 32-bit ARGB value held in a Long. */
+    @JvmStatic fun c(argb: Long): Long = Color(argb).value.toLong()
 }

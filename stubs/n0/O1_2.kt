@@ -1,5 +1,6 @@
-// Stand-in for material3's Button, TextButton, IconButton, HorizontalDivider, DropdownMenuItem and
-// DropdownMenu under their minified class name n0.O1_2, in their compiled form (a `$default` mask,
+// Stand-in for material3's Button, TextButton, IconButton, HorizontalDivider, DropdownMenuItem,
+// DropdownMenu, ModalBottomSheet (with rememberModalBottomSheetState) and the date pickers'
+// defaultLocale under their minified class name n0.O1_2, in their compiled form (a `$default` mask,
 // the content as a composable lambda object, colours as packed longs or Color values).
 package n0
 
@@ -197,4 +198,75 @@ object O1_2 {
             )
         }
     }
+
+    /**
+     * rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange) in its compiled
+     * argument order; bit 1 of [defaults] gives confirmValueChange its default (accept every value).
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Suppress("UNUSED_PARAMETER")
+    fun E(changed: Int, defaults: Int, composer: Composer, skipPartiallyExpanded: Boolean): androidx.compose.material3.SheetState {
+        var state: androidx.compose.material3.SheetState? = null
+        compose(composer) {
+            state = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded)
+        }
+        return state!!
+    }
+
+    /**
+     * The ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape,
+     * containerColor, contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets,
+     * properties, content) with packed colours; a parameter flagged in [defaults] takes its default.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun k(
+        onDismissRequest: Function0<*>,
+        modifier: Modifier?,
+        sheetState: androidx.compose.material3.SheetState?,
+        sheetMaxWidth: Float,
+        shape: Shape?,
+        containerColor: Long,
+        contentColor: Long,
+        tonalElevation: Float,
+        scrimColor: Long,
+        dragHandle: Any?,
+        contentWindowInsets: Any?,
+        properties: androidx.compose.material3.ModalBottomSheetProperties?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        compose(composer) {
+            val container = if (defaults.isDefault(5)) androidx.compose.material3.BottomSheetDefaults.ContainerColor else Color(containerColor.toULong())
+            androidx.compose.material3.ModalBottomSheet(
+                onDismissRequest = { onDismissRequest() },
+                modifier = modifier ?: Modifier,
+                sheetState = if (defaults.isDefault(2)) androidx.compose.material3.rememberModalBottomSheetState() else sheetState!!,
+                sheetMaxWidth = if (defaults.isDefault(3)) androidx.compose.material3.BottomSheetDefaults.SheetMaxWidth else sheetMaxWidth.dp,
+                shape = if (defaults.isDefault(4)) androidx.compose.material3.BottomSheetDefaults.ExpandedShape else shape!!,
+                containerColor = container,
+                contentColor = if (defaults.isDefault(6)) androidx.compose.material3.contentColorFor(container) else Color(contentColor.toULong()),
+                tonalElevation = if (defaults.isDefault(7)) 0.dp else tonalElevation.dp,
+                scrimColor = if (defaults.isDefault(8)) androidx.compose.material3.BottomSheetDefaults.ScrimColor else Color(scrimColor.toULong()),
+                dragHandle = if (defaults.isDefault(9)) ({ androidx.compose.material3.BottomSheetDefaults.DragHandle() }) else slot(dragHandle),
+                contentWindowInsets = if (defaults.isDefault(10)) ({ androidx.compose.material3.BottomSheetDefaults.windowInsets })
+                    else contentWindowInsets as @androidx.compose.runtime.Composable () -> androidx.compose.foundation.layout.WindowInsets,
+                properties = if (defaults.isDefault(11)) androidx.compose.material3.ModalBottomSheetProperties() else properties!!,
+                content = app.material.erased<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(content),
+            )
+        }
+    }
+
+    /**
+     * material3's defaultLocale(), the calendar locale of date pickers (internal to the library; its
+     * desktop form, on the class path here, is Locale.getDefault()).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun x(composer: Composer): java.util.Locale = java.util.Locale.getDefault()
 }

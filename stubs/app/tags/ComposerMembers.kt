@@ -99,3 +99,23 @@ internal val androidx.compose.material3.Typography.o: androidx.compose.ui.text.T
 
 /** changed(Int). */
 internal fun Composer.e(value: Int): Boolean = changed(value)
+
+// The renamed Composer members that compiled code in app.tags calls through runtime.ComposeContext.
+
+/** skipping, under its renamed form. */
+internal fun Composer.isSkipping(): Boolean = skipping
+
+/** startReplaceableGroup(key). */
+internal fun Composer.startGroup(key: Int) = startReplaceableGroup(key)
+
+/** The current composite key hash (as currentCompositeKeyHash computes it). */
+internal val Composer.compoundKey: Int get() = compositeKeyHashCode.hashCode()
+
+/** currentCompositionLocalMap. */
+internal fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+/** ComposerImpl.end(isNode): endNode() for true, endReplaceableGroup() for false. */
+internal fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** changed(Int). */
+internal fun Composer.changedInt(value: Int): Boolean = changed(value)

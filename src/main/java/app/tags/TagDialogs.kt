@@ -79,40 +79,40 @@ object TagDialogs {
             remembered = p0.q_2.J(item.title, policy)
             composer.l0(remembered)
         }
-        val titleState = remembered as U_2<Any?>
+        val titleState = remembered as U_2
         remembered = O_2.g(composer, false, 151188016)
         if (remembered === empty) {
             remembered = p0.q_2.J(item.notes, policy)
             composer.l0(remembered)
         }
-        val notesState = remembered as U_2<Any?>
+        val notesState = remembered as U_2
         remembered = O_2.g(composer, false, 151190031)
         if (remembered === empty) {
-            val created = z0.q_2<Any?>()
+            val created = z0.q_2()
             remembered = created
             // Copies the task's tags, so toggling a selection never changes item.tags until save.
             created.addAll(item.tags)
             composer.l0(remembered)
         }
-        val selectedTags = remembered as z0.q_2<Any?>
+        val selectedTags = remembered as z0.q_2
         remembered = O_2.g(composer, false, 151192884)
         if (remembered === empty) {
             remembered = p0.q_2.J(item.priority, policy)
             composer.l0(remembered)
         }
-        val priorityState = remembered as U_2<Any?>
+        val priorityState = remembered as U_2
         remembered = O_2.g(composer, false, 151194867)
         if (remembered === empty) {
             remembered = p0.q_2.J(item.dueDate, policy)
             composer.l0(remembered)
         }
-        val dueDateState = remembered as U_2<Any?>
+        val dueDateState = remembered as U_2
         remembered = O_2.g(composer, false, 151197036)
         if (remembered === empty) {
             remembered = p0.q_2.J(false, policy)
             composer.l0(remembered)
         }
-        val pickerVisible = remembered as U_2<Any?>
+        val pickerVisible = remembered as U_2
 
         composer.t(false)
         O1_2.k(
@@ -235,12 +235,12 @@ object TagDialogs {
     ) {
         var remembered = d_2.i(-2039192658, -1036302272, composer)
         if (remembered === p0.l_2.a) {
-            val created = z0.q_2<Any?>()
+            val created = z0.q_2()
             remembered = created
             created.addAll(list)
             composer.l0(remembered)
         }
-        val selection = remembered as z0.q_2<Any?>
+        val selection = remembered as z0.q_2
         composer.t(false)
         app.analytics.screen.Z4_2.a(
             onClose,
