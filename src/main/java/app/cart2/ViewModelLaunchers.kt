@@ -273,6 +273,20 @@ suspend fun UpdateTaskCall(
     applyBoard(viewModel, viewModel.userStore.executeRequest(request.toString()))
 }
 
+/**
+ * Removes a task from the selected location's board (`task_delete` with the location and task ids,
+ * as DeleteTaskCall builds it); the board the server returns replaces tasksState.
+ */
+suspend fun DeleteTask(viewModel: AuthViewModel, taskId: String) {
+    val locationId = viewModel.getResults() ?: return
+    val request = buildJsonObject {
+        put("action", "task_delete")
+        put("locationId", locationId)
+        put("taskId", taskId)
+    }
+    applyBoard(viewModel, viewModel.userStore.executeRequest(request.toString()))
+}
+
 /** Puts the task titles of a returned board into tasksState; no board shows the network-error text. */
 private fun applyBoard(viewModel: AuthViewModel, response: Any?) {
     val titles = taskTitles(response)
