@@ -1,13 +1,10 @@
 package app.tags
 
-/**
- * The task editor's save action, invoked with title, note, tags, priority and due date: the shape
- * [TaskEditorSubmit] implements.
- */
-typealias SaveTaskAction = (String, String, List<String>, String, String) -> Unit
+/** The task editor's save action (title, note, tags, priority, due date): [TaskEditorSubmit]. */
+typealias SaveTaskAction = TaskEditorSubmit
 
-/** The task editor's delete / status action: the shape [TaskActionHandler] implements. */
-typealias DismissAction = () -> Unit
+/** The task editor's delete / status action: [TaskActionHandler]. */
+typealias DismissAction = TaskActionHandler
 
 /** The task's note, under the name the task editor dialog reads it by. */
 internal val app.menu.ShiftTask.notes: String get() = note
