@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.runtime helpers that compiled Compose code calls under the fictional
 // name app.remote.ComposeRuntime: invalidApplier(), the inlined Updater.set of a node value, and
 // mutableStateOf(value, policy), and the outlined steps of an inlined layout (the composite-key-hash
-// update, the content group's start and the layout's ends; see app.compose.LayoutOutlines).
+// update, the content group's start and the layout's ends; see app.compose.LayoutOutlines), and an
+// R8-outlined data class hashCode step (e) that app.menu.ShiftDoneRule calls.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.remote
