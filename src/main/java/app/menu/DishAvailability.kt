@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DishAvailability(
-    val schedule: List<WorkingPeriod>? = null,
+    val schedule: List<SelectionState>? = null,
 )

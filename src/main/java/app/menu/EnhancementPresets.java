@@ -24,4 +24,8 @@ public abstract class EnhancementPresets {
             linkedHashMap.put(((EnhancePreset) next).getId(), next);
         }
     }
+
+    /** The presets in their order, typed, as the enhancement request reads them. */
+    @SuppressWarnings("unchecked")
+    public static final List<EnhancePreset> presets = (List<EnhancePreset>) all;
 }

@@ -14,7 +14,7 @@ import app.menu.Weekday
 class FilterUpdateLambda(
     val onUpdate: Function1<ProductDraft, Unit>,
     val draft: ProductDraft,
-    val items: List<Weekday>,
+    val items: List<SelectionState>,
     val config: Weekday,
     val scope: SelectionState,
     val options: DayPeriod,

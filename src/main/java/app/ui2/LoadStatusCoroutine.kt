@@ -15,8 +15,8 @@ class LoadStatusCoroutine(
     private val strings: ButtonStrings,
     private val tokens: MutableSet<String>,
     private val input: MutableState<String>,
-    private val status: MutableState<String>,
-    private val error: MutableState<String>,
+    private val status: MutableState<String?>,
+    private val error: MutableState<String?>,
     private val loading: MutableState<Boolean>
 ) {
 
@@ -51,6 +51,8 @@ class LoadStatusCoroutine(
             is ErrorState -> error.value = outcome.message
             // An empty outcome is reported as an error using the localized no-result message.
             EnhanceNone -> error.value = strings.noResultMessage
+            // awaitResult waits out a pending request, so it never returns one.
+            else -> Unit
         }
 
         loading.value = false

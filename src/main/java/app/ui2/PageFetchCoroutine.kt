@@ -15,7 +15,7 @@ internal data class PageFetchCoroutine(
 	private val key: String,
 	private val onUpdate: (MenuProduct) -> Unit,
 	private val loading: MutableState<Any?>,
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Failures are swallowed; only a successful result updates the product.
 		val result = runCatching { session.storage.sendAuthorized(settings.id, key) }.getOrNull()

@@ -54,7 +54,7 @@ import app.menu.BitmapResultHandler
 import app.menu.DayPeriod
 import app.menu.DishProductAttrs
 import app.menu.ProductDraft
-import app.ui.SlotContentLambda
+import app.menu.SelectionState as SlotContentLambda
 import app.menu.Weekday
 import app.menu2.ButtonContentLambda
 import app.menu2.DishCategoryContent
@@ -297,6 +297,12 @@ fun ContentSection(content: @Composable RowScope.() -> Unit) {
     ) {
         content()
     }
+}
+
+/** [ContentSection] for a compiled-style chip row ([app.ui.SectionContent]), run with the current composer. */
+@Composable
+fun ContentSection(content: app.ui.ScreenContentLambda) {
+    ContentSection(content = { content(androidx.compose.runtime.currentComposer, 0) })
 }
 
 /** Photo section. */

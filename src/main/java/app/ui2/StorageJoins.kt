@@ -1,0 +1,27 @@
+package app.ui2
+
+import app.cart2.AuthViewModel
+import app.menu.EnhanceStatus
+import app.menu.ImageRepository
+import java.util.WeakHashMap
+
+private val repositories = WeakHashMap<AuthViewModel, ImageRepository>()
+
+/** The view model's dish photo store (uploads, AI enhancement): one per view model. */
+internal val AuthViewModel.storage: ImageRepository
+    get() = synchronized(repositories) { repositories.getOrPut(this) { ImageRepository(cacheStore) } }
+
+/**
+ * Sends an AI enhancement request for a dish's photo ([owner] the dish, [tag] its category,
+ * [serviceBase] the stored photo's path, [label] the prompt); the id to poll with comes back.
+ */
+internal suspend fun ImageRepository.sendAuthorized(owner: String, tag: String?, serviceBase: String, label: String): String =
+    submitEnhancement(owner, tag, serviceBase, label)
+
+/** Stores the image at [url] (a link or a data URL) as dish [id]'s photo: its path and version. */
+internal suspend fun ImageRepository.sendAuthorized(id: String, url: String): Pair<String, Long> =
+    uploadDataUrlImage(id, url)
+
+/** Waits for an enhancement request's result, polling every [pollIntervalMs] up to [timeoutMs]. */
+internal suspend fun ImageRepository.awaitResult(requestId: String, timeoutMs: Long, pollIntervalMs: Long): EnhanceStatus =
+    awaitResult(imageId = requestId, timeoutMs = timeoutMs, pollMs = pollIntervalMs)
