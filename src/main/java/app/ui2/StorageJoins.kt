@@ -3,13 +3,9 @@ package app.ui2
 import app.cart2.AuthViewModel
 import app.menu.EnhanceStatus
 import app.menu.ImageRepository
-import java.util.WeakHashMap
 
-private val repositories = WeakHashMap<AuthViewModel, ImageRepository>()
-
-/** The view model's dish photo store (uploads, AI enhancement): one per view model. */
-internal val AuthViewModel.storage: ImageRepository
-    get() = synchronized(repositories) { repositories.getOrPut(this) { ImageRepository(cacheStore) } }
+/** The view model's dish photo store (uploads, AI enhancement requests). */
+internal val AuthViewModel.storage: ImageRepository get() = pageRepository
 
 /**
  * Sends an AI enhancement request for a dish's photo ([owner] the dish, [tag] its category,

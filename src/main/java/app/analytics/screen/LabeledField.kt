@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
  * being its hint (the field's semantics label), none when blank.
  */
 @Composable
-fun LabeledField(label: String, value: String, onChange: (String) -> Unit, enabled: Boolean, testTag: String = "") {
+fun LabeledField(label: String, value: String, onChange: (String) -> Unit, enabled: Boolean = false, testTag: String = "") {
     labeledTextField(label, value, onChange, enabled, testTag, currentComposer, 0, 0)
 }
 
