@@ -72,6 +72,14 @@ fun DayPeriod.copy(start: String?, end: String?, mask: Int): DayPeriod = copy(
 fun EditableDish.copy(imageState: Int, imageId: Long?, imageUrl: String?): EditableDish =
     copy(imageCount = imageState, imageVersion = imageId, imagePath = imageUrl)
 
+/**
+ * A copy with a new stored photo, as the photo generation names its fields: [aliasStatus] the
+ * photo count, [computeAliasIndex] the photo's version (any number type, which keeps this apart
+ * from the copy above), [computeAliasLabel] its stored path.
+ */
+fun EditableDish.copy(aliasStatus: Int, computeAliasIndex: Number?, computeAliasLabel: String?): EditableDish =
+    copy(imageCount = aliasStatus, imageVersion = computeAliasIndex?.toLong(), imagePath = computeAliasLabel)
+
 /** The dish's category, sent along with an enhancement request. */
 val EditableDish.tag: String? get() = categoryId
 
