@@ -43,6 +43,17 @@ fun <I, O> rememberLauncherForActivityResult(
     }
 }
 
+/**
+ * [rememberLauncherForActivityResult] for a compiled-style result handler, a function object whose
+ * result value is ignored (the app's ActionLambda and LambdaDispatcher kinds).
+ */
+@Composable
+@JvmName("rememberLauncherForActivityResultAny")
+fun <I, O> rememberLauncherForActivityResult(
+    contract: ActivityResultContract<I, O>,
+    onResult: Function1<O, Any?>,
+): ManagedActivityResultLauncher<I, O> = rememberLauncherForActivityResult(contract) { result: O -> onResult(result); Unit }
+
 private fun findComponentActivity(start: Context): ComponentActivity? {
     var context: Context? = start
     while (context != null) {
