@@ -421,11 +421,11 @@ class ScreenContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    for (entry in MenuConstants.socialLinkKeys as List<String>) {
-                        val flag = first as DishFlag
-                        // Exactly one entry is selected, namely the one equal to the flag's code.
+                    for (entry in MenuConstants.units as List<String>) {
+                        val flag = first as app.menu.DishProductAttrs
+                        // Exactly one entry is selected, namely the one equal to the stock unit.
                         // If no entry matches, none is selected.
-                        val isSelected = flag.code == entry
+                        val isSelected = flag.unit == entry
                         composer.startReplaceableGroup(1095747146)
                         val onSelect = second as Function1<*, *>
                         // All three captured values feed the click handler, so a change in any of
