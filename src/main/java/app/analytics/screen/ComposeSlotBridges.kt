@@ -1,5 +1,6 @@
 package app.analytics.screen
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composable
@@ -8,10 +9,16 @@ import androidx.compose.ui.Modifier
 import app.ui.LabelTextLambda
 
 /*
- * Material buttons and chips whose slot is given as a compiled-style content object (the dish
- * editor's button labels, app.menu2.ButtonContentLambda, and chip labels, LabelTextLambda): each
- * runs the object with the slot's scope and the current composer (the call-style bridge).
+ * Material buttons, chips and cards whose slot is given as a compiled-style content object (the
+ * dish editor's button labels, app.menu2.ButtonContentLambda, chip labels, LabelTextLambda, and
+ * pricing rule cards, app.ui2.CardContentLambda): each runs the object with the slot's scope and
+ * the current composer (the call-style bridge).
  */
+
+@Suppress("UNCHECKED_CAST")
+private fun ColumnScope.runContent(content: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer) {
+    (content as Function3<Any?, Any?, Int, Any?>)(this, composer, 0)
+}
 
 @Suppress("UNCHECKED_CAST")
 private fun RowScope.runContent(content: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer) {
@@ -46,4 +53,10 @@ fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean 
 @Composable
 fun FilterChip(selected: Boolean, onClick: () -> Unit, label: LabelTextLambda, modifier: Modifier = Modifier) {
     FilterChip(selected = selected, onClick = onClick, label = { label(currentComposer, 0) }, modifier = modifier)
+}
+
+/** A card whose content is a compiled-style object taking (column scope, composer, changed). */
+@Composable
+fun Card(modifier: Modifier = Modifier, content: Function3<*, *, *, *>) {
+    androidx.compose.material3.Card(modifier = modifier) { runContent(content, currentComposer) }
 }
