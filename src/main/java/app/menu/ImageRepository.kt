@@ -22,7 +22,7 @@ class ImageRepository (internal val storage: ApiClient) {
      */
     private val apiClient: Lazy<OkHttpClient> = lazy { ClientFactory.longTimeoutClient() }
 
-    private fun sendAuthorized(url: String, body: JsonObject, authToken: String?): JsonObject? {
+    internal fun sendAuthorized(url: String, body: JsonObject, authToken: String?): JsonObject? {
         val reqBuilder = Request.Builder().url(url).apply {
             authToken?.let { addHeader("Authorization", "Bearer $it") }
         }

@@ -39,10 +39,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.i18n.ButtonStrings
 import app.i18n.TaskStrings
-import app.i18n.UiStrings
+import app.ui.UiStrings
 import app.image.NetworkImage
 import app.menu.AccountInfo
 import app.menu.MenuProduct
+import app.menu.ProductDraft
 import app.menu.ShiftTask
 import app.menu.Tag
 import app.salon.Reservation
@@ -80,7 +81,7 @@ class ComposeScreenLambda(
          // A kind outside 0 to 4 falls through to the shift task card, so a wrong kind surfaces as
          // a cast failure there rather than being ignored.
          when (kind) {
-                /* Reservation details (ModalBottomSheet content) */ 0 -> {
+                /* Reservation details (ModalBottomSheet content) */ 0 -> runComposable(composer) {
 val reservation = first as Reservation
 val strings = second as ButtonStrings
             Column(
@@ -129,7 +130,7 @@ val strings = second as ButtonStrings
                 SheetActions { ReservationActions(reservation, strings, onAction, finished) }
             }
          }
-                /* Balance card content */ 1 -> {
+                /* Balance card content */ 1 -> runComposable(composer) {
 val strings = first as UiStrings
             Column(Modifier.padding(16.dp)) {
                 Text(strings.balanceTitle, fontWeight = FontWeight.SemiBold)
@@ -155,7 +156,7 @@ val strings = first as UiStrings
                 }
             }
          }
-                /* TopAppBar actions */ 2 -> {
+                /* TopAppBar actions */ 2 -> runComposable(composer) {
 val loading = first as State<Boolean>
             // The spinner appears only while loading is true and takes no part in the buttons'
             // layout otherwise.
@@ -167,18 +168,18 @@ val loading = first as State<Boolean>
             // Each remembered handler only raises its flag; opening and closing the target screen
             // is driven by whoever reads that state.
             IconButton(onClick = remember { { showCustomers.value = true } }, modifier = Modifier.testTag("nav-customers")) {
-                Text(strings.customers)
+                Text(strings.customers.title)
             }
             val showAnalytics = fourth as MutableState<Boolean>
             IconButton(onClick = remember { { showAnalytics.value = true } }, modifier = Modifier.testTag("nav-analytics")) {
-                Text(strings.analytics)
+                Text(strings.analytics.title)
             }
             val showShiftTasks = fifth as MutableState<Boolean>
             IconButton(onClick = remember { { showShiftTasks.value = true } }, modifier = Modifier.testTag("nav-shift-tasks")) {
-                Text(strings.shiftTasks)
+                Text(strings.shiftTasks.title)
             }
          }
-                /* Tag editor content */ 3 -> {
+                /* Tag editor content */ 3 -> runComposable(composer) {
 // Here the first invoke argument is the scaffold's content padding, applied before the editor's
 // own 16 dp so the content clears the bars.
 val pad = scope as PaddingValues
@@ -274,7 +275,7 @@ val pad = scope as PaddingValues
 val bytes = scope as ByteArray
 val ext = composer as String
 val bitmap = changed as Bitmap?
-            val uploading = fifth as MutableState<Boolean>
+            val uploading = fifth as MutableState<ProductDraft?>
             val viewModel = second as AppViewModel
             val product = third as MenuProduct
             val preview = fourth as MutableState<Bitmap?>
@@ -282,7 +283,7 @@ val bitmap = changed as Bitmap?
                 viewModel.uploadProductImage(product, bytes, ext, bitmap, preview, uploading)
             }
          }
-                /* Shift task card content */ else -> {
+                /* Shift task card content */ else -> runComposable(composer) {
 val task = first as ShiftTask
             Column(Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 // Long titles are cut to three lines so cards keep a bounded height.

@@ -23,8 +23,8 @@ suspend fun loadBitmap(
     // one.
     bitmapState.value = bitmap
     val boxedVersion: Long? = version
-    // Trailing argument is the copy mask selecting the replaced fields
-    val updated = product.copy(null, null, null, null, null, null, 1, boxedVersion, imageUrl, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, null, 2147476479)
+    // Replaces the photo count, version and path (the fields the copy mask 2147476479 selected).
+    val updated = product.copy(imageCount = 1, imageVersion = boxedVersion, imagePath = imageUrl)
     // Publishing the updated draft last means observers see the new URL and version together.
     resultState.value = updated
 }

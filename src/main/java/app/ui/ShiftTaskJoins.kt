@@ -1,0 +1,9 @@
+package app.ui
+
+import app.cart2.AuthViewModel
+import app.menu.ShiftTask
+
+/** Moves a shift task to [status] ("open", "doing" or "done"). */
+fun AuthViewModel.updateTaskStatus(task: ShiftTask, status: String) {
+    submitTask(task.id, assignStatus = status)
+}
