@@ -26,4 +26,8 @@ object c_2 {
     /** Modifier.width(width.dp). */
     @JvmStatic
     fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.width(width.dp), the width given as a whole number. */
+    @JvmStatic
+    fun p(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 }
