@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text's FontWeight.Companion under its minified name i1.k: `Q` is
-// FontWeight.Medium and `X` FontWeight.SemiBold, as compiled code reads them.
+// FontWeight.Medium, `X` FontWeight.SemiBold and `Y` FontWeight.Bold, as compiled code reads them.
 package i1
 
 import androidx.compose.ui.text.font.FontWeight
@@ -13,4 +13,8 @@ object k {
     /** FontWeight.SemiBold. */
     @JvmField
     val X: FontWeight = FontWeight.SemiBold
+
+    /** FontWeight.Bold. */
+    @JvmField
+    val Y: FontWeight = FontWeight.Bold
 }

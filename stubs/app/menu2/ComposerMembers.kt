@@ -90,3 +90,12 @@ internal val androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller.H
 
 /** MutableIntState.intValue. */
 internal fun androidx.compose.runtime.MutableIntState.d(): Int = intValue
+
+/** Typography.titleLarge. */
+internal val androidx.compose.material3.Typography.g: androidx.compose.ui.text.TextStyle get() = titleLarge
+
+/** Typography.titleMedium. */
+internal val androidx.compose.material3.Typography.h: androidx.compose.ui.text.TextStyle get() = titleMedium
+
+/** Typography.bodySmall. */
+internal val androidx.compose.material3.Typography.l: androidx.compose.ui.text.TextStyle get() = bodySmall

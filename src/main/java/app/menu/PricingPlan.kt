@@ -3,7 +3,7 @@ package app.menu
 /**
  * Data-class equality compares features element by element, so entries need meaningful equals.
  */
-data class Tariff(
+data class PricingPlan(
     val id: String,
     val name: String,
     val priceMonthly: Double,
