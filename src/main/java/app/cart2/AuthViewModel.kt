@@ -690,4 +690,11 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     // menutab
     /** Ids of the dishes picked in the menu list's selection mode (for a custom menu). */
     internal val selectedItemIds = MutableStateFlow<Set<String>>(emptySet())
+
+    // dsc
+    /**
+     * The inventory's products as (id, name) pairs, the choices of the dish recipe's rows: read
+     * when first asked for ([loadStockOptions]).
+     */
+    val stockOptions: StateFlow<List<Pair<String, String>>> by lazy { loadStockOptions() }
 }
