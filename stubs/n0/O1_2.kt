@@ -1,6 +1,7 @@
-// Stand-in for material3's Button, TextButton, IconButton, HorizontalDivider, DropdownMenuItem and
-// DropdownMenu under their minified class name n0.O1_2, in their compiled form (a `$default` mask,
-// the content as a composable lambda object, colours as packed longs or Color values).
+// Stand-in for material3's Button, TextButton, IconButton, HorizontalDivider, DropdownMenuItem,
+// DropdownMenu and MaterialTheme (`j`) under their minified class name n0.O1_2, in their compiled
+// form (a `$default` mask, the content as a composable lambda object, colours as packed longs or
+// Color values).
 package n0
 
 import androidx.compose.foundation.BorderStroke
@@ -195,6 +196,21 @@ object O1_2 {
                 properties = properties ?: androidx.compose.ui.window.PopupProperties(focusable = true),
                 content = app.material.erased(content),
             )
+        }
+    }
+
+    /** MaterialTheme(colorScheme, shapes, typography, content), as a restart block replays it. */
+    @JvmStatic
+    fun j(
+        colorScheme: androidx.compose.material3.ColorScheme,
+        shapes: androidx.compose.material3.Shapes,
+        typography: androidx.compose.material3.Typography,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        compose(composer) {
+            androidx.compose.material3.MaterialTheme(colorScheme, shapes, typography, slot(content)!!)
         }
     }
 }

@@ -8,3 +8,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** ComposableLambdaImpl(key, tracked, block). */
 fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+/** ComposableLambdaImpl as compiled code casts a slot to it: the ComposableLambda. */
+typealias a_2 = ComposableLambda

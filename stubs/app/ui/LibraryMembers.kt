@@ -1,7 +1,7 @@
 // Stand-in for the minified members of Compose library types (material3's ColorScheme n0.G0_2, the
-// runtime's MutableFloatState p0.Y) as compiled code in app.ui calls them. The types are typealiases
-// of the real ones, so each member is an extension here (extensions in n0/p0 would need an import
-// the first-commit files lack).
+// runtime's MutableFloatState p0.Y and ComposableLambda x0.a_2) as compiled code in app.ui calls
+// them. The types are typealiases of the real ones, so each member is an extension here (extensions
+// in n0/p0 would need an import the first-commit files lack).
 package app.ui
 
 import androidx.compose.material3.ColorScheme
@@ -14,3 +14,12 @@ internal val ColorScheme.b: Long get() = onPrimary.value.toLong()
 internal fun MutableFloatState.e(value: Float) {
     floatValue = value
 }
+
+/** ComposableLambda's three-argument invoke(p1, p2, p3, composer, changed). */
+internal fun androidx.compose.runtime.internal.ComposableLambda.h(
+    p1: Any?,
+    p2: Any?,
+    p3: Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+): Any? = invoke(p1, p2, p3, composer, changed)

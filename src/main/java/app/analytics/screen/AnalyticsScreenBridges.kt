@@ -1,0 +1,15 @@
+package app.analytics.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** The analytics screen's composables for compiled-style callers, each run through the call-style bridge. */
+object AnalyticsScreen {
+    /** A [SummaryCard] (title, value, change against the previous period), as a restart block replays it. */
+    @Suppress("UNCHECKED_CAST")
+    fun ValueRow(title: String, value: String, delta: Double?, modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { SummaryCard(title, value, delta, modifier) }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
