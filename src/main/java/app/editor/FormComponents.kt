@@ -442,4 +442,40 @@ object FormComponents {
      */
     @JvmStatic
     val presets: List<Pair<String, String>> get() = languages
+
+    /**
+     * The salon's new-reservation dialog ([app.dialogs.NewReservationDialog]) with the caller's
+     * composer, as its restart block (ComposableDispatcher kind 0) replays it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun ButtonScopeContent(
+        labels: app.i18n.EmptyState,
+        state: app.salon.SalonUi,
+        onDismiss: () -> Unit,
+        onCreate: (app.salon.NewReservationInput) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { app.dialogs.NewReservationDialog(labels, state, onDismiss, onCreate) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The dropdown field ([dropdownField]: label, value, (id, name) options, selection handler)
+     * with the caller's composer, as its restart block (ComposableDispatcher kind 1) replays it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun chipRow(
+        label: String,
+        value: String,
+        options: List<*>,
+        onSelect: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            dropdownField(label, value, options as List<Pair<String, String>>, onSelect as (String) -> Unit)
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -1,0 +1,4 @@
+package app.menuedit
+
+/** What a chip group calls with the option tapped. */
+typealias OptionSelectedHandler = (String) -> Unit
