@@ -1,0 +1,4 @@
+package app.details.actions
+
+/** The status chip's tap action. */
+typealias OpenDetailAction = () -> Unit
