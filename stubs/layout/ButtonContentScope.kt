@@ -1,5 +1,5 @@
-// Stand-in for the fictional alias layout.ButtonContentScope: foundation-layout's RowScope, the
-// receiver of a material3 button's content.
+// Stand-in for the fictional alias layout.ButtonContentScope that compiled button content in
+// app.menu2 names: foundation-layout's RowScope, the receiver of a Button's content slot.
 package layout
 
 /** RowScope. */

@@ -1,10 +1,12 @@
-// Stand-in for the fictional name modifier.ModifierCompanion: the empty Modifier (Modifier.Companion).
+// Stand-in for the fictional modifier.ModifierCompanion that compiled code in app.menu2 reads:
+// the Modifier companion, the empty modifier that chains start from.
 package modifier
 
 import androidx.compose.ui.Modifier
 
 /** Modifier.Companion. */
 object ModifierCompanion {
-    /** The empty modifier. */
-    val Instance: Modifier get() = Modifier
+    /** The empty Modifier. */
+    @JvmField
+    val Instance: Modifier = Modifier
 }

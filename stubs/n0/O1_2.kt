@@ -1,7 +1,7 @@
 // Stand-in for material3's Button, TextButton, IconButton, HorizontalDivider, DropdownMenuItem,
-// DropdownMenu, ModalBottomSheet (with rememberModalBottomSheetState) and the date pickers'
-// defaultLocale under their minified class name n0.O1_2, in their compiled form (a `$default` mask,
-// the content as a composable lambda object, colours as packed longs or Color values).
+// DropdownMenu, ModalBottomSheet (with rememberModalBottomSheetState), MaterialTheme (`j`) and the
+// date pickers' defaultLocale under their minified class name n0.O1_2, in their compiled form (a
+// `$default` mask, the content as a composable lambda object, colours as packed longs or Color values).
 package n0
 
 import androidx.compose.foundation.BorderStroke
@@ -269,4 +269,19 @@ object O1_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun x(composer: Composer): java.util.Locale = java.util.Locale.getDefault()
+
+    /** MaterialTheme(colorScheme, shapes, typography, content), as a restart block replays it. */
+    @JvmStatic
+    fun j(
+        colorScheme: androidx.compose.material3.ColorScheme,
+        shapes: androidx.compose.material3.Shapes,
+        typography: androidx.compose.material3.Typography,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        compose(composer) {
+            androidx.compose.material3.MaterialTheme(colorScheme, shapes, typography, slot(content)!!)
+        }
+    }
 }

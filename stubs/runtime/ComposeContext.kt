@@ -1,5 +1,5 @@
-// Stand-in for the fictional alias runtime.ComposeContext that compiled code in app.tags names: the
-// Compose runtime's Composer (its renamed members are extensions in stubs/app/tags/ComposerMembers.kt).
+// Stand-in for the fictional alias runtime.ComposeContext that compiled code in app.menu2 and
+// app.tags names: the Compose runtime's Composer.
 package runtime
 
 /** The Composer. */
