@@ -1,24 +1,16 @@
 package app.ui
 
-import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.cart2.AuthViewModel
 import app.menu.MenuProduct
 import app.menu.ProductDraft
 import app.menu.Tag
-import app.menu.fetchAuthToken
 import app.menu.fetchLabelIcon
-import app.menu.sendAuthorized
 import app.ui2.loadBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
 import timber.log.Timber
 
 /** The account's languages: the workspace config's list. */
@@ -65,20 +57,3 @@ suspend fun AuthViewModel.uploadProductImage(
     val image = bitmap ?: BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
     runCatching { loadBitmap(this, product, bytes, ext, image, preview, draft) }.onFailure { Timber.e(it) }
 }
-
-/**
- * Starts topping up the account's balance: asks the backend for a checkout page and opens it in
- * the browser. Nothing opens when the request fails.
- */
-suspend fun AuthViewModel.startTopUp(context: Context) {
-    val url = withContext(Dispatchers.IO) {
-        runCatching {
-            val token = pageRepository.storage.fetchAuthToken()
-            val reply = pageRepository.sendAuthorized(TOP_UP_URL, buildJsonObject { }, bearerToken = token)
-            (reply?.get("url") as? JsonPrimitive)?.contentOrNull
-        }.onFailure { Timber.e(it) }.getOrNull()
-    } ?: return
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
-
-private const val TOP_UP_URL = "https://admin.service.example/api/billing/top-up"
