@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class FormInputHandler(
     val vm: VoiceViewModel,
-    val submitting: p0.U_2<Any?>,
+    val submitting: p0.U_2,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
