@@ -1,12 +1,16 @@
 // Stand-in for material3's Button, TextButton, IconButton, HorizontalDivider, DropdownMenuItem,
-// DropdownMenu, ModalBottomSheet (with rememberModalBottomSheetState), MaterialTheme (`j`) and the
-// date pickers' defaultLocale under their minified class name n0.O1_2, in their compiled form (a
-// `$default` mask, the content as a composable lambda object, colours as packed longs or Color values).
+// DropdownMenu, ModalBottomSheet (with rememberModalBottomSheetState and its popup `l`),
+// MaterialTheme (`j`) and the date pickers' defaultLocale under their minified class name n0.O1_2,
+// in their compiled form (a `$default` mask, the content as a composable lambda object, colours as
+// packed longs or Color values).
 package n0
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
@@ -24,6 +28,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.popup
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.material.Buttons
 import app.material.compose
@@ -282,6 +288,42 @@ object O1_2 {
     ) {
         compose(composer) {
             androidx.compose.material3.MaterialTheme(colorScheme, shapes, typography, slot(content)!!)
+        }
+    }
+
+    /**
+     * The popup that ModalBottomSheet shows its sheet in (material3's ModalBottomSheetPopup, which
+     * the library keeps internal): a focusable popup over the whole window, its content padded by
+     * [windowInsets] and the IME; back dismisses it when [properties] allow.
+     */
+    @JvmStatic
+    fun l(
+        properties: androidx.compose.material3.ModalBottomSheetProperties,
+        onDismissRequest: Function0<*>,
+        windowInsets: androidx.compose.foundation.layout.WindowInsets,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        compose(composer) {
+            androidx.compose.ui.window.Popup(
+                onDismissRequest = { onDismissRequest() },
+                properties = androidx.compose.ui.window.PopupProperties(
+                    focusable = true,
+                    dismissOnBackPress = properties.shouldDismissOnBackPress,
+                    dismissOnClickOutside = false,
+                ),
+            ) {
+                androidx.compose.foundation.layout.Box(
+                    Modifier
+                        .fillMaxSize()
+                        .semantics { popup() }
+                        .windowInsetsPadding(windowInsets)
+                        .imePadding(),
+                ) {
+                    slot(content)!!()
+                }
+            }
         }
     }
 }
