@@ -135,4 +135,12 @@ class ImageRepository (internal val storage: ApiClient) {
         return System.currentTimeMillis()
     }
 
+    companion object {
+        /**
+         * The URL of a location image: the [kind] folder ("hero", "logo") of location [id], holding
+         * the image [imageId], through [repo]'s [buildImageUrl].
+         */
+        fun buildImageUrl(repo: ImageRepository, id: String, kind: String, imageId: String): String =
+            repo.buildImageUrl(id, "$kind/$imageId", null)
+    }
 }

@@ -42,4 +42,14 @@ public abstract class MenuConstants {
     public static final List<String> backgroundModes = imageFits;
     @SuppressWarnings("unchecked")
     public static final List<String> shareTargetKeys = sharePlatforms;
+    /**
+     * Keys of the location's extra contacts, shown as they are in the contacts editor.
+     */
+    @SuppressWarnings("unchecked")
+    public static final List<String> contactKeys = CollectionsKt.listOf(new String[]{"website", "phone2", "whatsapp", "telegram", "viber"});
+    /**
+     * Colour themes of the web menu.
+     */
+    @SuppressWarnings("unchecked")
+    public static final List<String> themeKeys = CollectionsKt.listOf(new String[]{"light", "dark"});
 }
