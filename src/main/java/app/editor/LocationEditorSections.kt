@@ -17,6 +17,7 @@ import app.menu.ImageRepository
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 
 import androidx.compose.foundation.layout.Box
@@ -893,4 +894,100 @@ fun defaultToggleStates(): LinkedHashMap<String, WorkingDay> {
     // that order rather than hash order.
     return MenuConstants.weekdays
         .associateWithTo(LinkedHashMap()) { WorkingDay(listOf(TimeRange()), false) }
+}
+
+/**
+ * The sections under the argument lists the location dialog's tabs (ScanContent) pass: the contact
+ * tab also gets the archive and activate actions, the details tab works on the view model's
+ * selected location, and the media tab gets the picked images as addresses (slot to URI) and the
+ * picker as a one-argument function taking the slot.
+ */
+object LocationEditorSections {
+    @Composable
+    fun contactSection(
+        s: ButtonStrings,
+        draft: LocationDraft,
+        onDraft: (LocationDraft) -> Unit,
+        viewModel: AuthViewModel,
+        loc: LocationInfo,
+        onArchive: (() -> Unit)?,
+        onActivate: (() -> Unit)?,
+    ) {
+        app.editor.contactSection(s, draft, onDraft, viewModel)
+        Spacer(Modifier.height(12.dp))
+        HorizontalDivider()
+        Spacer(Modifier.height(12.dp))
+        // An active location offers archiving, an archived one restoring.
+        val action = if (loc.active) onArchive else onActivate
+        if (action != null) {
+            OutlinedButton(onClick = action, modifier = Modifier.fillMaxWidth()) {
+                Text(if (loc.active) s.archiveLocation else s.restoreLocation)
+            }
+        }
+    }
+
+    /**
+     * The details of the view model's selected location; the dialog saves through its own top
+     * bar, so the section's save buttons do nothing more.
+     */
+    @Composable
+    fun detailsSection(
+        s: ButtonStrings,
+        draft: LocationDraft,
+        onDraft: (LocationDraft) -> Unit,
+        viewModel: AuthViewModel,
+    ) {
+        val loc = viewModel.locationStateValue.value
+            ?: LocationInfo("", draft.name, "", "", null, true, null, null)
+        app.editor.detailsSection(s, draft, onDraft, viewModel, loc, {}, {})
+    }
+
+    /** The hours tab. */
+    @Composable
+    fun featuresSection(s: ButtonStrings, draft: LocationDraft, onDraft: (LocationDraft) -> Unit) {
+        workingHoursSection(s, draft, onDraft)
+    }
+
+    @Composable
+    fun mediaSection(
+        s: ButtonStrings,
+        draft: LocationDraft,
+        onDraft: (LocationDraft) -> Unit,
+        viewModel: AuthViewModel,
+        loc: LocationInfo,
+        localAssets: Map<String, String>,
+        imagePicker: (Any?) -> Any?,
+    ) {
+        val context = LocalContext.current
+        // A picked image that can no longer be read is left out of the previews.
+        val localImages = remember(localAssets) {
+            localAssets.mapNotNull { (slot, address) ->
+                runCatching {
+                    context.contentResolver.openInputStream(Uri.parse(address))?.use { BitmapFactory.decodeStream(it) }
+                }.getOrNull()?.let { slot to it }
+            }.toMap()
+        }
+        app.editor.mediaSection(s, draft, onDraft, viewModel, loc, localImages) { imagePicker(it) }
+    }
+
+    @Composable
+    fun servicesSection(s: ButtonStrings, draft: LocationDraft, onDraft: (LocationDraft) -> Unit) {
+        app.editor.servicesSection(s, draft, onDraft)
+    }
+
+    @Composable
+    fun socialLinksSection(s: ButtonStrings, draft: LocationDraft, onDraft: (LocationDraft) -> Unit) {
+        app.editor.socialLinksSection(s, draft, onDraft)
+    }
+
+    @Composable
+    fun filterableOptionsSection(
+        s: ButtonStrings,
+        draft: LocationDraft,
+        onDraft: (LocationDraft) -> Unit,
+        viewModel: AuthViewModel,
+        loc: LocationInfo,
+    ) {
+        app.editor.filterableOptionsSection(s, draft, onDraft, viewModel, loc)
+    }
 }
