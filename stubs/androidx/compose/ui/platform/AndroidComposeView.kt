@@ -5,9 +5,13 @@ package androidx.compose.ui.platform
 
 import android.content.Context
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 
 /** The Android view of a composition. */
 open class AndroidComposeView(context: Context) : ViewGroup(context) {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
     }
+
+    /** The lifecycle owner of the view tree the view is attached to. */
+    class ViewTreeOwners(val lifecycleOwner: LifecycleOwner)
 }
