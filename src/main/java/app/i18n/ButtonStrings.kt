@@ -271,6 +271,7 @@ data class ButtonStrings(
     val shiftTasks: PageViewModel,
     val analytics: AnalyticsStrings,
     val customers: CustomersStrings,
+    val details: DetailStrings,
 ) : UiStrings() {
     companion object {
         /**
@@ -520,6 +521,7 @@ data class ButtonStrings(
             shiftTasks: PageViewModel,
             analytics: AnalyticsStrings,
             customers: CustomersStrings,
+            details: DetailStrings,
         ): ButtonStrings = ButtonStrings(
             appTitle = appTitle,
             menuTab = menuTab,
@@ -764,6 +766,7 @@ data class ButtonStrings(
             shiftTasks = shiftTasks,
             analytics = analytics,
             customers = customers,
+            details = details,
         )
     }
 }

@@ -120,7 +120,8 @@ public abstract class UiStrings {
                 "cancelled",
                 "Added manually",
                 "Call"
-            ));
+            ),
+            new DetailStrings("Details", "Notes", "More info"));
 
     /**
      * The Russian bundle goes through ButtonStrings.of rather than the constructor. It is still
@@ -248,7 +249,8 @@ public abstract class UiStrings {
                 "отменено",
                 "Добавлен вручную",
                 "Позвонить"
-            ));
+            ),
+            new DetailStrings("Подробности", "Заметки", "Ещё"));
 
     /**
      * The Georgian bundle is also built through ButtonStrings.of and follows the same positional
@@ -386,6 +388,7 @@ public abstract class UiStrings {
                 "გაუქმებული",
                 "დამატებულია ხელით",
                 "დარეკვა"
-            ));
+            ),
+            new DetailStrings("დეტალები", "შენიშვნები", "მეტი"));
 
 }
