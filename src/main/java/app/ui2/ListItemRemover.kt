@@ -8,6 +8,12 @@ internal data class ListItemRemover(
 	private val config: MenuProduct,
 	private val index: Int,
 ): () -> Unit {
+	/** The dish form's argument order; kind picks the list (1 media, 2 variant groups, 6 pricing rules). */
+	constructor(onResult: (MenuProduct) -> Unit, config: MenuProduct, index: Int, kind: Int) : this(kind, onResult, config, index)
+
+	/** Moves the media entry at index to the front (kind 0). */
+	constructor(index: Int, config: MenuProduct, onResult: (MenuProduct) -> Unit) : this(0, onResult, config, index)
+
 	/**
 	 * Kind 0 reorders the media; every other kind removes the entry at index from one list. Kinds
 	 * of 6 and above all fall to pricing rules.
