@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -79,6 +80,8 @@ class CardContentLambda private constructor(
     ) : this(1, index, group, strings, formState, onChange)
 
     override fun invoke(p1: ColumnScope, composer: Composer, changed: Int) {
+        // The body is source-style Compose: it runs as a composable lambda (the call-style bridge).
+        val body: @Composable () -> Unit = {
         when (kind) {
             0 -> {
                 // Bits 0b1010001 of the changed mask cover the ColumnScope argument's "changed"
@@ -95,7 +98,7 @@ class CardContentLambda private constructor(
                         if (index == 0) {
                             "${ext0.url} · ${strings.primarySuffix}"
                         } else {
-                            ext0.url
+                            ext0.url ?: ""
                         },
                         fontWeight = if (index == 0) FontWeight.Y else FontWeight.M,
                     )
@@ -219,5 +222,8 @@ class CardContentLambda private constructor(
                 }
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }
