@@ -1,5 +1,6 @@
 // Stand-in for Compose ui-graphics' AndroidColorFilter/ColorKt helpers under the minified name
-// H0.A_2: c = Color(argb: Long), w = Color.toArgb() of a packed colour, y = BlendMode.toPorterDuffMode().
+// H0.A_2: c = Color(argb: Long), w = Color.toArgb() of a packed colour, y = BlendMode.toPorterDuffMode(),
+// m = CompositingStrategy equality.
 package H0
 
 import android.graphics.PorterDuff
@@ -58,4 +59,7 @@ object A_2 {
 
     /** Color(argb): the packed colour of a 32-bit ARGB value held in a Long. */
     @JvmStatic fun c(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Whether the compositing strategies [first] and [second] are equal (equals-impl0). */
+    @JvmStatic fun m(first: Int, second: Int): Boolean = first == second
 }
