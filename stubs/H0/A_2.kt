@@ -1,6 +1,6 @@
 // Stand-in for Compose ui-graphics' AndroidColorFilter/ColorKt helpers under the minified name
 // H0.A_2: c = Color(argb: Long), w = Color.toArgb() of a packed colour, y = BlendMode.toPorterDuffMode(),
-// m = CompositingStrategy equality.
+// m = CompositingStrategy equality, a = Color(x, y, z, alpha, colorSpace).
 package H0
 
 import android.graphics.PorterDuff
@@ -62,4 +62,8 @@ object A_2 {
 
     /** Whether the compositing strategies [first] and [second] are equal (equals-impl0). */
     @JvmStatic fun m(first: Int, second: Int): Boolean = first == second
+
+    /** Color(x, y, z, alpha, colorSpace), packed. */
+    @JvmStatic fun a(x: Float, y: Float, z: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+        Color(x, y, z, alpha, colorSpace).value.toLong()
 }

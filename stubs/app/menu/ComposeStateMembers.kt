@@ -11,3 +11,6 @@ internal fun MutableIntState.d(): Int = intValue
 internal fun MutableIntState.e(value: Int) {
     intValue = value
 }
+
+/** MutableVector.add(element). */
+internal fun <T> androidx.compose.runtime.collection.MutableVector<T>.c(element: T): Boolean = add(element)
