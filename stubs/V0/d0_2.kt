@@ -1,6 +1,7 @@
 // Shape-only stand-in for Compose ui's NodeCoordinator under its minified name V0.d0_2, as the
 // R8-merged layout lambda in app.shop.ShopActionLambda (case 19) reads it: `F0` and `K0()` are its
-// lookahead delegate. The real members are internal to Compose ui; no app code builds one.
+// lookahead delegate; LambdaDispatcher case 20 reads `i0` (wrappedBy). The real members are internal to
+// Compose ui; no app code builds one.
 package V0
 
 /** A node coordinator with its lookahead delegate [F0]. */
@@ -9,4 +10,7 @@ class d0_2 {
 
     /** The lookahead delegate. */
     fun K0(): S_2? = F0
+
+    /** wrappedBy: the coordinator that wraps this one (outwards), null at the outermost. */
+    @JvmField var i0: d0_2? = null
 }
