@@ -1,6 +1,6 @@
 // Stand-in for Compose ui-graphics' AndroidColorFilter/ColorKt helpers under the minified name
 // H0.A_2: c = Color(argb: Long), w = Color.toArgb() of a packed colour, y = BlendMode.toPorterDuffMode(),
-// m = CompositingStrategy equality, a = Color(x, y, z, alpha, colorSpace).
+// m = CompositingStrategy equality, a = Color(x, y, z, alpha, colorSpace), g = Path().
 package H0
 
 import android.graphics.PorterDuff
@@ -66,4 +66,7 @@ object A_2 {
     /** Color(x, y, z, alpha, colorSpace), packed. */
     @JvmStatic fun a(x: Float, y: Float, z: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
         Color(x, y, z, alpha, colorSpace).value.toLong()
+
+    /** Path(): a new empty path. */
+    @JvmStatic fun g(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
 }

@@ -1,7 +1,8 @@
 // Shape-only stand-in for Compose ui's LayoutNode under its minified name
 // androidx.compose.ui.node.a_2, as the R8-merged layout lambda in app.shop.ShopActionLambda (case 19,
 // a copy of LookaheadPassDelegate's child layout pass) reads it. The real members are internal to
-// Compose ui, so this carries only the members that code uses; no app code builds one.
+// Compose ui, so this carries only the members that code uses (LambdaDispatcher case 22 adds `C()`
+// isPlaced and the owner); no app code builds one.
 package androidx.compose.ui.node
 
 import V0.L_2
@@ -19,6 +20,15 @@ class a_2 {
 
     /** The children as a vector (MutableVector): `M` its size, `H` its content. */
     fun t(): Vector = Vector(children.size, children.toTypedArray<Any?>())
+
+    /** The owner the node is attached to (null while detached). */
+    @JvmField var owner: Any? = null
+
+    /** isPlaced. */
+    @JvmField var isPlaced: Boolean = false
+
+    /** Whether the node is placed. */
+    fun C(): Boolean = isPlaced
 
     /** The children as a list. */
     fun m(): List<Any?> = children

@@ -1,0 +1,15 @@
+// Stand-in for Compose ui-geometry's OffsetKt under the minified name f7.y0_2: `a` is Offset(x, y)
+// packed (x in the high 32 bits).
+package f7
+
+import androidx.compose.ui.geometry.Offset
+
+/** OffsetKt. */
+object y0_2 {
+    /** The packed Offset(x, y). */
+    @JvmStatic
+    fun a(x: Float, y: Float): Long {
+        val offset = Offset(x, y)
+        return (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+}
