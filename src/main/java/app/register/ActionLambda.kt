@@ -52,7 +52,7 @@ class ActionLambda private constructor(
     constructor(host: KeyEvent.Callback?, store: Any?, state: Any?, source: Any?, callback: Serializable, branch: Int) :
         this(branch, host, store, state, source, callback)
 
-    constructor(state: MutableState<LocationDraft?>, host: LocationDraft?, store: AppRepository, source: LocationInfo, callback: () -> Unit) :
+    constructor(state: MutableState<*>, host: LocationDraft?, store: AppRepository, source: LocationInfo, callback: () -> Unit) :
         this(4, host, store, state, source, callback)
 
     override fun invoke() {
