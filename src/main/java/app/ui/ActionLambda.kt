@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.ComponentCallbacks
@@ -177,7 +179,7 @@ class ActionLambda(private val p1: Any?, private val kind: Int, private val p2: 
             // the spec falls back to a default spring.
             val initial = scope.targetSizeMap[segment.initialState]?.value ?: IntSize.Zero
             val target = scope.targetSizeMap[segment.targetState]?.value ?: IntSize.Zero
-            (p2 as AnimatedContentTransitionScopeImpl<Any?>.SizeModifier).sizeTransform.value?.createAnimationSpec(initial, target) ?: spring()
+            (p2 as AnimatedContentTransitionScopeImpl.SizeModifierNode<Any?>).sizeTransform.value?.createAnimationSpec(initial, target) ?: spring<IntSize>()
         }
         15 -> {
             val transition = p1 as InfiniteTransition
@@ -218,14 +220,14 @@ class ActionLambda(private val p1: Any?, private val kind: Int, private val p2: 
             }
             Unit
         }
-        26 -> { ((p1 as q8.c_2).L as MutableVector<X.m_2>).remove(p2 as X.m_2); Unit }
+        26 -> { ((p1 as androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue).L as MutableVector<X.m_2>).remove(p2 as X.m_2); Unit }
         27 -> {
             val offset = o as Offset
             val logic = p1 as ScrollingLogic
             // With reverse direction, the delta is negated going in and the consumed amount is
             // negated coming out, so callers always see values in their own orientation.
             val delta = if (logic.reverseDirection) offset * -1f else offset
-            val consumed = with(logic) { (p2 as ScrollScope).dispatchScroll(delta, NestedScrollSource.Fling) }
+            val consumed = logic.dispatchScroll(p2 as ScrollScope, delta, NestedScrollSource.Fling)
             if (logic.reverseDirection) consumed * -1f else consumed
         }
         28 -> {
