@@ -1,6 +1,7 @@
 // Stand-in for foundation's ScrollingLogic.dispatchScroll(scope, delta, source) as app.ui's compiled
 // fling lambda calls it: Compose 1.10 renamed the member to the private performScroll, which this
-// extension reaches by reflection (its JVM name carries the inline-class mangling suffix).
+// extension reaches by reflection (its JVM name carries the inline-class mangling suffix). The
+// private reverseDirection flag (no accessor in 1.10) is read through the member reverseIfNeeded.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
@@ -23,3 +24,6 @@ private val performScroll: Method by lazy {
 /** Scrolls [scope] by [delta] through nested scroll and overscroll; returns the consumed offset. */
 internal fun ScrollingLogic.dispatchScroll(scope: ScrollScope, delta: Offset, source: NestedScrollSource): Offset =
     Offset(performScroll.invoke(this, scope, delta.packedValue, source.value) as Long)
+
+/** Whether the logic reverses deltas: the private flag, read through the public reverseIfNeeded. */
+internal val ScrollingLogic.reverseDirection: Boolean get() = 1f.reverseIfNeeded() < 0f
