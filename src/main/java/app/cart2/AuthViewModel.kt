@@ -38,7 +38,10 @@ import data.StorageRepository
 import app.menu.SubscriptionUrlBuilder
 import data.WorkspaceConfig
 import app.ui.ViewModelFactory
+import app.i18n.ButtonStrings
 import app.i18n.LanguageCatalog
+import app.main.BackgroundSync
+import app.main.MainUiState
 import app.i18n.RegisterLabels
 import i18n.Translations
 import app.i18n.UiStrings
@@ -697,4 +700,16 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
      * when first asked for ([loadStockOptions]).
      */
     val stockOptions: StateFlow<List<Pair<String, String>>> by lazy { loadStockOptions() }
+
+    // main
+    /** The main screen's strings, set for the locale each time its effect runs. */
+    var strings: ButtonStrings = Translations.forLocale(language.value)
+
+    /** Whether the main screen has started the location updates (once per view model). */
+    var started: Boolean = false
+
+    /** The main screen's background refresh. */
+    val backgroundSync: BackgroundSync by lazy { BackgroundSync(this) }
+
+    internal val mainUiState = MutableStateFlow(MainUiState(false))
 }
