@@ -62,9 +62,22 @@ class AppHost {
         backend.close()
     }
 
-    /** Runs what the app posted to Android's main looper (view-model work) and lets Compose catch up. */
+    /**
+     * Runs what the app posted to Android's main looper (view-model work) and lets Compose catch up,
+     * until the texts on screen stay the same for a few rounds (the app's background work, such as
+     * the session check behind the first screen, has landed) or about 2.5 s have passed.
+     */
     private fun ComposeUiTest.settle() {
-        repeat(3) { shadowOf(android.os.Looper.getMainLooper()).idle(); waitForIdle() }
+        var last: List<String>? = null
+        var same = 0
+        repeat(50) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            waitForIdle()
+            val now = texts()
+            if (now.isNotEmpty() && now == last) { if (++same >= 3) return } else same = 0
+            last = now
+            Thread.sleep(50)
+        }
     }
 
     private fun ComposeUiTest.act(line: String) {
@@ -109,6 +122,11 @@ class AppHost {
     }
 
     private fun ComposeUiTest.printScreen() {
+        println(texts().joinToString("\n") { "  $it" })
+    }
+
+    /** The texts on screen, top to bottom (`[...]` is a text field's value). */
+    private fun ComposeUiTest.texts(): List<String> {
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
@@ -116,6 +134,6 @@ class AppHost {
             node.children.forEach(::walk)
         }
         walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
-        println(texts.joinToString("\n") { "  $it" })
+        return texts
     }
 }
