@@ -110,30 +110,7 @@ fun AnalyticsContent(strings: AdminStrings, state: FinanceState, onPeriod: (Stat
         if (state.loading && model == null) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))
         } else {
-            LazyColumn(
-                modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                item { PeriodTabs(s, state.period, onPeriod) }
-                if (model != null) {
-                    item {
-                        SummaryGrid(
-                            listOf(
-                                s.revenue to joinNonZero(model.revenueByCurrency),
-                                s.orders to model.orderCount.toString(),
-                                s.averageCheck to joinNonZero(model.averageByCurrency),
-                                s.profit to joinNonZero(model.profitByCurrency),
-                            ),
-                            model.growthPercent,
-                        )
-                    }
-                    item { SectionCard(s.byDay) { DailyChart(model.daily) } }
-                    item { SectionCard(s.byChannel) { CategoryBars(model.channels.map { it.name to it.value }) } }
-                    item { SectionCard(s.byPayment) { CategoryBars(model.payments.map { it.name to it.value }) } }
-                    item { SectionCard(s.topItems) { CategoryBars(model.topItems.map { it.name to it.value }) } }
-                }
-            }
+            AnalyticsBody(s, model, state.period, onPeriod)
         }
     }
 }
@@ -400,13 +377,22 @@ fun AnalyticsBody(
     model: SalesSummary?,
     period: StatsPeriod,
     vm: AuthViewModel,
+) = AnalyticsBody(s, model, period, vm::setPeriod)
+
+/** The summary list for [period]; [onPeriod] picks another period. */
+@Composable
+private fun AnalyticsBody(
+    s: AnalyticsStrings,
+    model: SalesSummary?,
+    period: StatsPeriod,
+    onPeriod: (StatsPeriod) -> Unit,
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        item { PeriodTabs(s, period, vm::setPeriod) }
+        item { PeriodTabs(s, period, onPeriod) }
         if (model != null) {
             item {
                 SummaryGrid(
