@@ -14,4 +14,7 @@ data class LocationInfo(
     val domainName: String?,
     val businessType: String?,
     val isDefault: Boolean = false,
-)
+) {
+    /** The shown name, under the name the admin screens read: [displayName]. */
+    val name: String get() = displayName
+}

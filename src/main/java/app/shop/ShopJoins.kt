@@ -4,7 +4,6 @@ import app.cart.CartLine
 import app.i18n.ButtonStrings
 import app.i18n.ShopLabels
 import app.menu.ItemGroup
-import app.menu.LocationInfo
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 
@@ -38,5 +37,3 @@ internal val ButtonStrings.share: String get() = shareQr
 /** The confirm label of a delete: [ButtonStrings.confirm]. */
 internal val ButtonStrings.confirmDelete: String get() = confirm
 
-/** A location's name: [LocationInfo.displayName]. */
-internal val LocationInfo.name: String get() = displayName

@@ -14,8 +14,6 @@ import kotlinx.coroutines.flow.StateFlow
 /** The account's locations. */
 val AuthViewModel.locations: StateFlow<List<LocationInfo>> get() = pagesFlow
 
-/** A location's name as the form shows it. */
-internal val LocationInfo.name: String get() = displayName
 
 /** The menu's categories with their dishes. */
 val AuthViewModel.categories: StateFlow<List<CategorySummary>> get() = mapStateValue
