@@ -3,6 +3,7 @@
 # its Compose content in a headless host and runs the actions from the file named, or from stdin.
 set -euo pipefail
 cd "$(dirname "$0")"
-if [ $# -ge 1 ]; then actions=$(realpath "$1"); else actions=$(mktemp); cat > "$actions"; fi
+# Without a file, actions are read from stdin as they come (a pipe), so they can answer the output.
+if [ $# -ge 1 ]; then actions=$(realpath "$1"); else actions=$(mktemp -u); mkfifo "$actions"; exec 3<&0; cat <&3 > "$actions" & fi
 mvn -q -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
-  -Dactions="$actions" ${ACTIVITY:+-Dactivity=$ACTIVITY} 2>&1 | sed -e 's/\x1b\[[0-9;]*m//g' | grep -vE '^\[Robolectric\] WARN|^\s*$'
+  -Dactions="$actions" ${ACTIVITY:+-Dactivity=$ACTIVITY} 2>&1 | sed -u -e 's/\x1b\[[0-9;]*m//g' | grep --line-buffered -vE '^\[Robolectric\] WARN|^\s*$'

@@ -10,6 +10,10 @@ import androidx.compose.ui.node.ComposeUiNode
 object a0_2 {
     /** materializerOf(modifier): applies the modifier to the node being emitted. */
     @Suppress("DEPRECATION", "UNCHECKED_CAST")
-    internal fun i(modifier: Modifier): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
-        androidx.compose.ui.layout.materializerOf(modifier) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+    internal fun i(modifier: Modifier): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> {
+        // A Compose lambda counts as a two-argument function to Kotlin's cast check, so it is called
+        // through ComposableLambda rather than cast to Function3.
+        val materializer = androidx.compose.ui.layout.materializerOf(modifier) as androidx.compose.runtime.internal.ComposableLambda
+        return { updater, composer, changed -> materializer.invoke(updater, composer, changed) }
+    }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -41,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
 class AppHost {
     @Test
     fun run() {
-        val actions = File(System.getProperty("actions") ?: error("-Dactions=<file> is required")).readLines()
+        // Read a line at a time, so that actions piped in (start.sh without a file) can follow the output.
+        val actions = File(System.getProperty("actions") ?: error("-Dactions=<file> is required")).bufferedReader().lineSequence()
         // The app's backend: the in-memory stand-in on this machine, which the app's hosts point at.
         val backend = host.BackendStandIn().start()
         System.setProperty(app.client.BackendRedirect.PROPERTY, backend.url)
@@ -125,12 +127,13 @@ class AppHost {
         println(texts().joinToString("\n") { "  $it" })
     }
 
-    /** The texts on screen, top to bottom (`[...]` is a text field's value). */
+    /** The texts on screen, top to bottom (`[...]` is a text field's value, `[x]`/`[ ]` a checkbox). */
     private fun ComposeUiTest.texts(): List<String> {
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += "[${it.text}]" }
+            node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { texts += if (it == ToggleableState.On) "[x]" else "[ ]" }
             node.children.forEach(::walk)
         }
         walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())

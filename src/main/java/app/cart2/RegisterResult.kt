@@ -10,3 +10,6 @@ sealed interface RegisterResult {
 
     data class Error(val message: String) : RegisterResult
 }
+
+/** A refused sign-up with its message, as the register form (app.register.SubmitCoroutine) reads it. */
+typealias ErrorState = RegisterResult.Error

@@ -12,7 +12,7 @@ internal suspend fun AppRepository.signOutCoroutine() {
         runCatching { settings.signOut() }
         runCatching { cacheStore.cartRepo.clear() }
         runCatching {
-            withContext(Dispatchers.IO) { SignOutUseCase(sessionStore) }
+            withContext(Dispatchers.IO) { SignOutUseCase(sessionStore)() }
         }
         // State resets happen after all cleanup attempts, whatever their outcome.
         loadingState.value = AuthState.SignedOut

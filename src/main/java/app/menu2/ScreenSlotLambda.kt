@@ -98,7 +98,7 @@ class ScreenSlotLambda(
     override operator fun invoke(p1: Any?, p2: Composer, p3: Int) {
         // Runs the composable slot body with the caller's composer and change flags.
         val body: @Composable (Any?) -> Unit = { scope -> Content(scope) }
-        (body as (Any?, Composer, Int) -> Unit).invoke(p1, p2, p3)
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2, p3)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

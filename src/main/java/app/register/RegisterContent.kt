@@ -34,6 +34,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.auth.RegisterAction
 import app.cart2.RegisterResult
 import app.i18n.ButtonStrings
 import app.i18n.RegisterLabels
@@ -126,32 +127,25 @@ fun RegisterContent(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             )
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = agreedToTerms.value, onCheckedChange = { agreedToTerms.value = it })
+                Checkbox(
+                    checked = agreedToTerms.value,
+                    onCheckedChange = { agreedToTerms.value = it },
+                    modifier = Modifier.testTag("register-terms"),
+                )
                 Text(labels.agreeToTerms, style = MaterialTheme.typography.bodySmall)
             }
+            // The checks and the sign-up are the form pieces ValidateAction and SubmitCoroutine; a
+            // sign-up that waits for the emailed code sets codeSent, which shows the code form.
+            val signUp = RegisterAction { address, secret ->
+                callBridge { onSignUp?.invoke(address, secret, it) } as RegisterResult
+            }
             Button(
-                onClick = {
-                    errorMessage.value = when {
-                        !agreedToTerms.value -> labels.mustAgreeToTerms
-                        password.value.length < 8 -> labels.passwordTooShort
-                        password.value != confirmPassword.value -> labels.passwordMismatch
-                        else -> null
-                    }
-                    if (errorMessage.value == null && onSignUp != null) {
-                        run {
-                            when (val result = callBridge { onSignUp(email.value, password.value, it) }) {
-                                RegisterResult.ConfirmationRequired -> {
-                                    codeSent.value = true
-                                    null
-                                }
-                                is RegisterResult.Error -> result.message
-                                else -> null
-                            }
-                        }
-                    }
-                },
+                onClick = ValidateAction(
+                    labels, scope, password, confirmPassword, agreedToTerms, errorMessage, isLoading,
+                    signUp, email, codeSent,
+                ),
                 modifier = Modifier.fillMaxWidth().height(48.dp).testTag("register-submit"),
-                enabled = !isLoading.value && email.value.isNotBlank(),
+                enabled = !isLoading.value && onSignUp != null,
             ) {
                 if (isLoading.value) CircularProgressIndicator() else Text(labels.signUp)
             }
@@ -210,3 +204,6 @@ fun RegisterContent(
 /** Calls a bridged suspend function, which takes the continuation as its last argument. */
 private suspend fun callBridge(call: (Any?) -> Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation -> call(continuation) }
+
+/** The consent message that ValidateAction shows while the terms are not accepted. */
+internal val RegisterLabels.consentRequired: String get() = mustAgreeToTerms
