@@ -57,16 +57,18 @@ class BackendStandIn : AutoCloseable {
     /** Tokens of one sign-in: a JWT ID token, a JWT access token and an opaque refresh token. */
     data class Tokens(val idToken: String, val accessToken: String, val refreshToken: String)
 
-    private class StoredObject(val bytes: ByteArray, val contentType: String)
+    internal class StoredObject(val bytes: ByteArray, val contentType: String)
 
     /** What a refresh token was issued for. */
     private class RefreshGrant(val username: String, val userPoolId: String)
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val random = SecureRandom()
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
 
-    private val objects = ConcurrentHashMap<String, StoredObject>()
+    internal val objects = ConcurrentHashMap<String, StoredObject>()
+    /** Run after each S3 PUT with its object key ("bucket/key"), to merge what the app writes into what it reads back. */
+    internal val afterPut = mutableListOf<(String) -> Unit>()
     /** Issued ID and access tokens -> username. */
     private val idTokens = ConcurrentHashMap<String, String>()
     private val accessTokens = ConcurrentHashMap<String, String>()
@@ -224,11 +226,11 @@ class BackendStandIn : AutoCloseable {
         }.toString().toByteArray())
     }
 
-    private fun jsonBody(exchange: HttpExchange): JsonObject? =
+    internal fun jsonBody(exchange: HttpExchange): JsonObject? =
         runCatching { json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject }.getOrNull()
 
     /** An error of the app's own endpoints: {"error","message"}. */
-    private fun apiError(exchange: HttpExchange, status: Int, error: String, message: String) =
+    internal fun apiError(exchange: HttpExchange, status: Int, error: String, message: String) =
         respond(exchange, status, "application/json",
             buildJsonObject { put("error", error); put("message", message) }.toString().toByteArray())
 
@@ -334,6 +336,7 @@ class BackendStandIn : AutoCloseable {
                 val bytes = exchange.requestBody.readBytes()
                 val type = exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream"
                 objects[objectKey] = StoredObject(bytes, type)
+                afterPut.forEach { it(objectKey) }
                 exchange.responseHeaders.add("ETag", "\"${md5Hex(bytes)}\"")
                 respond(exchange, 200, null, ByteArray(0))
             }
@@ -459,10 +462,10 @@ class BackendStandIn : AutoCloseable {
 
     // ---- helpers ----
 
-    private fun respondJson(exchange: HttpExchange, body: JsonObject) =
+    internal fun respondJson(exchange: HttpExchange, body: JsonObject) =
         respond(exchange, 200, "application/x-amz-json-1.1", body.toString().toByteArray())
 
-    private fun respond(exchange: HttpExchange, status: Int, contentType: String?, body: ByteArray) {
+    internal fun respond(exchange: HttpExchange, status: Int, contentType: String?, body: ByteArray) {
         if (contentType != null) exchange.responseHeaders.set("Content-Type", contentType)
         exchange.responseHeaders.set("x-amzn-RequestId", UUID.randomUUID().toString())
         exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
@@ -476,12 +479,12 @@ class BackendStandIn : AutoCloseable {
             encoder.encodeToString(payload.toString().toByteArray()) + "." + randomToken(32)
     }
 
-    private fun claim(jwt: String, name: String): String? = runCatching {
+    internal fun claim(jwt: String, name: String): String? = runCatching {
         val payload = Base64.getUrlDecoder().decode(jwt.split('.')[1]).decodeToString()
         json.parseToJsonElement(payload).jsonObject[name]?.text()
     }.getOrNull()
 
-    private fun JsonElement.text(): String? = (this as? JsonPrimitive)?.contentOrNull
+    internal fun JsonElement.text(): String? = (this as? JsonPrimitive)?.contentOrNull
 
     private fun randomToken(bytes: Int): String =
         Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(bytes).also(random::nextBytes))
