@@ -6,6 +6,8 @@
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.graphics.asSkiaBitmap
 import androidx.compose.ui.input.key.Key
@@ -49,14 +51,28 @@ class AppHost {
         System.setProperty(app.client.BackendRedirect.PROPERTY, backend.url)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity", "com.lanmevia.admin.MainActivity")) as Class<Activity>
-        val activity = Robolectric.buildActivity(type).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as ComposeView
+        // `restart` ends the activity and starts a new one in the same process, with the same backend,
+        // stored preferences and sign-in, as when the app is started again on the device.
+        var controller = Robolectric.buildActivity(type).setup()
+        val current = mutableStateOf(controller.get())
         runComposeUiTest {
-            setContent { CompositionLocalProvider(LocalContext provides activity) { view.content?.invoke() } }
+            setContent {
+                val activity = current.value
+                key(activity) {
+                    val view = activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as ComposeView
+                    CompositionLocalProvider(LocalContext provides activity) { view.content?.invoke() }
+                }
+            }
             settle()
             for (line in actions.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("//") }) {
                 println("> $line")
-                runCatching { act(line) }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
+                runCatching {
+                    if (line == "restart") {
+                        controller.pause().stop().destroy()
+                        controller = Robolectric.buildActivity(type).setup()
+                        current.value = controller.get()
+                    } else act(line)
+                }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
                 settle()
                 if (!line.startsWith("shot ")) printScreen()
             }
@@ -97,7 +113,7 @@ class AppHost {
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
             }
-            else -> error("unknown action '$verb' (tap, type, back, wait, screen, shot)")
+            else -> error("unknown action '$verb' (tap, type, back, wait, screen, shot, restart)")
         }
     }
 
