@@ -3,6 +3,7 @@
 // stored. The app reaches it through app.client.BackendRedirect (system property "app.backend.url").
 package host
 
+import com.amplifyframework.auth.cognito.AWSCognitoUserPoolTokens
 import com.amplifyframework.kotlin.auth.InMemoryUserPool
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -50,6 +51,8 @@ import kotlinx.serialization.json.putJsonObject
  *   tasks_get; task_add (the task under "task", else the body's own fields; an id is made when it
  *   has none); task_update {taskId, patch}; task_delete {taskId}; tags_save {tags}. An unknown
  *   task 404, an unknown action 400 {"error"}.
+ * - Location profiles: a location's "update" signal file is merged into its profile.location.json
+ *   and the owner's userprofile.json "locations" (ProfileRoutes.kt).
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -95,6 +98,7 @@ class BackendStandIn : AutoCloseable {
     private val boards = ConcurrentHashMap<String, TaskBoard>()
 
     init {
+        afterPut += ::mergeLocationProfile
         server.createContext("/") { exchange ->
             try {
                 runCatching { route(exchange) }.onFailure { e ->
@@ -109,7 +113,13 @@ class BackendStandIn : AutoCloseable {
     /** The base URL to put in the system property "app.backend.url". */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
-    fun start(): BackendStandIn = apply { server.start() }
+    fun start(): BackendStandIn = apply {
+        server.start()
+        // The user pool's sign-ins get their tokens here, as Cognito's sign-in answers with them.
+        InMemoryUserPool.tokenIssuer = { username ->
+            issueTokens(username).let { AWSCognitoUserPoolTokens(it.accessToken, it.idToken, it.refreshToken) }
+        }
+    }
 
     override fun close() = server.stop(0)
 

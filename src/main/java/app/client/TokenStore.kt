@@ -2,6 +2,8 @@ package app.client
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
+import com.amplifyframework.kotlin.core.Amplify
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 
@@ -17,9 +19,19 @@ internal class TokenStore(context: Context) {
      * The stored tokens, or null when none are stored or the stored value does not decode.
      */
     suspend fun loadTokens(): CognitoTokens? {
-        val encoded = dataStore.data.first()[tokensSerializer] ?: return null
+        val encoded = dataStore.data.first()[tokensSerializer] ?: return signedInUserTokens()
         return runCatching { json.decodeFromString(CognitoTokens.serializer(), encoded) }.getOrNull()
     }
+
+    /**
+     * With none stored, the tokens of an email sign-in: Amplify keeps them in its own session (the
+     * code sign-ins store theirs here through SessionManager).
+     */
+    private suspend fun signedInUserTokens(): CognitoTokens? = runCatching {
+        val session = Amplify.Auth.fetchAuthSession() as? AWSCognitoAuthSession ?: return null
+        val tokens = session.userPoolTokensResult.value ?: return null
+        CognitoTokens(tokens.idToken ?: return null, tokens.accessToken ?: return null, tokens.refreshToken)
+    }.getOrNull()
 
     suspend fun store(tokens: CognitoTokens) {
         dataStore.edit { it[tokensSerializer] = json.encodeToString(CognitoTokens.serializer(), tokens) }

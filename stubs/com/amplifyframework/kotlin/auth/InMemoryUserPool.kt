@@ -8,6 +8,7 @@ import androidx.credentials.CredentialManager
 import com.amplifyframework.auth.AuthUser
 import com.amplifyframework.auth.AuthUserAttribute
 import com.amplifyframework.auth.AuthUserAttributeKey
+import com.amplifyframework.auth.cognito.AWSCognitoUserPoolTokens
 import com.amplifyframework.auth.cognito.exceptions.invalidstate.SignedInException
 import com.amplifyframework.auth.cognito.exceptions.service.CodeMismatchException
 import com.amplifyframework.auth.cognito.exceptions.service.InvalidParameterException
@@ -63,6 +64,16 @@ object InMemoryUserPool {
     /** The account of [username], if one was signed up. */
     fun find(username: String): Account? = synchronized(lock) { byName[key(username)] }
 
+    /**
+     * Makes the user-pool tokens of a sign-in for a username: the Cognito service that the backend
+     * stand-in plays, which sets this when it starts. Without it a sign-in has no tokens.
+     */
+    @Volatile var tokenIssuer: ((String) -> AWSCognitoUserPoolTokens)? = null
+    private var sessionTokens: AWSCognitoUserPoolTokens? = null
+
+    /** The signed-in user's tokens, made at sign-in, or null. */
+    internal fun userPoolTokens(): AWSCognitoUserPoolTokens? = synchronized(lock) { sessionTokens }
+
     /** The signed-in account, or null. */
     val currentUser: Account?
         get() = synchronized(lock) { signedInKey?.let { byName[it] } }
@@ -113,6 +124,7 @@ object InMemoryUserPool {
                 if (account.password == null || account.password != password) throw NotAuthorizedException()
                 if (!account.confirmed) throw UserNotConfirmedException()
                 signedInKey = k
+                sessionTokens = tokenIssuer?.invoke(account.username)
                 AuthSignInResult(true, AuthNextSignInStep(AuthSignInStep.DONE))
             }
         }
@@ -131,12 +143,14 @@ object InMemoryUserPool {
             byName[k] = Account(UUID.randomUUID().toString(), tokenOwner, tokenOwner, null, true, null)
         }
         signedInKey = k
+        sessionTokens = tokenIssuer?.invoke(byName.getValue(k).username)
         AuthSignInResult(true, AuthNextSignInStep(AuthSignInStep.DONE))
     }
 
     internal fun signOut() = synchronized(lock) {
         signedInKey = null
         challengeKey = null
+        sessionTokens = null
     }
 
     internal fun isSignedIn(): Boolean = synchronized(lock) { signedInKey != null }

@@ -4,8 +4,10 @@ package com.amplifyframework.kotlin.auth
 
 import com.amplifyframework.auth.AuthSession
 import com.amplifyframework.auth.AuthUser
+import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import com.amplifyframework.auth.options.AuthSignInOptions
 import com.amplifyframework.auth.options.AuthSignUpOptions
+import com.amplifyframework.auth.result.AuthSessionResult
 import com.amplifyframework.auth.result.AuthSignInResult
 import com.amplifyframework.auth.result.AuthSignOutResult
 import com.amplifyframework.auth.result.AuthSignUpResult
@@ -38,7 +40,8 @@ class KotlinAuthFacade internal constructor(private val pool: InMemoryUserPool) 
         return AuthSignOutResult()
     }
 
-    suspend fun fetchAuthSession(): AuthSession = AuthSession(pool.isSignedIn())
+    suspend fun fetchAuthSession(): AuthSession =
+        AWSCognitoAuthSession(pool.isSignedIn(), AuthSessionResult(pool.userPoolTokens()))
 
     suspend fun getCurrentUser(): AuthUser = pool.authUser()
 }

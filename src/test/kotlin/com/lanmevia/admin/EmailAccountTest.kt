@@ -1,29 +1,25 @@
 package com.lanmevia.admin
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.runComposeUiTest
 import androidx.credentials.CredentialManager
 import com.amplifyframework.kotlin.core.Amplify
+import host.emailedCode
+import host.runApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 /** The email account jobs through MainActivity, as the start command runs it. */
 @OptIn(ExperimentalTestApi::class)
@@ -31,9 +27,8 @@ import org.robolectric.shadows.ShadowLog
 class EmailAccountTest {
     private val email = "user-${System.nanoTime()}@example.org"
 
-    @After fun signOut() {
+    @After fun forgetDeviceAccount() {
         CredentialManager.deviceAccount = null
-        runBlocking { runCatching { Amplify.Auth.signOut() } }
     }
 
     /** Register, a wrong code refused, the emailed code from the log confirms and signs in. */
@@ -79,21 +74,14 @@ class EmailAccountTest {
     }
 
     /** Signing out from the Restaurant area's Account tab brings back the auth screens. */
-    @Test fun signOutBringsBackSignIn() {
-        runBlocking {
-            Amplify.Auth.signUp(email, "secret-123")
-            Amplify.Auth.confirmSignUp(email, emailedCode(email))
-        }
-        app {
-            signIn(email, "secret-123")
-            waitFor(hasText("Restaurant"))
-            onNodeWithText("Restaurant").performClick()
-            waitFor(hasText("Account"))
-            onNodeWithText("Account").performClick()
-            waitFor(hasTestTag("account-sign-out"))
-            onNodeWithTag("account-sign-out").performClick()
-            waitFor(hasTestTag("sign-in-email"))
-        }
+    @Test fun signOutBringsBackSignIn() = runApp {
+        signInNewAccount()
+        ui.onNodeWithText("Restaurant").performClick()
+        waitFor(hasText("Account"))
+        ui.onNodeWithText("Account").performClick()
+        waitFor(hasTestTag("account-sign-out"))
+        ui.onNodeWithTag("account-sign-out").performClick()
+        waitFor(hasTestTag("sign-in-email"))
     }
 
     /** The admin sign-in through Google: no account on the device shows its message, an account signs in. */
@@ -107,19 +95,15 @@ class EmailAccountTest {
         waitFor(hasText("Restaurant"))
     }
 
-    private fun app(block: ComposeUiTest.() -> Unit) = runComposeUiTest {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        setContent { CompositionLocalProvider(LocalContext provides activity) { view.content?.invoke() } }
+    private fun app(block: ComposeUiTest.() -> Unit) = runApp {
         waitFor(hasTestTag("sign-in-email"))
-        block()
+        ui.block()
     }
 
-    private fun ComposeUiTest.waitFor(matcher: androidx.compose.ui.test.SemanticsMatcher) =
-        waitUntil(timeoutMillis = 10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
-        }
+    private fun ComposeUiTest.waitFor(matcher: SemanticsMatcher) = waitUntil(timeoutMillis = 10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+    }
 
     private fun ComposeUiTest.fillRegistration(address: String) {
         onNodeWithTag("register-email").performTextReplacement(address)
@@ -136,9 +120,4 @@ class EmailAccountTest {
         onNodeWithTag("sign-in-password").performTextReplacement(password)
         onNodeWithTag("sign-in-submit").performClick()
     }
-
-    /** The confirmation code that the sign-in service "mailed": it is written to the log. */
-    private fun emailedCode(address: String): String =
-        ShadowLog.getLogsForTag("AmplifyAuth").map { it.msg }.last { address in it }
-            .let { Regex("""(\d{6})""").find(it.substringAfter(address))!!.value }
 }

@@ -1,0 +1,38 @@
+// Part of the backend stand-in (BackendStandIn.kt): what the backend does with the location profile
+// "signal" files that the app writes (app.menu.AdminRepository createMenu and updateProfile).
+package host
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+
+private val locationSignal =
+    Regex("""data\.meni/users/([^/]+)/locations/([^/]+)/\d+_[0-9A-Z]{5}\.profile\.location\.update\.json""")
+
+/**
+ * A location profile's "update" signal (`users/{uid}/locations/{id}/<signal>.profile.location.update.json`)
+ * is merged, field by field and without its chainId, into the location's `profile.location.json`
+ * and into the entry `locations.{id}` of the owner's `userprofile.json`, which the app reads its
+ * locations from. A location not there before is added.
+ */
+internal fun BackendStandIn.mergeLocationProfile(objectKey: String) {
+    val (uid, locationId) = locationSignal.matchEntire(objectKey)?.destructured ?: return
+    val signal = readJson(objectKey) ?: return
+    val fields = JsonObject(signal - "chainId")
+    val locationKey = "data.meni/users/$uid/locations/$locationId/profile.location.json"
+    writeJson(locationKey, JsonObject((readJson(locationKey) ?: JsonObject(emptyMap())) + fields))
+    val profileKey = "data.meni/users/$uid/userprofile.json"
+    val profile = readJson(profileKey) ?: JsonObject(emptyMap())
+    val locations = profile["locations"] as? JsonObject ?: JsonObject(emptyMap())
+    val entry = locations[locationId] as? JsonObject ?: JsonObject(emptyMap())
+    writeJson(profileKey, buildJsonObject {
+        profile.forEach { (key, value) -> if (key != "locations") put(key, value) }
+        put("locations", JsonObject(locations + (locationId to JsonObject(entry + fields))))
+    })
+}
+
+internal fun BackendStandIn.readJson(objectKey: String): JsonObject? =
+    objects[objectKey]?.let { runCatching { json.parseToJsonElement(it.bytes.decodeToString()) as? JsonObject }.getOrNull() }
+
+internal fun BackendStandIn.writeJson(objectKey: String, document: JsonObject) {
+    objects[objectKey] = BackendStandIn.StoredObject(document.toString().toByteArray(), "application/json")
+}
