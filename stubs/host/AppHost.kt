@@ -106,7 +106,7 @@ class AppHost {
         when (verb) {
             // A control partly under another (the voice button floats over the screens' own buttons)
             // can refuse a click at its centre; it is then activated as a screen reader would.
-            "tap" -> find(rest).let { node -> runCatching { node.performClick() }.onFailure { node.performSemanticsAction(SemanticsActions.OnClick) } }
+            "tap" -> find(rest).let { node -> runCatching { node.performClick() }.getOrElse { node.performSemanticsAction(SemanticsActions.OnClick) } }
             "type" -> typeInto(rest)
             // The topmost window (a dialog or popup when one is open) gets the key.
             "back" -> onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }.performKeyInput { pressKey(Key.Escape) }
@@ -124,22 +124,39 @@ class AppHost {
 
     /** `#tag` names a test tag; anything else is a text shown on the node (exact first, then a part). */
     private fun ComposeUiTest.find(target: String): SemanticsNodeInteraction {
-        if (target.startsWith("#")) return onNode(hasTestTag(target.drop(1)))
-        val exact = onAllNodes(hasText(target))
-        return if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else onAllNodes(hasText(target, substring = true))[0]
+        val matchers = if (target.startsWith("#")) listOf(hasTestTag(target.drop(1)))
+        else listOf(hasText(target), hasText(target, substring = true))
+        // The app's background work (a sign-in, a load) may still be bringing the screen up: wait
+        // up to 5 s for the target to show.
+        repeat(100) {
+            for (matcher in matchers) {
+                val nodes = onAllNodes(matcher)
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            waitForIdle()
+            Thread.sleep(50)
+        }
+        error("nothing on screen matches '$target'")
     }
 
     /** `type <label or #tag> <text>`: the longest leading words that name a text field are its label. */
     private fun ComposeUiTest.typeInto(rest: String) {
         val words = rest.split(' ')
-        for (n in words.size - 1 downTo 1) {
-            val target = words.take(n).joinToString(" ")
-            val matcher = if (target.startsWith("#")) hasTestTag(target.drop(1)) else hasText(target) and hasSetTextAction()
-            val nodes = onAllNodes(matcher)
-            if (nodes.fetchSemanticsNodes().isNotEmpty()) {
-                nodes[0].performTextReplacement(words.drop(n).joinToString(" "))
-                return
+        repeat(100) {
+            for (n in words.size - 1 downTo 1) {
+                val target = words.take(n).joinToString(" ")
+                val matcher = if (target.startsWith("#")) hasTestTag(target.drop(1)) else hasText(target) and hasSetTextAction()
+                val nodes = onAllNodes(matcher)
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) {
+                    nodes[0].performTextReplacement(words.drop(n).joinToString(" "))
+                    return
+                }
             }
+            // As for taps: the field may still be on its way (up to 5 s).
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            waitForIdle()
+            Thread.sleep(50)
         }
         error("no text field named in '$rest'")
     }

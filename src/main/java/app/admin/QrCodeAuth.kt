@@ -15,7 +15,6 @@ import auth.ErrorResult
 import auth.LoginError
 import auth.LoginStatus
 import auth.LoginSuccess
-import auth.NotConnectedResult
 import auth.RegisterResult
 import auth.SuccessResult
 import auth.registerCoroutine
@@ -30,8 +29,8 @@ import timber.log.Timber
  * Signs in with an access [code] and optional [pin] through [CodeLoginAction] (which stores the
  * session). On success the gate is marked signed in and the post-login sync runs, as
  * [AuthViewModel.signInWithToken] does. PIN needed → [AwaitingConfirmation], wrong PIN →
- * [AwaitingApproval], 403 → [Rejected], code already used → [Unavailable], unknown code →
- * [NotConnectedResult]; a failed request gives the generic sign-in error.
+ * [AwaitingApproval], 403 → [Rejected], unknown code → [Unavailable] ("Code not found"), code
+ * already used → the register labels' message; a failed request gives the generic sign-in error.
  */
 suspend fun AuthViewModel.signInWithQrCode(code: String, pin: String?): AuthResult {
     val result = try {
@@ -49,16 +48,16 @@ suspend fun AuthViewModel.signInWithQrCode(code: String, pin: String?): AuthResu
         LoginStatus.PIN_REQUIRED -> AwaitingConfirmation
         LoginStatus.INVALID_PIN -> AwaitingApproval
         LoginStatus.ACCESS_DENIED -> Rejected
-        LoginStatus.CODE_NOT_FOUND -> NotConnectedResult(code)
-        is CodeAlreadyUsed -> Unavailable
+        LoginStatus.CODE_NOT_FOUND -> Unavailable
+        is CodeAlreadyUsed -> ErrorResult(registerLabels().errorCodeAlreadyUsed)
         is LoginError -> ErrorResult(result.message)
     }
 }
 
 /**
  * Registers an access [code] with an optional [pin] (the server's default "0000" when blank) in the
- * current language, then signs in with it through [signInWithQrCode]. Already used →
- * [Unavailable], invalid code → [NotConnectedResult], invalid PIN → [AwaitingApproval].
+ * current language, then signs in with it through [signInWithQrCode]. Already used and invalid
+ * code show the register labels' messages for them, invalid PIN → [AwaitingApproval].
  */
 suspend fun AuthViewModel.registerWithQrCode(code: String, pin: String?): AuthResult {
     val locale = getLanguageValue()
@@ -66,8 +65,8 @@ suspend fun AuthViewModel.registerWithQrCode(code: String, pin: String?): AuthRe
     return when (result) {
         is RegisterResult.Registered ->
             signInWithQrCode(code, pin?.trim()?.takeIf { it.isNotBlank() } ?: "0000")
-        RegisterResult.AlreadyUsed -> Unavailable
-        RegisterResult.InvalidCode -> NotConnectedResult(code)
+        RegisterResult.AlreadyUsed -> ErrorResult(registerLabels().errorCodeAlreadyUsed)
+        RegisterResult.InvalidCode -> ErrorResult(registerLabels().errorInvalidCode)
         RegisterResult.InvalidPin -> AwaitingApproval
         is RegisterResult.RegisterError -> ErrorResult(result.message)
     }
