@@ -20,14 +20,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.pressKey
@@ -111,6 +114,12 @@ class AppHost {
             // The topmost window (a dialog or popup when one is open) gets the key.
             "back" -> onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }.performKeyInput { pressKey(Key.Escape) }
             "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
+            // Lists compose only the rows on screen: scroll the first list that holds the text to it.
+            "scroll" -> onAllNodes(hasScrollToNodeAction()).let { lists ->
+                val n = lists.fetchSemanticsNodes().size
+                (0 until n).firstOrNull { runCatching { lists[it].performScrollToNode(hasText(rest, substring = true)) }.isSuccess }
+                    ?: error("no list holds '$rest'")
+            }
             "screen" -> Unit
             "shot" -> {
                 val bitmap = onAllNodes(isRoot())[0].captureToImage().asSkiaBitmap()
@@ -118,7 +127,7 @@ class AppHost {
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
             }
-            else -> error("unknown action '$verb' (tap, type, back, wait, screen, shot, restart)")
+            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart)")
         }
     }
 
@@ -129,8 +138,8 @@ class AppHost {
         // The app's background work (a sign-in, a load) may still be bringing the screen up: wait
         // up to 5 s for the target to show.
         repeat(100) {
-            for (matcher in matchers) {
-                val nodes = onAllNodes(matcher)
+            for (merged in listOf(false, true)) for (matcher in matchers) {
+                val nodes = onAllNodes(matcher, useUnmergedTree = merged)
                 if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
             }
             shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -146,7 +155,14 @@ class AppHost {
         repeat(100) {
             for (n in words.size - 1 downTo 1) {
                 val target = words.take(n).joinToString(" ")
-                val matcher = if (target.startsWith("#")) hasTestTag(target.drop(1)) else hasText(target) and hasSetTextAction()
+                val matcher = when {
+                    target.startsWith("#") -> hasTestTag(target.drop(1))
+                    // `[value]`: a field without a label, by what it holds (`[]` for an empty one).
+                    target.startsWith("[") && target.endsWith("]") -> SemanticsMatcher("field holding $target") {
+                        it.config.getOrNull(SemanticsProperties.EditableText)?.text == target.drop(1).dropLast(1)
+                    }
+                    else -> hasText(target) and hasSetTextAction()
+                }
                 val nodes = onAllNodes(matcher)
                 if (nodes.fetchSemanticsNodes().isNotEmpty()) {
                     nodes[0].performTextReplacement(words.drop(n).joinToString(" "))

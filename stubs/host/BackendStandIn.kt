@@ -53,6 +53,8 @@ import kotlinx.serialization.json.putJsonObject
  *   task 404, an unknown action 400 {"error"}.
  * - Location profiles: a location's "update" signal file is merged into its profile.location.json
  *   and the owner's userprofile.json "locations" (ProfileRoutes.kt).
+ * - Codes: a codes change file is applied to the owner's codes.json; `api.service.example`
+ *   /check-code?code=X answers {exists} from all codes.json (CodeRoutes.kt).
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -99,6 +101,7 @@ class BackendStandIn : AutoCloseable {
 
     init {
         afterPut += ::mergeLocationProfile
+        afterPut += ::mergeCodeChanges
         server.createContext("/") { exchange ->
             try {
                 runCatching { route(exchange) }.onFailure { e ->
@@ -189,6 +192,7 @@ class BackendStandIn : AutoCloseable {
                 (host == "gateway.app.example" && exchange.requestURI.path == "/production/auth/login-code") ->
                 loginCode(exchange)
             host == "api.app.example" && exchange.requestURI.path == "/tasks" -> tasks(exchange)
+            host == "api.service.example" && exchange.requestURI.path == "/check-code" -> checkCode(exchange)
             else -> respond(exchange, 404, "application/json", """{"error":"Not found"}""".toByteArray())
         }
     }

@@ -64,7 +64,8 @@ class UserRepository(private val api: ApiService) {
             // response yields false.
             existsElement != null && existsElement.jsonPrimitive.booleanOrNull == true
         } catch (e: Throwable) {
-            false
+            // Unchecked is not free: the caller tries another code.
+            true
         }
     }
 
