@@ -24,6 +24,8 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
@@ -104,7 +106,7 @@ class AppHost {
         when (verb) {
             "tap" -> find(rest).performClick()
             "type" -> typeInto(rest)
-            "back" -> onRoot().performKeyInput { pressKey(Key.Escape) }
+            "back" -> onAllNodes(isRoot()).onLast().performKeyInput { pressKey(Key.Escape) }
             "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
             "screen" -> Unit
             "shot" -> {
@@ -152,7 +154,8 @@ class AppHost {
             node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { texts += if (it == ToggleableState.On) "[x]" else "[ ]" }
             node.children.forEach(::walk)
         }
-        walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        // A dialog or menu is a root of its own, shown over the content.
+        onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
         return texts
     }
 }

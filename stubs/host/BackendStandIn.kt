@@ -44,6 +44,9 @@ import kotlinx.serialization.json.putJsonObject
  * - Code login (`api.app.example` /auth/login-code, `gateway.app.example`
  *   /production/auth/login-code): {code, pin?} of a registered code answers its tokens from
  *   [issueTokens]; unknown code 404, no pin 401 "PIN required", wrong pin 401 "Invalid PIN".
+ * - Locations and salon (SalonRoutes.kt): a location's profile signal joins the owner's
+ *   userprofile.json; a reservation's create/update file joins the owner's reservations.json;
+ *   the salon roster written to data.storage is published at the same key in data.meni.
  * - Task board (`api.app.example` /tasks): POST {action, locationId, ...} with an ID token of
  *   [issueTokens] as Bearer (401 otherwise). One board per location is kept and answered after
  *   every action as the app reads it ({schemaVersion, locationId, updatedAt, tags, tasks}):
@@ -95,6 +98,7 @@ class BackendStandIn : AutoCloseable {
     private val boards = ConcurrentHashMap<String, TaskBoard>()
 
     init {
+        afterPut += { salonAfterPut(it) }
         server.createContext("/") { exchange ->
             try {
                 runCatching { route(exchange) }.onFailure { e ->

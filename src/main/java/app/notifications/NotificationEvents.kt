@@ -1,6 +1,7 @@
 package app.notifications
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import reservation.PendingReservation
 
 /**
  * Requests that reach the app from outside a screen, such as a tapped notification. The salon
@@ -8,6 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * the request after opening it.
  */
 object NotificationEvents {
-    /** The reservation to open, or null when nothing is requested. */
-    val openReservationId = MutableStateFlow<String?>(null)
+    /** The reservation to open, or null when nothing is requested: the one MainActivity keeps, [PendingReservation]. */
+    val openReservationId: MutableStateFlow<String?> get() = PendingReservation.reservationId
 }

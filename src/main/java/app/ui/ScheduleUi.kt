@@ -56,6 +56,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -153,7 +154,7 @@ fun ScheduleContent(app: AuthViewModel, onSwitchMode: () -> Unit) {
                             )
                         }
                     }
-                    IconButton(onClick = { menuExpanded = true }) {
+                    IconButton(onClick = { menuExpanded = true }, modifier = Modifier.testTag("schedule-menu")) {
                         Icon(Icons.Default.MoreVert, contentDescription = null)
                     }
                     DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
@@ -186,7 +187,7 @@ fun ScheduleContent(app: AuthViewModel, onSwitchMode: () -> Unit) {
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { showNewReservation = true }) {
+            FloatingActionButton(onClick = { showNewReservation = true }, modifier = Modifier.testTag("new-reservation")) {
                 Icon(Icons.Default.Add, contentDescription = tone.newReservation)
             }
         },
@@ -354,7 +355,7 @@ fun DayHeader(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        IconButton(onClick = onPrevious) {
+        IconButton(onClick = onPrevious, modifier = Modifier.testTag("previous-day")) {
             Icon(Icons.Default.KeyboardArrowLeft, contentDescription = null)
         }
         Text(
@@ -362,7 +363,7 @@ fun DayHeader(
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleMedium,
         )
-        IconButton(onClick = onNext) {
+        IconButton(onClick = onNext, modifier = Modifier.testTag("next-day")) {
             Icon(Icons.Default.KeyboardArrowRight, contentDescription = null)
         }
         Spacer(modifier = Modifier.weight(1f))

@@ -1,0 +1,108 @@
+package com.lanmevia.admin
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.runComposeUiTest
+import app.client.BackendRedirect
+import host.BackendStandIn
+import host.signIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import reservation.PendingReservation
+
+/** The salon day schedule through MainActivity, for an owner whose profile holds one location. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SalonScheduleTest {
+    private val backend = BackendStandIn().start()
+    private lateinit var uid: String
+
+    @Before fun signInWithALocation() {
+        System.setProperty(BackendRedirect.PROPERTY, backend.url)
+        val user = runBlocking { backend.signIn("salon-${System.nanoTime()}@example.org") }
+        uid = backend.claim(user.tokens.idToken, "sub")!!
+        put("data.meni/users/$uid/userprofile.json", """{"locations":{"loc1":{"name":"Beauty One"}}}""")
+    }
+
+    @After fun stop() {
+        PendingReservation.reservationId.value = null
+        System.clearProperty(BackendRedirect.PROPERTY)
+        backend.close()
+    }
+
+    /** A specialist added, a reservation booked with them at 10:30, shown in their column and cancelled. */
+    @Test fun booksAReservationAndChangesItsStatus() = salon {
+        onNodeWithTag("schedule-menu").performClick()
+        onNodeWithText("Specialists").performClick()
+        field("Name").performTextReplacement("Anna")
+        onNodeWithText("Add").performClick()
+        waitFor(hasText("Anna"))
+        onNodeWithText("Close").performClick()
+        onNodeWithTag("new-reservation").performClick()
+        field("Time (HH:mm)").performTextReplacement("10:30")
+        field("Duration, min").performTextReplacement("45")
+        field("Client name").performTextReplacement("Nino")
+        onAllNodes(hasText("Not selected"))[0].performClick()
+        onAllNodes(hasText("Anna"))[1].performClick()
+        onNodeWithText("Create").performClick()
+        waitFor(hasText("10:30"))
+        onNodeWithTag("next-day").performClick()
+        waitFor(hasText("No reservations"))
+        onNodeWithTag("previous-day").performClick()
+        onNodeWithText("10:30").performClick()
+        onNodeWithText("Cancelled").performClick()
+        waitFor(hasText("Cancelled"))
+    }
+
+    /** Started from a notification with a reservation id, the schedule opens that reservation. */
+    @Test fun opensTheReservationOfANotification() {
+        val start = java.time.OffsetDateTime.now().withHour(9).withMinute(15).toString()
+        put("data.meni/users/$uid/reservations.json",
+            """{"locations":{"loc1":{"RV1":{"id":"RV1","start":"$start","name":"Lela","status":"confirmed"}}}}""")
+        salon(Intent(Intent.ACTION_MAIN).putExtra(MainActivity.EXTRA_RESERVATION_ID, "RV1")) {
+            waitFor(hasText("Change status"))
+            onNodeWithText("Lela").assertExists()
+        }
+    }
+
+    private fun put(key: String, text: String) {
+        backend.objects[key] = BackendStandIn.StoredObject(text.toByteArray(), "application/json")
+    }
+
+    private fun salon(intent: Intent? = null, block: ComposeUiTest.() -> Unit) = runComposeUiTest {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        setContent { CompositionLocalProvider(LocalContext provides activity) { view.content?.invoke() } }
+        waitFor(hasText("Salon") or hasText("Beauty One"))
+        if (onAllNodes(hasText("Salon")).fetchSemanticsNodes().isNotEmpty()) onNodeWithText("Salon").performClick()
+        waitFor(hasText("Beauty One"))
+        block()
+    }
+
+    private fun ComposeUiTest.field(label: String) = onAllNodes(hasSetTextAction() and hasText(label))[0]
+
+    private fun ComposeUiTest.waitFor(matcher: SemanticsMatcher) =
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+        }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the backend's processing of what the admin app writes for a location and its salon
+// (S3 object storage; no service can be had here): the files the app writes are merged into the
+// documents it reads back, as hooks after each S3 PUT of BackendStandIn.
+package host
+
+import java.time.Instant
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+
+/** A location signal: data.meni/users/{uid}/locations/{id}/{signal}.profile.location.update.json. */
+private val locationSignal = Regex("data\\.meni/users/([^/]+)/locations/([^/]+)/[^/]+\\.profile\\.location\\.update\\.json")
+
+/** A reservation action file: o.storage.example/{PREFIX}/{id}.rsv.{action}.json. */
+private val reservationFile = Regex("o\\.storage\\.example/([^/]+)/([^/]+)\\.rsv\\.[a-z]+\\.json")
+
+/** The owner's salon roster: data.storage/users/{uid}/locations/{id}/salon.json. */
+private val rosterFile = Regex("data\\.storage/(users/[^/]+/locations/[^/]+/salon\\.json)")
+
+/**
+ * Run after each S3 PUT: a location signal's fields join that location in the owner's
+ * userprofile.json; a reservation's create or update joins it (by id, fields merged) in the
+ * owner's reservations.json under its location, the owner and location found by the storage
+ * prefix of the profiles' locations; the salon roster is published in data.meni at its key.
+ */
+
+internal fun BackendStandIn.salonAfterPut(key: String) {
+    locationSignal.matchEntire(key)?.let { m ->
+        val (uid, id) = m.destructured
+        val fields = read(key) ?: return
+        merge("data.meni/users/$uid/userprofile.json", listOf("locations", id), JsonObject(fields - "chainId"))
+    }
+    reservationFile.matchEntire(key)?.let { m ->
+        val (prefix, id) = m.destructured
+        val fields = read(key) ?: return
+        val (uid, locationId) = ownerOf(prefix) ?: return
+        val path = "data.meni/users/$uid/reservations.json"
+        val location = fields["locationId"]?.text() ?: read(path)?.get("locations")?.jsonObject
+            ?.entries?.firstOrNull { it.value.jsonObject.containsKey(id) }?.key ?: locationId
+        merge(path, listOf("locations", location, id), JsonObject(fields + ("id" to kotlinx.serialization.json.JsonPrimitive(id))))
+    }
+    rosterFile.matchEntire(key)?.let { m ->
+        objects[key]?.let { objects["data.meni/${m.groupValues[1]}"] = it }
+    }
+}
+
+/** The owner id and location id of the location whose storage prefix is [prefix]. */
+private fun BackendStandIn.ownerOf(prefix: String): Pair<String, String>? =
+    objects.keys.filter { it.startsWith("data.meni/users/") && it.endsWith("/userprofile.json") }.firstNotNullOfOrNull { key ->
+        val locations = read(key)?.get("locations") as? JsonObject ?: return@firstNotNullOfOrNull null
+        locations.entries.firstOrNull { (id, entry) ->
+            ((entry as? JsonObject)?.get("domainName")?.text() ?: id).equals(prefix, ignoreCase = true)
+        }?.let { key.removePrefix("data.meni/users/").substringBefore('/') to it.key }
+    }
+
+private fun BackendStandIn.read(key: String): JsonObject? =
+    objects[key]?.let { runCatching { json.parseToJsonElement(it.bytes.decodeToString()).jsonObject }.getOrNull() }
+
+/** Merges [fields] into the object at [path] inside the document [key], stamping updatedAt. */
+private fun BackendStandIn.merge(key: String, path: List<String>, fields: JsonObject) {
+    fun into(node: JsonObject?, rest: List<String>): JsonObject =
+        if (rest.isEmpty()) JsonObject((node ?: JsonObject(emptyMap())) + fields)
+        else JsonObject((node ?: JsonObject(emptyMap())) + (rest[0] to into(node?.get(rest[0]) as? JsonObject, rest.drop(1))))
+    val document = into(read(key), path)
+    val stamped = buildJsonObject { document.forEach { (k, v) -> put(k, v) }; put("updatedAt", Instant.now().toString()) }
+    objects[key] = BackendStandIn.StoredObject(stamped.toString().toByteArray(), "application/json")
+}
