@@ -70,6 +70,8 @@ class SalonScheduleTest {
         onNodeWithTag("previous-day").performClick()
         onNodeWithText("10:30").performClick()
         onNodeWithText("Cancelled").performClick()
+        // The dialog closes; the row's status is the one the reload read back.
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText("Change status")).fetchSemanticsNodes().isEmpty() }
         waitFor(hasText("Cancelled"))
     }
 
