@@ -25,14 +25,6 @@ fun SalonViewModel.shiftDay(days: Long) {
     setDate(state.value.day.plusDays(days))
 }
 
-/** Creates a reservation from [input] at the current location; it joins the state once saved. */
-fun SalonViewModel.createReservation(input: NewReservationInput) {
-    val current = state.value
-    scope.launch {
-        ReservationUpdater(this@createReservation, current.domain, current.locationId, input).update()
-    }
-}
-
 /** Sets the status of [reservation] to [status], then reloads the location's reservations. */
 fun SalonViewModel.changeStatus(reservation: Reservation, status: String) {
     val current = state.value

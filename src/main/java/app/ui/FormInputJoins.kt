@@ -10,7 +10,7 @@ import app.salon.SalonViewModel
 
 /**
  * Saves the reservation [input] at [locationId] of the salon whose public files are keyed by
- * [domain], as [app.salon.createReservation] does: [ReservationUpdater].
+ * [domain]: [ReservationUpdater].
  */
 internal suspend fun SalonViewModel.updateReservation(domain: String, locationId: String, input: NewReservationInput) =
     ReservationUpdater(this, domain, locationId, input).update()

@@ -12,7 +12,6 @@ import app.salon.SalonViewModel
 import app.salon.ViewModelAction
 import app.salon.addSpecialist
 import app.salon.changeStatus
-import app.salon.createReservation
 import app.salon.open
 import app.salon.removeSpecialist
 import app.salon.replaceSpecialist
@@ -80,7 +79,9 @@ internal fun AuthViewModel.nextDay() = salon().shiftDay(1)
 
 internal fun AuthViewModel.goToToday() = salon().setDate(LocalDate.now())
 
-internal fun AuthViewModel.createReservation(request: NewReservationInput) = salon().createReservation(request)
+/** Books [request] through the form's submit handler ([FormInputHandler] kind 0). */
+internal fun AuthViewModel.createReservation(request: NewReservationInput) =
+    FormInputHandler(this, androidx.compose.runtime.mutableStateOf<Any?>(true), 0)(request)
 
 /** Applies the reservation dialog's change, the new status, to [reservation]. */
 internal fun AuthViewModel.updateReservation(reservation: Reservation, status: String) =
