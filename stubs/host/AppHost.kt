@@ -25,7 +25,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
@@ -106,11 +106,11 @@ class AppHost {
         when (verb) {
             "tap" -> find(rest).performClick()
             "type" -> typeInto(rest)
-            "back" -> onAllNodes(isRoot()).onLast().performKeyInput { pressKey(Key.Escape) }
+            "back" -> onRoot().performKeyInput { pressKey(Key.Escape) }
             "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
             "screen" -> Unit
             "shot" -> {
-                val bitmap = onRoot().captureToImage().asSkiaBitmap()
+                val bitmap = onAllNodes(isRoot()).onFirst().captureToImage().asSkiaBitmap()
                 val png = Image.makeFromBitmap(bitmap).encodeToData(EncodedImageFormat.PNG) ?: error("no PNG")
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
