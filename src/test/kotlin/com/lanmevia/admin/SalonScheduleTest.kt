@@ -49,7 +49,7 @@ class SalonScheduleTest {
         backend.close()
     }
 
-    /** A specialist added, a reservation booked with them at 10:30, shown in their column and cancelled. */
+    /** A specialist added, a reservation booked with them at 10:30, shown in their column and cancelled; the labels in Russian. */
     @Test fun booksAReservationAndChangesItsStatus() = salon {
         onNodeWithTag("schedule-menu").performClick()
         onNodeWithText("Specialists").performClick()
@@ -73,6 +73,9 @@ class SalonScheduleTest {
         // The dialog closes; the row's status is the one the reload read back.
         waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText("Change status")).fetchSemanticsNodes().isEmpty() }
         waitFor(hasText("Cancelled"))
+        onNodeWithText("ENGLISH").performClick()
+        onNodeWithText("RUSSIAN").performClick()
+        waitFor(hasText("Отменена"))
     }
 
     /** Started from a notification with a reservation id, the schedule opens that reservation. */
