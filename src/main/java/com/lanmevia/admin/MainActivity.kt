@@ -13,6 +13,7 @@ import e.m_2
 import app.lambda.e_2
 import reservation.PendingReservation
 import app.cart2.AuthViewModel
+import app.analytics.screen.UiUtils
 
 class MainActivity : m_2() {
     companion object {
@@ -35,6 +36,8 @@ class MainActivity : m_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The channel that reservation notifications are posted to.
+        UiUtils.createReservationChannel(this)
 
         // Xin quyền POST_NOTIFICATIONS ở Android 13+ nếu chưa được cấp
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

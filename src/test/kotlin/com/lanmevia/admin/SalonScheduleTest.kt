@@ -1,5 +1,6 @@
 package com.lanmevia.admin
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -21,11 +22,13 @@ import host.BackendStandIn
 import host.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import reservation.PendingReservation
 
@@ -87,6 +90,13 @@ class SalonScheduleTest {
             waitFor(hasText("Change status"))
             onNodeWithText("Lela").assertExists()
         }
+    }
+
+    /** The app's start creates the "reservations" channel that reservation notifications use. */
+    @Test fun createsTheReservationsChannel() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertEquals("Appointments", manager!!.getNotificationChannel("reservations")?.name)
     }
 
     private fun put(key: String, text: String) {
