@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.content.ContextCompat (androidx.core, an Android AAR): the permission
-// check, done by the framework's Context.checkPermission for this process.
+// check, done by the framework's Context.checkPermission for this process, and the main-thread executor.
 package androidx.core.content
 
 import android.content.Context
@@ -11,4 +11,8 @@ object ContextCompat {
     @JvmStatic
     fun checkSelfPermission(context: Context, permission: String): Int =
         context.checkPermission(permission, Process.myPid(), Process.myUid())
+
+    /** The executor that runs tasks on [context]'s main thread. */
+    @JvmStatic
+    fun getMainExecutor(context: Context): java.util.concurrent.Executor = context.mainExecutor
 }

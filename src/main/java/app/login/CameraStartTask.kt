@@ -13,7 +13,7 @@ import androidx.camera.core.impl.G_2
 import androidx.camera.core.impl.J_2
 import androidx.camera.core.impl.T_2
 import androidx.lifecycle.v_2
-import p0.U_2
+import androidx.compose.runtime.MutableState as U_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -26,10 +26,10 @@ class CameraStartTask(
     private val scanner: H8.a_2,
     private val tracker: U5.d_2,
     private val lastDetectionAt: U_2<Long>,
-    private val overlay: U_2<Long>,
-    private val logTagState: U_2<String?>,
-    private val onScanState: U_2<OnScanner?>,
-    private val transformState: U_2<Matrix3d?>,
+    private val overlay: U_2<OverlayFrame?>,
+    private val logTagState: U_2<String>,
+    private val onScanState: U_2<(String) -> Unit>,
+    private val transformState: U_2<(String) -> String>,
     private val scanFlashToken: U_2<Int>,
     private val lifecycleOwner: v_2,
     private val cameraState: U_2<l_2?>,

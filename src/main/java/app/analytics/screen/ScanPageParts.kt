@@ -1,10 +1,7 @@
 package app.analytics.screen
 
 import android.Manifest
-import android.graphics.SurfaceTexture
-import android.hardware.Camera
 import android.os.Handler
-import android.os.HandlerThread
 import android.os.Looper
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.border
@@ -38,21 +35,24 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
 import app.login.LoginLabels
 import app.login.LoginTexts
 import app.login.ScanMode
 import auth.AuthResult
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.PlanarYUVLuminanceSource
-import com.google.zxing.ReaderException
-import com.google.zxing.common.HybridBinarizer
+import app.login.CODE_EXTRACTOR
+import app.login.DetectorFactory
+import app.tracking.BoxStore
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -189,8 +189,10 @@ fun ScanPageContent(
 }
 
 /**
- * The camera scanner: while [scanning], codes of [mode] read by the back camera go to [onScan] on
- * the main thread; the same code twice in a row is reported once. The panel is a frame with the
+ * The camera scanner: while [scanning], codes of [mode] that the back camera sees go to [onScan] on
+ * the main thread, each once while it stays in view. The camera runs through the app.login chain
+ * ([DetectorFactory] binds it, [app.login.FrameAnalyzer] reads its frames with the barcode scanner,
+ * [app.login.BoxTracker] reports new codes through [CODE_EXTRACTOR]). The panel is a frame with the
  * alignment hint.
  */
 @Composable
@@ -202,14 +204,32 @@ fun ScannerPanel(
     onScan: (String) -> Unit,
     testTag: String,
 ) {
-    val currentScanning = rememberUpdatedState(scanning)
+    val context = LocalContext.current
+    val enabled = rememberUpdatedState<Any?>(scanning)
     val currentOnScan = rememberUpdatedState(onScan)
     DisposableEffect(mode) {
-        val reader = CameraCodeReader(mode) { code ->
-            if (currentScanning.value) currentOnScan.value(code)
+        val executor = Executors.newSingleThreadExecutor()
+        val scanner = BarcodeScanning.getClient(
+            when (mode) {
+                ScanMode.QR_ONLY -> BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+                ScanMode.RETAIL -> BarcodeScannerOptions.Builder().setBarcodeFormats(
+                    Barcode.FORMAT_EAN_13, Barcode.FORMAT_EAN_8, Barcode.FORMAT_UPC_A, Barcode.FORMAT_UPC_E,
+                    Barcode.FORMAT_CODE_128, Barcode.FORMAT_CODE_39, Barcode.FORMAT_QR_CODE,
+                )
+            }.build()
+        )
+        // The tracker reports on the analysis thread; the code is handed on on the main thread.
+        val main = Handler(Looper.getMainLooper())
+        val onCode: (String) -> Unit = { code -> main.post { currentOnScan.value(code) } }
+        DetectorFactory(
+            mutableStateOf(null), executor, enabled, AtomicInteger(-1), scanner, BoxStore(),
+            mutableStateOf(0L), mutableStateOf(null), mutableStateOf("ScannerPanel"), mutableStateOf(onCode),
+            mutableStateOf(CODE_EXTRACTOR), mutableStateOf(0), context as LifecycleOwner, mutableStateOf(null),
+        )(context)
+        onDispose {
+            executor.shutdown()
+            scanner.close()
         }
-        reader.start()
-        onDispose { reader.stop() }
     }
     Box(
         modifier = (modifier ?: Modifier.fillMaxSize())
@@ -218,71 +238,5 @@ fun ScannerPanel(
         contentAlignment = Alignment.Center,
     ) {
         Text(texts.alignHint, modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
-    }
-}
-
-/**
- * Reads codes from the back camera's preview frames with ZXing on its own thread and hands each
- * new one to [onCode] on the main thread. A camera that cannot be opened (no permission, in use)
- * yields no codes.
- */
-private class CameraCodeReader(mode: ScanMode, private val onCode: (String) -> Unit) {
-    private val thread = HandlerThread("camera-code-reader")
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val reader = MultiFormatReader().apply {
-        val formats = when (mode) {
-            ScanMode.QR_ONLY -> listOf(BarcodeFormat.QR_CODE)
-            ScanMode.RETAIL -> listOf(
-                BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E,
-                BarcodeFormat.CODE_128, BarcodeFormat.CODE_39, BarcodeFormat.QR_CODE,
-            )
-        }
-        setHints(mapOf(DecodeHintType.POSSIBLE_FORMATS to formats))
-    }
-    private var camera: Camera? = null
-    private var lastCode: String? = null
-
-    fun start() {
-        thread.start()
-        Handler(thread.looper).post {
-            try {
-                val opened = Camera.open() ?: return@post
-                camera = opened
-                val size = opened.parameters.previewSize
-                // The preview needs a target; frames are only read, never shown.
-                opened.setPreviewTexture(SurfaceTexture(0))
-                opened.setPreviewCallback { data, _ -> decode(data, size.width, size.height) }
-                opened.startPreview()
-            } catch (e: RuntimeException) {
-                camera = null
-            }
-        }
-    }
-
-    fun stop() {
-        Handler(thread.looper).post {
-            camera?.let {
-                it.setPreviewCallback(null)
-                it.stopPreview()
-                it.release()
-            }
-            camera = null
-            thread.quitSafely()
-        }
-    }
-
-    private fun decode(data: ByteArray, width: Int, height: Int) {
-        val source = PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false)
-        val text = try {
-            reader.decodeWithState(BinaryBitmap(HybridBinarizer(source))).text
-        } catch (e: ReaderException) {
-            null
-        } finally {
-            reader.reset()
-        }
-        if (text != null && text != lastCode) {
-            lastCode = text
-            mainHandler.post { onCode(text) }
-        }
     }
 }
