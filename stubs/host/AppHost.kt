@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @OptIn(ExperimentalTestApi::class, ExperimentalComposeUiApi::class)
@@ -55,6 +56,10 @@ class AppHost {
         val type = Class.forName(System.getProperty("activity", "com.lanmevia.admin.MainActivity")) as Class<Activity>
         // `restart` ends the activity and starts a new one in the same process, with the same backend,
         // stored preferences and sign-in, as when the app is started again on the device.
+        // A picture for the camera (-Dcamera.image, the camera stand-in): the run grants the camera.
+        if (System.getProperty("camera.image") != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        }
         var controller = Robolectric.buildActivity(type).setup()
         val current = mutableStateOf(controller.get())
         runComposeUiTest {
