@@ -192,8 +192,8 @@ fun ScanPageContent(
  * The camera scanner: while [scanning], codes of [mode] that the back camera sees go to [onScan] on
  * the main thread, each once while it stays in view. The camera runs through the app.login chain
  * ([DetectorFactory] binds it, [app.login.FrameAnalyzer] reads its frames with the barcode scanner,
- * [app.login.BoxTracker] reports new codes through [CODE_EXTRACTOR]). The panel is a frame with the
- * alignment hint.
+ * [app.login.BoxTracker] reports new codes, access codes through [CODE_EXTRACTOR]). The panel is a
+ * frame with the alignment hint.
  */
 @Composable
 fun ScannerPanel(
@@ -224,7 +224,8 @@ fun ScannerPanel(
         DetectorFactory(
             mutableStateOf(null), executor, enabled, AtomicInteger(-1), scanner, BoxStore(),
             mutableStateOf(0L), mutableStateOf(null), mutableStateOf("ScannerPanel"), mutableStateOf(onCode),
-            mutableStateOf(CODE_EXTRACTOR), mutableStateOf(0), context as LifecycleOwner, mutableStateOf(null),
+            mutableStateOf(if (mode == ScanMode.QR_ONLY) CODE_EXTRACTOR else { raw: String -> raw }),
+            mutableStateOf(0), context as LifecycleOwner, mutableStateOf(null),
         )(context)
         onDispose {
             executor.shutdown()
