@@ -68,6 +68,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.menu.ShiftBoard
+import app.menu.shiftBoardOf
 
 class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val language = MutableStateFlow(Locale.getDefault().language)
@@ -712,4 +714,12 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val backgroundSync: BackgroundSync by lazy { BackgroundSync(this) }
 
     internal val mainUiState = MutableStateFlow(MainUiState(false))
+
+    // tasks
+    /** The selected location's shift board as the board screen shows it: [hasMoreStateValue] decoded. */
+    internal val shiftBoardFlow: StateFlow<ShiftBoard?> =
+        hasMoreStateValue.map { shiftBoardOf(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether the shift board shows kanban columns instead of the list. */
+    internal val shiftKanbanState = MutableStateFlow(false)
 }

@@ -4,7 +4,7 @@ import app.analytics.screen.JsonHelper
 import app.menu.ShiftTag
 
 class SaveTagsRequestJob(private val viewModel: AuthViewModel, private val tags: List<ShiftTag>) {
-    suspend fun invoke(locationId: String): Any {
+    suspend fun invoke(locationId: String): Any? {
         // Tags are sent in list order as id and name pairs under "tags", with the action and
         // location alongside.
         val body = TaskJson.encode(JsonObject {
@@ -14,6 +14,7 @@ class SaveTagsRequestJob(private val viewModel: AuthViewModel, private val tags:
                 JsonObject {
                     JsonHelper.putString(this, "id", item.id)
                     JsonHelper.putString(this, "name", item.name)
+                    JsonHelper.putString(this, "color", item.color)
                 }
             }), "tags")
         })

@@ -289,11 +289,15 @@ suspend fun DeleteTask(viewModel: AuthViewModel, taskId: String) {
     applyBoard(viewModel, viewModel.userStore.executeRequest(request.toString()))
 }
 
-/** Puts the task titles of a returned board into tasksState; no board shows the network-error text. */
+/**
+ * Puts a returned board into hasMoreStateValue (the board screen's board) and its task titles into
+ * tasksState; no board shows the network-error text.
+ */
 private fun applyBoard(viewModel: AuthViewModel, response: Any?) {
     val titles = taskTitles(response)
     if (titles != null) {
         viewModel.tasksState.value = titles
+        viewModel.hasMoreStateValue.value = response
     } else {
         viewModel.errorState.value = viewModel.getLocalizedMessages().networkError
     }

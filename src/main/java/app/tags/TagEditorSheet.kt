@@ -12,8 +12,7 @@ import p0.p_2
 
 /**
  * The task editor sheet's content as compiled code passes it to the bottom sheet: runs
- * [TaskEditorSheet] with the same 13 arguments. The sheet hands Save its values as (title, note,
- * priority, due date, tags); [onSave] takes them as (title, note, tags, priority, due date).
+ * [TaskEditorSheet] with the same 13 arguments.
  */
 class TagEditorSheet(
     private val strings: TaskStrings,
@@ -37,7 +36,7 @@ class TagEditorSheet(
                 strings,
                 isNew,
                 onDelete,
-                { t, n, p, d, tags -> onSave(t, n, tags, p, d) },
+                onSave,
                 buttonStrings,
                 title as MutableState<String>,
                 selectedTags as SnapshotStateList<String>,

@@ -30,3 +30,6 @@ internal fun AppRepository.submitTask(
 internal fun AppRepository.deleteTask(taskId: String) {
     launchAction { DeleteTask(this@deleteTask, taskId) }
 }
+
+/** Moves a task to [status] ("open", "doing" or "done"). */
+internal fun AppRepository.updateTask(taskId: String, status: String) = submitTask(taskId, status = status)

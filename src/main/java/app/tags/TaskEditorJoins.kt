@@ -1,10 +1,10 @@
 package app.tags
 
-/** The task editor's save action (title, note, tags, priority, due date): [TaskEditorSubmit]. */
-typealias SaveTaskAction = TaskEditorSubmit
+/** The task editor's save action, taking title, note, tags, priority and due date, as [TaskEditorSubmit] does. */
+typealias SaveTaskAction = (String, String, List<String>, String, String) -> Unit
 
-/** The task editor's delete / status action: [TaskActionHandler]. */
-typealias DismissAction = TaskActionHandler
+/** The task editor's delete action, as [TaskActionHandler] runs it. */
+typealias DismissAction = () -> Unit
 
 /** The task's note, under the name the task editor dialog reads it by. */
 internal val app.menu.ShiftTask.notes: String get() = note

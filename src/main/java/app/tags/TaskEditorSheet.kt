@@ -72,7 +72,7 @@ internal fun TaskEditorSheet(
     strings: TaskStrings,
     isNew: Boolean,
     onDelete: () -> Unit,
-    onSave: (String, String, String, String, List<String>) -> Unit,
+    onSave: (String, String, List<String>, String, String) -> Unit,
     buttonStrings: ButtonStrings,
     title: MutableState<String>,
     selectedTags: SnapshotStateList<String>,
@@ -115,7 +115,7 @@ internal fun TaskEditorSheet(
             // toList(), so later chip taps don't change the list already handed to onSave.
             Button(
                 onClick = {
-                    onSave(title.value, description.value, priority.value, dueDate.value, selectedTags.toList())
+                    onSave(title.value, description.value, selectedTags.toList(), priority.value, dueDate.value)
                 },
                 modifier = Modifier.testTag("task-save"),
                 enabled = title.value.isNotBlank()

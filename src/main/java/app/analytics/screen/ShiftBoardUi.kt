@@ -178,7 +178,7 @@ fun boardScreen(
     val tagFilter = remember { mutableStateOf<String?>(null) }
     val showFilters = remember { mutableStateOf(false) }
 
-    BackHandler(enabled = false, onBack = onBack)
+    BackHandler(enabled = true, onBack = onBack)
     LaunchedEffect(Unit) {
         vm.loadShiftBoard()
     }
