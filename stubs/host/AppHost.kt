@@ -24,7 +24,6 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
@@ -72,7 +71,7 @@ class AppHost {
                         controller.pause().stop().destroy()
                         controller = Robolectric.buildActivity(type).setup()
                         current.value = controller.get()
-                    } else act(line, current.value)
+                    } else act(line)
                 }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
                 settle()
                 if (!line.startsWith("shot ")) printScreen()
@@ -99,21 +98,17 @@ class AppHost {
         }
     }
 
-    private fun ComposeUiTest.act(line: String, activity: Activity) {
+    private fun ComposeUiTest.act(line: String) {
         val verb = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "")
         when (verb) {
             "tap" -> find(rest).performClick()
             "type" -> typeInto(rest)
-            // Back goes to an open dialog or sheet (the newest root) first, else to the activity.
-            "back" -> roots().let { roots ->
-                if (roots.size > 1) onAllNodes(isRoot())[roots.size - 1].performKeyInput { pressKey(Key.Escape) }
-                else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            }
+            "back" -> onRoot().performKeyInput { pressKey(Key.Escape) }
             "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
             "screen" -> Unit
             "shot" -> {
-                val bitmap = onAllNodes(isRoot())[0].captureToImage().asSkiaBitmap()
+                val bitmap = onRoot().captureToImage().asSkiaBitmap()
                 val png = Image.makeFromBitmap(bitmap).encodeToData(EncodedImageFormat.PNG) ?: error("no PNG")
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
@@ -157,10 +152,7 @@ class AppHost {
             node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { texts += if (it == ToggleableState.On) "[x]" else "[ ]" }
             node.children.forEach(::walk)
         }
-        roots().forEach(::walk)
+        walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
         return texts
     }
-
-    /** The screen's roots: the window, then each open dialog, popup or sheet. */
-    private fun ComposeUiTest.roots(): List<SemanticsNode> = onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
 }
