@@ -73,7 +73,7 @@ class AppHost {
                         controller.pause().stop().destroy()
                         controller = Robolectric.buildActivity(type).setup()
                         current.value = controller.get()
-                    } else act(line)
+                    } else act(line, current.value)
                 }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
                 settle()
                 if (!line.startsWith("shot ")) printScreen()
@@ -100,7 +100,7 @@ class AppHost {
         }
     }
 
-    private fun ComposeUiTest.act(line: String) {
+    private fun ComposeUiTest.act(line: String, activity: Activity) {
         val verb = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "")
         when (verb) {
@@ -108,8 +108,13 @@ class AppHost {
             // can refuse a click at its centre; it is then activated as a screen reader would.
             "tap" -> find(rest).let { node -> runCatching { node.performClick() }.onFailure { node.performSemanticsAction(SemanticsActions.OnClick) } }
             "type" -> typeInto(rest)
-            // The topmost window (a dialog or popup when one is open) gets the key.
-            "back" -> onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }.performKeyInput { pressKey(Key.Escape) }
+            // The topmost window (a dialog or popup when one is open) gets the key; with none open,
+            // the system back goes to the activity (its back dispatcher, where BackHandler listens).
+            "back" -> onAllNodes(isRoot()).let { roots ->
+                val count = roots.fetchSemanticsNodes().size
+                if (count > 1) roots[count - 1].performKeyInput { pressKey(Key.Escape) }
+                else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            }
             "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
             "screen" -> Unit
             "shot" -> {
