@@ -21,6 +21,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -131,7 +132,15 @@ class AppHost {
     private fun ComposeUiTest.find(target: String): SemanticsNodeInteraction {
         if (target.startsWith("#")) return onNode(hasTestTag(target.drop(1)))
         val exact = onAllNodes(hasText(target))
-        return if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else onAllNodes(hasText(target, substring = true))[0]
+        return topmost(if (exact.fetchSemanticsNodes().isNotEmpty()) exact else onAllNodes(hasText(target, substring = true)))
+    }
+
+    /** Of the nodes found, the first in the topmost window (an open dialog or sheet), else the first. */
+    private fun ComposeUiTest.topmost(nodes: SemanticsNodeInteractionCollection): SemanticsNodeInteraction {
+        val top = mutableSetOf<Int>()
+        fun walk(node: SemanticsNode) { top += node.id; node.children.forEach(::walk) }
+        walk(onAllNodes(isRoot()).fetchSemanticsNodes().last())
+        return nodes[maxOf(0, nodes.fetchSemanticsNodes().indexOfFirst { it.id in top })]
     }
 
     /** `type <label or #tag> <text>`: the longest leading words that name a text field are its label. */

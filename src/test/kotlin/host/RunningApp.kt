@@ -45,6 +45,9 @@ class RunningApp(val ui: ComposeUiTest, val backend: BackendStandIn) {
         }
     }
 
+    /** The running activity. */
+    val activity: MainActivity get() = controller.get()
+
     fun restart() {
         controller.pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()

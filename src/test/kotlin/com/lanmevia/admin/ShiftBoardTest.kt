@@ -1,0 +1,105 @@
+package com.lanmevia.admin
+
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.screen.shiftBoard
+import app.cart2.AuthViewModel
+import app.menu.ShiftTask
+import host.RunningApp
+import host.runApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The shift task board through MainActivity: Restaurant area, a location added, then "Shift tasks". */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ShiftBoardTest {
+    /** Quick-add lists the task under Open and in kanban's open column; the board's back returns to the area. */
+    @Test fun quickAddKanbanAndBack() = board {
+        add("Clean the grill")
+        ui.onNodeWithText("Kanban").performClick()
+        waitFor(hasText("Clean the grill") and hasAnyAncestor(hasTestTag("kanban-col-open")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(hasTestTag("nav-shift-tasks"))
+    }
+
+    /** The editor saves title and priority in their own fields; the check box marks done; delete removes the task. */
+    @Test fun editDoneAndDelete() = board {
+        add("Count the cash")
+        ui.onNodeWithText("Count the cash").performClick()
+        waitFor(hasTestTag("task-editor"))
+        ui.onNodeWithTag("task-title-field").performTextReplacement("Count the till")
+        ui.onNodeWithTag("task-priority-high").performClick()
+        ui.onNodeWithTag("task-save").performClick()
+        waitFor(hasText("Count the till"))
+        assertEquals("high", task().priority)
+        ui.onNode(isToggleable()).performClick()
+        until { task().status == "done" }
+        ui.onNodeWithText("Count the till").performClick()
+        waitFor(hasTestTag("task-delete"))
+        ui.onNodeWithTag("task-delete").performClick()
+        until { board().tasks.isEmpty() }
+    }
+
+    /** The tag manager adds and names a tag (tags_save); the editor tags a task with it; the filter keeps that one. */
+    @Test fun tagManagerAndFilter() = board {
+        add("Wipe tables")
+        add("Mop the floor")
+        ui.onNodeWithText("Wipe tables").performClick()
+        waitFor(hasText("Manage tags"))
+        ui.onNodeWithText("Manage tags").performClick()
+        waitFor(hasTestTag("tag-add"))
+        ui.onNodeWithTag("tag-add").performClick()
+        ui.onNode(hasTestTag("tag-name-0") and hasSetTextAction()).performTextReplacement("Kitchen")
+        ui.onNodeWithTag("tags-save").performClick()
+        until { board().tags.singleOrNull()?.name == "Kitchen" }
+        waitFor(hasText("Kitchen"))
+        ui.onNodeWithText("Kitchen").performClick()
+        ui.onNodeWithTag("task-save").performClick()
+        until { task("Wipe tables").tags == listOf(board().tags.single().id) }
+        ui.onNodeWithText("Filter by tag").performClick()
+        ui.onNodeWithText("Kitchen").performClick()
+        waitFor(hasText("1 / 2"))
+    }
+
+    private fun RunningApp.until(condition: () -> Boolean) =
+        ui.waitUntil(timeoutMillis = 10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    private fun RunningApp.vm() = ViewModelProvider.create(activity)[AuthViewModel::class]
+    private fun RunningApp.board() = vm().shiftBoard.value!!
+    private fun RunningApp.task(title: String? = null): ShiftTask = board().tasks.single { title == null || it.title == title }
+
+    private fun RunningApp.add(title: String) {
+        ui.onNodeWithTag("shift-quick-add").performTextReplacement(title)
+        ui.onNodeWithTag("shift-quick-add-btn").performClick()
+        waitFor(hasText(title))
+    }
+
+    private fun board(block: RunningApp.() -> Unit) = runApp {
+        signInNewAccount()
+        ui.onNodeWithText("Restaurant").performClick()
+        waitFor(hasText("Locations"))
+        ui.onNodeWithText("Locations").performClick()
+        waitFor(hasTestTag("add-location"))
+        ui.onNodeWithTag("add-location").performClick()
+        waitFor(hasText("Location name"))
+        ui.onNode(hasText("Location name") and hasSetTextAction()).performTextReplacement("Harbour Street")
+        ui.onNodeWithText("Confirm").performClick()
+        waitFor(hasText("Harbour Street"))
+        ui.onNodeWithTag("nav-shift-tasks").performClick()
+        waitFor(hasTestTag("shift-quick-add"))
+        block()
+    }
+}
