@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -18,6 +19,8 @@ import app.menu.ShiftTask
 import host.RunningApp
 import host.runApp
 import org.junit.Assert.assertEquals
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +39,20 @@ class ShiftBoardTest {
         waitFor(hasTestTag("nav-shift-tasks"))
     }
 
-    /** The editor saves title and priority in their own fields; the check box marks done; delete removes the task. */
+    /** The editor saves title, priority and due date (picked) in their own fields; the check box marks done; delete removes the task. */
     @Test fun editDoneAndDelete() = board {
         add("Count the cash")
         ui.onNodeWithText("Count the cash").performClick()
         waitFor(hasTestTag("task-editor"))
         ui.onNodeWithTag("task-title-field").performTextReplacement("Count the till")
         ui.onNodeWithTag("task-priority-high").performClick()
+        ui.onNodeWithTag("task-duedate").performClick()
+        waitFor(hasText("Today", substring = true))
+        ui.onNode(hasText("Today", substring = true)).performClick()
+        ui.onNodeWithText("Confirm").performClick()
         ui.onNodeWithTag("task-save").performClick()
         waitFor(hasText("Count the till"))
-        assertEquals("high", task().priority)
+        assertEquals("high" to LocalDate.now(ZoneOffset.UTC).toString(), task().let { it.priority to it.dueDate })
         ui.onNode(isToggleable()).performClick()
         until { task().status == "done" }
         ui.onNodeWithText("Count the till").performClick()
@@ -71,7 +78,8 @@ class ShiftBoardTest {
         ui.onNodeWithTag("task-save").performClick()
         until { task("Wipe tables").tags == listOf(board().tags.single().id) }
         ui.onNodeWithText("Filter by tag").performClick()
-        ui.onNodeWithText("Kitchen").performClick()
+        waitFor(hasText("Hide done"))
+        ui.onNode(hasText("Kitchen") and isSelectable()).performClick()
         waitFor(hasText("1 / 2"))
     }
 
