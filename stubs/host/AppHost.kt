@@ -26,7 +26,10 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performSemanticsAction
@@ -128,9 +131,14 @@ class AppHost {
         }
     }
 
-    /** `#tag` names a test tag; anything else is a text shown on the node (exact first, then a part). */
+    /**
+     * `#tag` names a test tag, `[ ]` / `[x]` a check box; anything else is a text shown on the node
+     * (exact first, then a part).
+     */
     private fun ComposeUiTest.find(target: String): SemanticsNodeInteraction {
         if (target.startsWith("#")) return onNode(hasTestTag(target.drop(1)))
+        // A check box as the screen prints it: the first unchecked ([ ]) or checked ([x]) one.
+        if (target == "[ ]" || target == "[x]") return topmost(onAllNodes(isToggleable() and if (target == "[x]") isOn() else isOff()))
         val exact = onAllNodes(hasText(target))
         return topmost(if (exact.fetchSemanticsNodes().isNotEmpty()) exact else onAllNodes(hasText(target, substring = true)))
     }
