@@ -1,7 +1,10 @@
 package com.lanmevia.admin
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -61,7 +64,7 @@ class ShiftBoardTest {
         until { board().tasks.isEmpty() }
     }
 
-    /** The tag manager adds and names a tag (tags_save); the editor tags a task with it; the filter keeps that one. */
+    /** The tag manager adds, names and colours a tag (tags_save, the colour kept too); the editor tags a task with it; the filter keeps that one. */
     @Test fun tagManagerAndFilter() = board {
         add("Wipe tables")
         add("Mop the floor")
@@ -71,8 +74,9 @@ class ShiftBoardTest {
         waitFor(hasTestTag("tag-add"))
         ui.onNodeWithTag("tag-add").performClick()
         ui.onNode(hasTestTag("tag-name-0") and hasSetTextAction()).performTextReplacement("Kitchen")
+        ui.onAllNodes(swatch).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         ui.onNodeWithTag("tags-save").performClick()
-        until { board().tags.singleOrNull()?.name == "Kitchen" }
+        until { board().tags.singleOrNull()?.let { it.name to it.color } == ("Kitchen" to "#64748b") }
         waitFor(hasText("Kitchen"))
         ui.onNodeWithText("Kitchen").performClick()
         ui.onNodeWithTag("task-save").performClick()
@@ -81,6 +85,11 @@ class ShiftBoardTest {
         waitFor(hasText("Hide done"))
         ui.onNode(hasText("Kitchen") and isSelectable()).performClick()
         waitFor(hasText("1 / 2"))
+    }
+
+    /** A colour swatch of the tag manager: a clickable without text or tag (the last is the palette's last colour). */
+    private val swatch = SemanticsMatcher("swatch") {
+        SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.TestTag !in it.config
     }
 
     private fun RunningApp.until(condition: () -> Boolean) =
