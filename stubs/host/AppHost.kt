@@ -20,9 +20,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -32,6 +34,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.pressKey
@@ -43,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @OptIn(ExperimentalTestApi::class, ExperimentalComposeUiApi::class)
@@ -59,6 +63,10 @@ class AppHost {
         val type = Class.forName(System.getProperty("activity", "com.lanmevia.admin.MainActivity")) as Class<Activity>
         // `restart` ends the activity and starts a new one in the same process, with the same backend,
         // stored preferences and sign-in, as when the app is started again on the device.
+        // A picture for the camera (-Dcamera.image, the camera stand-in): the run grants the camera.
+        if (System.getProperty("camera.image") != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        }
         var controller = Robolectric.buildActivity(type).setup()
         val current = mutableStateOf(controller.get())
         runComposeUiTest {
@@ -110,7 +118,7 @@ class AppHost {
         when (verb) {
             // A control partly under another (the voice button floats over the screens' own buttons)
             // can refuse a click at its centre; it is then activated as a screen reader would.
-            "tap" -> find(rest).let { node -> runCatching { node.performClick() }.onFailure { node.performSemanticsAction(SemanticsActions.OnClick) } }
+            "tap" -> find(rest).let { node -> runCatching { node.performClick() }.getOrElse { node.performSemanticsAction(SemanticsActions.OnClick) } }
             "type" -> typeInto(rest)
             // The topmost window (a dialog or popup when one is open) gets the key; with none open,
             // the system back goes to the activity (its back dispatcher, where BackHandler listens).
@@ -120,6 +128,12 @@ class AppHost {
                 else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             }
             "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
+            // Lists compose only the rows on screen: scroll the first list that holds the text to it.
+            "scroll" -> onAllNodes(hasScrollToNodeAction()).let { lists ->
+                val n = lists.fetchSemanticsNodes().size
+                (0 until n).firstOrNull { runCatching { lists[it].performScrollToNode(hasText(rest, substring = true)) }.isSuccess }
+                    ?: error("no list holds '$rest'")
+            }
             "screen" -> Unit
             "shot" -> {
                 val bitmap = onAllNodes(isRoot())[0].captureToImage().asSkiaBitmap()
@@ -127,7 +141,7 @@ class AppHost {
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
             }
-            else -> error("unknown action '$verb' (tap, type, back, wait, screen, shot, restart)")
+            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart)")
         }
     }
 
@@ -136,32 +150,58 @@ class AppHost {
      * (exact first, then a part).
      */
     private fun ComposeUiTest.find(target: String): SemanticsNodeInteraction {
-        if (target.startsWith("#")) return onNode(hasTestTag(target.drop(1)))
-        // A check box as the screen prints it: the first unchecked ([ ]) or checked ([x]) one.
-        if (target == "[ ]" || target == "[x]") return topmost(onAllNodes(isToggleable() and if (target == "[x]") isOn() else isOff()))
-        val exact = onAllNodes(hasText(target))
-        return topmost(if (exact.fetchSemanticsNodes().isNotEmpty()) exact else onAllNodes(hasText(target, substring = true)))
+        val matchers = when {
+            target.startsWith("#") -> listOf(hasTestTag(target.drop(1)))
+            // A check box as the screen prints it: an unchecked ([ ]) or checked ([x]) one.
+            target == "[ ]" || target == "[x]" -> listOf(isToggleable() and if (target == "[x]") isOn() else isOff())
+            else -> listOf(hasText(target), hasText(target, substring = true))
+        }
+        // The app's background work (a sign-in, a load) may still be bringing the screen up: wait
+        // up to 5 s for the target to show.
+        repeat(100) {
+            for (merged in listOf(false, true)) for (matcher in matchers) {
+                val nodes = onAllNodes(matcher, useUnmergedTree = merged)
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) return topmost(nodes, merged)
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            waitForIdle()
+            Thread.sleep(50)
+        }
+        error("nothing on screen matches '$target'")
     }
 
     /** Of the nodes found, the first in the topmost window (an open dialog or sheet), else the first. */
-    private fun ComposeUiTest.topmost(nodes: SemanticsNodeInteractionCollection): SemanticsNodeInteraction {
+    private fun ComposeUiTest.topmost(nodes: SemanticsNodeInteractionCollection, unmerged: Boolean): SemanticsNodeInteraction {
         val top = mutableSetOf<Int>()
         fun walk(node: SemanticsNode) { top += node.id; node.children.forEach(::walk) }
-        walk(onAllNodes(isRoot()).fetchSemanticsNodes().last())
+        walk(onAllNodes(isRoot(), useUnmergedTree = unmerged).fetchSemanticsNodes().last())
         return nodes[maxOf(0, nodes.fetchSemanticsNodes().indexOfFirst { it.id in top })]
     }
 
     /** `type <label or #tag> <text>`: the longest leading words that name a text field are its label. */
     private fun ComposeUiTest.typeInto(rest: String) {
         val words = rest.split(' ')
-        for (n in words.size - 1 downTo 1) {
-            val target = words.take(n).joinToString(" ")
-            val matcher = if (target.startsWith("#")) hasTestTag(target.drop(1)) else hasText(target) and hasSetTextAction()
-            val nodes = onAllNodes(matcher)
-            if (nodes.fetchSemanticsNodes().isNotEmpty()) {
-                nodes[0].performTextReplacement(words.drop(n).joinToString(" "))
-                return
+        repeat(100) {
+            for (n in words.size - 1 downTo 1) {
+                val target = words.take(n).joinToString(" ")
+                val matcher = when {
+                    target.startsWith("#") -> hasTestTag(target.drop(1))
+                    // `[value]`: a field without a label, by what it holds (`[]` for an empty one).
+                    target.startsWith("[") && target.endsWith("]") -> SemanticsMatcher("field holding $target") {
+                        it.config.getOrNull(SemanticsProperties.EditableText)?.text == target.drop(1).dropLast(1)
+                    }
+                    else -> hasText(target) and hasSetTextAction()
+                }
+                val nodes = onAllNodes(matcher)
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) {
+                    nodes[0].performTextReplacement(words.drop(n).joinToString(" "))
+                    return
+                }
             }
+            // As for taps: the field may still be on its way (up to 5 s).
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            waitForIdle()
+            Thread.sleep(50)
         }
         error("no text field named in '$rest'")
     }

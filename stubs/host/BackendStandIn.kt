@@ -45,6 +45,9 @@ import kotlinx.serialization.json.putJsonObject
  * - Code login (`api.app.example` /auth/login-code, `gateway.app.example`
  *   /production/auth/login-code): {code, pin?} of a registered code answers its tokens from
  *   [issueTokens]; unknown code 404, no pin 401 "PIN required", wrong pin 401 "Invalid PIN".
+ * - Locations and salon (SalonRoutes.kt): a location's profile signal joins the owner's
+ *   userprofile.json; a reservation's create/update file joins the owner's reservations.json;
+ *   the salon roster written to data.storage is published at the same key in data.meni.
  * - Task board (`api.app.example` /tasks): POST {action, locationId, ...} with an ID token of
  *   [issueTokens] as Bearer (401 otherwise). One board per location is kept and answered after
  *   every action as the app reads it ({schemaVersion, locationId, updatedAt, tags, tasks}):
@@ -53,6 +56,8 @@ import kotlinx.serialization.json.putJsonObject
  *   task 404, an unknown action 400 {"error"}.
  * - Location profiles: a location's "update" signal file is merged into its profile.location.json
  *   and the owner's userprofile.json "locations" (ProfileRoutes.kt).
+ * - Codes: a codes change file is applied to the owner's codes.json; `api.service.example`
+ *   /check-code?code=X answers {exists} from all codes.json (CodeRoutes.kt).
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -99,6 +104,8 @@ class BackendStandIn : AutoCloseable {
 
     init {
         afterPut += ::mergeLocationProfile
+        afterPut += ::mergeCodeChanges
+        afterPut += { salonAfterPut(it) }
         server.createContext("/") { exchange ->
             try {
                 runCatching { route(exchange) }.onFailure { e ->
@@ -189,6 +196,7 @@ class BackendStandIn : AutoCloseable {
                 (host == "gateway.app.example" && exchange.requestURI.path == "/production/auth/login-code") ->
                 loginCode(exchange)
             host == "api.app.example" && exchange.requestURI.path == "/tasks" -> tasks(exchange)
+            host == "api.service.example" && exchange.requestURI.path == "/check-code" -> checkCode(exchange)
             else -> respond(exchange, 404, "application/json", """{"error":"Not found"}""".toByteArray())
         }
     }
