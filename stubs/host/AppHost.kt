@@ -22,12 +22,16 @@ import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performScrollToNode
@@ -81,7 +85,7 @@ class AppHost {
                         controller.pause().stop().destroy()
                         controller = Robolectric.buildActivity(type).setup()
                         current.value = controller.get()
-                    } else act(line)
+                    } else act(line, current.value)
                 }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
                 settle()
                 if (!line.startsWith("shot ")) printScreen()
@@ -108,7 +112,7 @@ class AppHost {
         }
     }
 
-    private fun ComposeUiTest.act(line: String) {
+    private fun ComposeUiTest.act(line: String, activity: Activity) {
         val verb = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "")
         when (verb) {
@@ -116,8 +120,13 @@ class AppHost {
             // can refuse a click at its centre; it is then activated as a screen reader would.
             "tap" -> find(rest).let { node -> runCatching { node.performClick() }.getOrElse { node.performSemanticsAction(SemanticsActions.OnClick) } }
             "type" -> typeInto(rest)
-            // The topmost window (a dialog or popup when one is open) gets the key.
-            "back" -> onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }.performKeyInput { pressKey(Key.Escape) }
+            // The topmost window (a dialog or popup when one is open) gets the key; with none open,
+            // the system back goes to the activity (its back dispatcher, where BackHandler listens).
+            "back" -> onAllNodes(isRoot()).let { roots ->
+                val count = roots.fetchSemanticsNodes().size
+                if (count > 1) roots[count - 1].performKeyInput { pressKey(Key.Escape) }
+                else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            }
             "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
             // Lists compose only the rows on screen: scroll the first list that holds the text to it.
             "scroll" -> onAllNodes(hasScrollToNodeAction()).let { lists ->
@@ -136,22 +145,37 @@ class AppHost {
         }
     }
 
-    /** `#tag` names a test tag; anything else is a text shown on the node (exact first, then a part). */
+    /**
+     * `#tag` names a test tag, `[ ]` / `[x]` a check box; anything else is a text shown on the node
+     * (exact first, then a part).
+     */
     private fun ComposeUiTest.find(target: String): SemanticsNodeInteraction {
-        val matchers = if (target.startsWith("#")) listOf(hasTestTag(target.drop(1)))
-        else listOf(hasText(target), hasText(target, substring = true))
+        val matchers = when {
+            target.startsWith("#") -> listOf(hasTestTag(target.drop(1)))
+            // A check box as the screen prints it: an unchecked ([ ]) or checked ([x]) one.
+            target == "[ ]" || target == "[x]" -> listOf(isToggleable() and if (target == "[x]") isOn() else isOff())
+            else -> listOf(hasText(target), hasText(target, substring = true))
+        }
         // The app's background work (a sign-in, a load) may still be bringing the screen up: wait
         // up to 5 s for the target to show.
         repeat(100) {
             for (merged in listOf(false, true)) for (matcher in matchers) {
                 val nodes = onAllNodes(matcher, useUnmergedTree = merged)
-                if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) return topmost(nodes, merged)
             }
             shadowOf(android.os.Looper.getMainLooper()).idle()
             waitForIdle()
             Thread.sleep(50)
         }
         error("nothing on screen matches '$target'")
+    }
+
+    /** Of the nodes found, the first in the topmost window (an open dialog or sheet), else the first. */
+    private fun ComposeUiTest.topmost(nodes: SemanticsNodeInteractionCollection, unmerged: Boolean): SemanticsNodeInteraction {
+        val top = mutableSetOf<Int>()
+        fun walk(node: SemanticsNode) { top += node.id; node.children.forEach(::walk) }
+        walk(onAllNodes(isRoot(), useUnmergedTree = unmerged).fetchSemanticsNodes().last())
+        return nodes[maxOf(0, nodes.fetchSemanticsNodes().indexOfFirst { it.id in top })]
     }
 
     /** `type <label or #tag> <text>`: the longest leading words that name a text field are its label. */
