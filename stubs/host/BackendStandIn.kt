@@ -50,6 +50,8 @@ import kotlinx.serialization.json.putJsonObject
  *   tasks_get; task_add (the task under "task", else the body's own fields; an id is made when it
  *   has none); task_update {taskId, patch}; task_delete {taskId}; tags_save {tags}. An unknown
  *   task 404, an unknown action 400 {"error"}.
+ * - Menu catalogue (MenuRoutes.kt): after each S3 PUT, a signal file of app.menu.MenuRepository
+ *   (categories, dishes, custom menus) is folded into userprofile.json and menu-items/<id>.menu-item.json.
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -95,6 +97,7 @@ class BackendStandIn : AutoCloseable {
     private val boards = ConcurrentHashMap<String, TaskBoard>()
 
     init {
+        afterPut += ::mergeMenuSignal
         server.createContext("/") { exchange ->
             try {
                 runCatching { route(exchange) }.onFailure { e ->

@@ -69,7 +69,7 @@ internal class CategoryItemLambda(
             }
             if (category.id != "__uncategorized__") {
                 Box {
-                    IconButton(onClick = { menuOpen.value = true }, modifier = Modifier.testTag("cat-menu-${category.id}")) {
+                    IconButton(onClick = { menuOpen.value = true }, modifier = Modifier.testTag("cat-menu-${category.name}")) {
                         Icon(Icons.Filled.MoreVert, contentDescription = strings.editCategory)
                     }
                     DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
@@ -79,6 +79,7 @@ internal class CategoryItemLambda(
                                 action()
                             })
                         }
+                        entry("cat-add-dish-${category.id}", strings.addDish) { editorTarget.value = Pair(category.id, null) }
                         categories.getOrNull(categoryIndex - 1)?.let { previous ->
                             entry("cat-up-${category.id}", strings.moveUp) { swapWith(previous) }
                         }

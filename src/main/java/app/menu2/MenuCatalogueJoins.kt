@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.cart2.AuthViewModel
 import app.cart2.RenameListCall
@@ -17,16 +18,13 @@ internal fun <T> MutableState<T>.setValue(newValue: T) {
 }
 
 /** [LazyListScope.item] for a compiled composable lambda (a [ComposableLambda] of the item scope). */
-@Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.item(key: Any?, content: ComposableLambda) =
-    item(key = key, content = content as @Composable LazyItemScope.() -> Unit)
+    item(key = key) { content.invoke(this, currentComposer, 0) }
 
 /** [LazyListScope.items] with compiled key/type selectors and a compiled composable item lambda. */
-@Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.items(count: Int, key: (Any?) -> Any?, contentType: (Any?) -> Any?, itemContent: ComposableLambda) =
     items(
         count = count,
         key = { index: Int -> key(index)!! },
         contentType = { index: Int -> contentType(index) },
-        itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit,
-    )
+    ) { index -> itemContent.invoke(this, index, currentComposer, 0) }

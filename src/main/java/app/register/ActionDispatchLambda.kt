@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * The dish save button's action (TopBarContent kind 1): saves [draft] into category [categoryId]
  * (a new dish is created, a stored one gets the fields changed since [originalState]), then its
- * stock attributes ([attrsState]) into the inventory, then calls [onDone]. Nothing happens without
+ * stock attributes ([attrsState]) into the inventory, reloads the menu, then calls [onDone]. Nothing happens without
  * a draft.
  */
 class ActionDispatchLambda(
@@ -30,6 +30,7 @@ class ActionDispatchLambda(
                 val original = originalState.value as ProductDraft? ?: updated
                 viewModel.saveDraft(original, updated, categoryId)
                 (attrsState.value as DishProductAttrs?)?.let { SaveEntryJob(viewModel, updated, it).run() }
+                viewModel.loadDashboard()
             } finally {
                 viewModel.productSavingState.value = false
             }

@@ -312,6 +312,6 @@ class CodeCardComposable(
             optionsState as MutableState<CodeOptions>,
             scope,
         )
-        (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, composer, changed)
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.admin.AdminScreenLambda
 import app.cart2.AuthViewModel
 import app.cart2.getLocalizedMessages
 import app.cart2.saveOrderCacheEntry
@@ -43,6 +45,7 @@ import app.menu.DishSummary
 import app.menu2.CategoryActionLambda
 import app.menu2.LazyColumnBuilder
 import app.register.ActionLambda
+import app.ui.ScreenContentLambda
 
 /**
  * The restaurant admin area's menu catalogue: the category and dish list that
@@ -94,17 +97,48 @@ object ItemComposables {
         LaunchedEffect(location?.id) {
             viewModel.loadDashboard()
         }
-        Box(Modifier.fillMaxSize()) {
-            LazyColumn(Modifier.fillMaxSize().testTag("menu-list")) {
-                LazyColumnBuilder(
-                    categories, strings, language, viewModel, selectionMode, editorTarget, photoCategory,
-                    photoPicker as f.h_2, scrollTarget, location?.domainName ?: location?.id.orEmpty(),
-                    location?.currency.orEmpty(), selectedIds, openedDish, deletingDish, moveTarget
-                ).invoke(this)
+        val addingCategory = remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxSize()) {
+            TextButton(onClick = { addingCategory.value = true }, modifier = Modifier.testTag("menu-add-category")) {
+                Text(strings.addCategory)
             }
-            if (categories.isEmpty()) {
-                Text(strings.noDishes, Modifier.align(Alignment.Center))
+            Box(Modifier.fillMaxSize()) {
+                LazyColumn(Modifier.fillMaxSize().testTag("menu-list")) {
+                    LazyColumnBuilder(
+                        categories, strings, language, viewModel, selectionMode, editorTarget, photoCategory,
+                        photoPicker as f.h_2, scrollTarget, location?.domainName ?: location?.id.orEmpty(),
+                        location?.currency.orEmpty(), selectedIds, openedDish, deletingDish, moveTarget
+                    ).invoke(this)
+                }
+                if (categories.isEmpty()) {
+                    Text(strings.noDishes, Modifier.align(Alignment.Center))
+                }
             }
+        }
+        // The new category's name and translations (AdminScreenLambda kinds 4 and 3); adding runs
+        // ScreenContentLambda kind 7, which creates it and closes the dialog.
+        if (addingCategory.value) {
+            val name = remember { mutableStateOf<Any?>("") }
+            val translations = remember { mutableStateOf<Any?>(emptyMap<String, String>()) }
+            val onAdd: Any? = ScreenContentLambda(viewModel, 7, addingCategory)
+            AlertDialog(
+                onDismissRequest = { addingCategory.value = false },
+                title = { Text(strings.newCategory) },
+                text = { AdminScreenLambda(strings as Any?, viewModel as Any?, translations as Any?, name as Any?, 4)(currentComposer, 0) },
+                confirmButton = { AdminScreenLambda(onAdd, translations as Any?, strings as Any?, name as Any?, 3)(currentComposer, 0) },
+                dismissButton = { TextButton(onClick = { addingCategory.value = false }) { Text(strings.cancel) } },
+            )
+        }
+        // A row's edit item opens the dish editor as a row tap does (ActionLambda branch 3: the
+        // category and dish ids); a category's add item puts its id with no dish there.
+        LaunchedEffect(openedDish.value) {
+            openedDish.value?.let { editorTarget.value = Pair(it.categoryId, it.dishId) }
+            openedDish.value = null
+        }
+        val editing = editorTarget.value as? Pair<*, *>
+        val editingCategory = editing?.first as? String
+        if (editingCategory != null) {
+            showCategoryDialog(viewModel, editingCategory, editing.second as? String, { editorTarget.value = null }, currentComposer, 0)
         }
         // A row's move item (ShopActionLambda kind 10) puts the dish and its category here; picking
         // another category moves the dish there (ActionLambda branch 2, which clears the target).
@@ -120,7 +154,7 @@ object ItemComposables {
                         categories.filter { it.id != fromCategoryId }.forEach { target ->
                             TextButton(
                                 onClick = ActionLambda(viewModel, movingDish, fromCategoryId, target, moveTarget, 2),
-                                modifier = Modifier.testTag("move-to-${target.id}"),
+                                modifier = Modifier.testTag("move-to-${target.name}"),
                             ) { Text(target.name) }
                         }
                     }
@@ -222,7 +256,7 @@ object ItemComposables {
                 }
             }
             Box {
-                IconButton(onClick = { menuOpen.value = true }, modifier = Modifier.testTag("dish-menu-${item.dishId}")) {
+                IconButton(onClick = { menuOpen.value = true }, modifier = Modifier.testTag("dish-menu-${item.name}")) {
                     Icon(Icons.Filled.MoreVert, contentDescription = strings.edit)
                 }
                 DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
