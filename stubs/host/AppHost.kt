@@ -71,7 +71,8 @@ class AppHost {
                         controller.pause().stop().destroy()
                         controller = Robolectric.buildActivity(type).setup()
                         current.value = controller.get()
-                    } else act(line)
+                    } else if (line.startsWith("pick ")) pick(controller.get(), File(line.substringAfter(' ')))
+                    else act(line)
                 }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
                 settle()
                 if (!line.startsWith("shot ")) printScreen()
@@ -113,8 +114,19 @@ class AppHost {
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
             }
-            else -> error("unknown action '$verb' (tap, type, back, wait, screen, shot, restart)")
+            else -> error("unknown action '$verb' (tap, type, back, wait, screen, shot, restart, pick)")
         }
+    }
+
+    /**
+     * `pick <file>`: the file chooser that the app opened last (a GetContent request) answers with
+     * [file], as the device's picker would hand over the chosen document.
+     */
+    private fun pick(activity: Activity, file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no file chooser is open")
+        val uri = android.net.Uri.fromFile(file.absoluteFile)
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(uri))
     }
 
     /** `#tag` names a test tag; anything else is a text shown on the node (exact first, then a part). */

@@ -29,7 +29,8 @@ class CartRepo(
         withContext(Dispatchers.IO) {
             directory.mkdirs()
             val target = fileFor(key)
-            val partial = File(directory, "${target.name}.tmp")
+            // A file of its own per write, so two reads of one key caching at once don't share it.
+            val partial = File.createTempFile(target.name, ".tmp", directory)
             partial.writeText(text, Charsets.UTF_8)
             if (!partial.renameTo(target)) {
                 partial.copyTo(target, overwrite = true)
