@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.asSkiaBitmap
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,9 +25,10 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.runComposeUiTest
@@ -103,13 +105,16 @@ class AppHost {
         val verb = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "")
         when (verb) {
-            "tap" -> find(rest).performClick()
+            // A control partly under another (the voice button floats over the screens' own buttons)
+            // can refuse a click at its centre; it is then activated as a screen reader would.
+            "tap" -> find(rest).let { node -> runCatching { node.performClick() }.getOrElse { node.performSemanticsAction(SemanticsActions.OnClick) } }
             "type" -> typeInto(rest)
-            "back" -> onRoot().performKeyInput { pressKey(Key.Escape) }
+            // The topmost window (a dialog or popup when one is open) gets the key.
+            "back" -> onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }.performKeyInput { pressKey(Key.Escape) }
             "wait" -> { Thread.sleep(rest.toLong()); mainClock.advanceTimeBy(rest.toLong()) }
             "screen" -> Unit
             "shot" -> {
-                val bitmap = onRoot().captureToImage().asSkiaBitmap()
+                val bitmap = onAllNodes(isRoot())[0].captureToImage().asSkiaBitmap()
                 val png = Image.makeFromBitmap(bitmap).encodeToData(EncodedImageFormat.PNG) ?: error("no PNG")
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
@@ -131,22 +136,39 @@ class AppHost {
 
     /** `#tag` names a test tag; anything else is a text shown on the node (exact first, then a part). */
     private fun ComposeUiTest.find(target: String): SemanticsNodeInteraction {
-        if (target.startsWith("#")) return onNode(hasTestTag(target.drop(1)))
-        val exact = onAllNodes(hasText(target))
-        return if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else onAllNodes(hasText(target, substring = true))[0]
+        val matchers = if (target.startsWith("#")) listOf(hasTestTag(target.drop(1)))
+        else listOf(hasText(target), hasText(target, substring = true))
+        // The app's background work (a sign-in, a load) may still be bringing the screen up: wait
+        // up to 5 s for the target to show.
+        repeat(100) {
+            for (matcher in matchers) {
+                val nodes = onAllNodes(matcher)
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            waitForIdle()
+            Thread.sleep(50)
+        }
+        error("nothing on screen matches '$target'")
     }
 
     /** `type <label or #tag> <text>`: the longest leading words that name a text field are its label. */
     private fun ComposeUiTest.typeInto(rest: String) {
         val words = rest.split(' ')
-        for (n in words.size - 1 downTo 1) {
-            val target = words.take(n).joinToString(" ")
-            val matcher = if (target.startsWith("#")) hasTestTag(target.drop(1)) else hasText(target) and hasSetTextAction()
-            val nodes = onAllNodes(matcher)
-            if (nodes.fetchSemanticsNodes().isNotEmpty()) {
-                nodes[0].performTextReplacement(words.drop(n).joinToString(" "))
-                return
+        repeat(100) {
+            for (n in words.size - 1 downTo 1) {
+                val target = words.take(n).joinToString(" ")
+                val matcher = if (target.startsWith("#")) hasTestTag(target.drop(1)) else hasText(target) and hasSetTextAction()
+                val nodes = onAllNodes(matcher)
+                if (nodes.fetchSemanticsNodes().isNotEmpty()) {
+                    nodes[0].performTextReplacement(words.drop(n).joinToString(" "))
+                    return
+                }
             }
+            // As for taps: the field may still be on its way (up to 5 s).
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            waitForIdle()
+            Thread.sleep(50)
         }
         error("no text field named in '$rest'")
     }
@@ -164,7 +186,8 @@ class AppHost {
             node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { texts += if (it == ToggleableState.On) "[x]" else "[ ]" }
             node.children.forEach(::walk)
         }
-        walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        // Each window in turn: the screen, then open dialogs and popups.
+        onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
         return texts
     }
 }

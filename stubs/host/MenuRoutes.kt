@@ -9,7 +9,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonObject
 
 /** "<millis>_<5 chars>.<document>.<action>.json", as app.adapters.KindTaggedHolder.writeSignalJson names a signal. */
 private val signalName = Regex("""\d+_[0-9A-Z]{5}\.([\w-]+)\.(\w+)\.json""")
@@ -22,11 +21,10 @@ internal fun BackendStandIn.mergeMenuSignal(objectKey: String) {
     val (document, action) = match.destructured
     val root = "${parts[0]}/users/${parts[2]}"
     val folder = parts.subList(3, parts.size - 1).joinToString("/")
-    val signal = runCatching { json.parseToJsonElement(objects[objectKey]!!.bytes.decodeToString()).jsonObject }
-        .getOrNull() ?: return
+    val signal = readJson(objectKey) ?: return
     synchronized(objects) {
         val profileKey = "$root/userprofile.json"
-        val profile = LinkedHashMap(menuDocument(profileKey) ?: JsonObject(emptyMap()))
+        val profile = LinkedHashMap(readJson(profileKey) ?: JsonObject(emptyMap()))
         val tree = LinkedHashMap((profile["menu-items"] as? JsonObject).orEmpty())
         val changedItems = mutableSetOf<String>()
         fun item(id: String?) = id?.let { tree[it] as? JsonObject }
@@ -99,16 +97,9 @@ internal fun BackendStandIn.mergeMenuSignal(objectKey: String) {
             else -> return
         }
         profile["menu-items"] = JsonObject(tree)
-        putMenuDocument(profileKey, JsonObject(profile))
-        for (id in changedItems) putMenuDocument(itemKey(root, id), tree[id] as JsonObject)
+        writeJson(profileKey, JsonObject(profile))
+        for (id in changedItems) writeJson(itemKey(root, id), tree[id] as JsonObject)
     }
 }
 
 private fun itemKey(root: String, itemId: String) = "$root/menu-items/$itemId.menu-item.json"
-
-private fun BackendStandIn.menuDocument(key: String): JsonObject? =
-    objects[key]?.let { runCatching { json.parseToJsonElement(it.bytes.decodeToString()).jsonObject }.getOrNull() }
-
-private fun BackendStandIn.putMenuDocument(key: String, value: JsonObject) {
-    objects[key] = BackendStandIn.StoredObject(value.toString().toByteArray(), "application/json")
-}
