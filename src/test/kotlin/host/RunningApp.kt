@@ -45,6 +45,9 @@ class RunningApp(val ui: ComposeUiTest, val backend: BackendStandIn) {
         }
     }
 
+    /** The running activity. */
+    val activity: Activity get() = current.value
+
     fun restart() {
         controller.pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
