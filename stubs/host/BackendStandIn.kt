@@ -54,7 +54,8 @@ import kotlinx.serialization.json.putJsonObject
  * - Location profiles: a location's "update" signal file is merged into its profile.location.json
  *   and the owner's userprofile.json "locations" (ProfileRoutes.kt).
  * - Menu catalogue (MenuRoutes.kt): after each S3 PUT, a signal file of app.menu.MenuRepository
- *   (categories, dishes, custom menus) is folded into userprofile.json and menu-items/<id>.menu-item.json.
+ *   (categories, dishes, custom menus) is folded into userprofile.json and menu-items/<id>.menu-item.json;
+ *   a dish photo's AI enhancement request is answered with its result file (the photo re-encoded as a PNG).
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */

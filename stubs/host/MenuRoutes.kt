@@ -3,7 +3,15 @@
 // after each S3 PUT (BackendStandIn.afterPut), it folds the signals of app.menu.MenuRepository into
 // the documents its readers read back - userprofile.json "menu-items" (MenuLoader2: groups and items
 // by id), "customMenus" (MenuLoadTask) and one menu-items/<id>.menu-item.json per dish (PeriodSyncTask).
+// It also answers a dish photo's AI enhancement request (app.menu.ImageRepository.submitEnhancement)
+// with the result file that ImageEnhanceFetch polls for: the uploaded photo re-encoded as a PNG.
 package host
+
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -15,6 +23,7 @@ private val signalName = Regex("""\d+_[0-9A-Z]{5}\.([\w-]+)\.(\w+)\.json""")
 
 /** Folds the menu signal stored under [objectKey] ("bucket/key") into the user's menu documents. */
 internal fun BackendStandIn.mergeMenuSignal(objectKey: String) {
+    enhanceRequest.matchEntire(objectKey)?.let { return answerEnhancement(it.groupValues[1], it.groupValues[2], objectKey) }
     val parts = objectKey.split('/')
     if (parts.size < 4 || parts[1] != "users") return
     val match = signalName.matchEntire(parts.last()) ?: return
@@ -103,3 +112,28 @@ internal fun BackendStandIn.mergeMenuSignal(objectKey: String) {
 }
 
 private fun itemKey(root: String, itemId: String) = "$root/menu-items/$itemId.menu-item.json"
+
+/** "data.meni/users/<uid>/enhance-image/<item id>.enhance.json", as submitEnhancement stores a request. */
+private val enhanceRequest = Regex("""data\.meni/users/([^/]+)/enhance-image/([^/]+)\.enhance\.json""")
+
+/**
+ * Writes the result of the enhancement request [requestKey] where ImageEnhanceFetch reads it
+ * (`users/<uid>/enhance-image/<uid>/<item id>.enhance.result.json`): the request's source photo
+ * (its sourcePath under the user's folder) re-encoded as a PNG data URL, or an error status when
+ * that photo is not stored or is no image.
+ */
+private fun BackendStandIn.answerEnhancement(uid: String, itemId: String, requestKey: String) {
+    val sourcePath = readJson(requestKey)?.get("sourcePath")?.text()
+    val source = sourcePath?.let { objects["data.meni/users/$uid/${it.removePrefix("/")}"] }
+    val image = source?.let { runCatching { ImageIO.read(it.bytes.inputStream()) }.getOrNull() }
+    val png = image?.let { ByteArrayOutputStream().also { out -> ImageIO.write(it, "png", out) }.toByteArray() }
+    writeJson("data.meni/users/$uid/enhance-image/$uid/$itemId.enhance.result.json", buildJsonObject {
+        if (png == null) {
+            put("status", "error")
+            put("error", "No photo at ${sourcePath ?: "(none)"}")
+        } else {
+            put("status", "done")
+            put("imageUrl", "data:image/png;base64," + Base64.getEncoder().encodeToString(png))
+        }
+    })
+}

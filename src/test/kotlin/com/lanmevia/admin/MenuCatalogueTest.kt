@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.amplifyframework.kotlin.auth.InMemoryUserPool
 import host.RunningApp
@@ -102,7 +103,7 @@ class MenuCatalogueTest {
         assertEquals(listOf("Drinks", "Borscht"), dish.values.map { ((it as JsonObject)["name"] as JsonPrimitive).content })
     }
 
-    /** The editor saves the name's translation, the sold-out switch and a picked PNG photo. */
+    /** The editor saves the name's translation, the sold-out switch and a picked photo improved by AI. */
     @Test fun dishEditorSavesTranslationStoplistAndPhoto() = runApp {
         openMenu()
         addCategory("Soups")
@@ -124,14 +125,20 @@ class MenuCatalogueTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         waitUntil { backend.objects.keys.any { "/menu-photos/" in it } }
+        // The AI improvement's result (derived from the uploaded photo) replaces the photo with a PNG.
+        ui.onNodeWithTag("ai-improve").performClick()
+        waitFor(hasText("Save"))
+        ui.onNodeWithText("Save").performScrollTo().performClick()
+        waitUntil { backend.objects.keys.any { it.endsWith("/original.png") } }
         ui.onNodeWithTag("dish-save").performClick()
         waitFor(hasText("Beet soup"))
         waitFor(hasText("9.00 GEL · Sold out now"))
-        val photo = backend.objects.keys.single { it.startsWith("data.meni/users/$uid/menu-photos/") }
+        val photo = backend.objects.keys.single { it.startsWith("data.meni/users/$uid/menu-photos/") && it.endsWith(".png") }
         val dishId = photo.split('/')[4]
         val dish = backend.readJson("data.meni/users/$uid/menu-items/$dishId.menu-item.json")!!
         assertEquals("Beet soup", ((dish["nameTranslations"] as JsonObject)["en"] as JsonPrimitive).content)
         assertEquals("true", (dish["stoplist"] as JsonPrimitive).content)
+        assertEquals(photo.substringAfter("/$uid/"), (dish["imagePath"] as JsonPrimitive).content)
         assertTrue(backend.objects.getValue(photo).bytes.isNotEmpty())
     }
 }
