@@ -34,6 +34,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
@@ -85,7 +86,8 @@ class AppHost {
                         controller.pause().stop().destroy()
                         controller = Robolectric.buildActivity(type).setup()
                         current.value = controller.get()
-                    } else act(line, current.value)
+                    } else if (line.startsWith("pick ")) pick(controller.get(), File(line.substringAfter(' ')))
+                    else act(line, current.value)
                 }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
                 settle()
                 if (!line.startsWith("shot ")) printScreen()
@@ -118,7 +120,11 @@ class AppHost {
         when (verb) {
             // A control partly under another (the voice button floats over the screens' own buttons)
             // can refuse a click at its centre; it is then activated as a screen reader would.
-            "tap" -> find(rest).let { node -> runCatching { node.performClick() }.getOrElse { node.performSemanticsAction(SemanticsActions.OnClick) } }
+            // A control below the visible part of a scrolling column is scrolled to first.
+            "tap" -> find(rest).let { node ->
+                runCatching { node.performScrollTo() }
+                runCatching { node.performClick() }.getOrElse { node.performSemanticsAction(SemanticsActions.OnClick) }
+            }
             "type" -> typeInto(rest)
             // The topmost window (a dialog or popup when one is open) gets the key; with none open,
             // the system back goes to the activity (its back dispatcher, where BackHandler listens).
@@ -141,8 +147,19 @@ class AppHost {
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
             }
-            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart)")
+            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick)")
         }
+    }
+
+    /**
+     * `pick <file>`: the file chooser that the app opened last (a GetContent request) answers with
+     * [file], as the device's picker would hand over the chosen document.
+     */
+    private fun pick(activity: Activity, file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no file chooser is open")
+        val uri = android.net.Uri.fromFile(file.absoluteFile)
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(uri))
     }
 
     /**

@@ -58,6 +58,9 @@ import kotlinx.serialization.json.putJsonObject
  *   and the owner's userprofile.json "locations" (ProfileRoutes.kt).
  * - Codes: a codes change file is applied to the owner's codes.json; `api.service.example`
  *   /check-code?code=X answers {exists} from all codes.json (CodeRoutes.kt).
+ * - Menu catalogue (MenuRoutes.kt): after each S3 PUT, a signal file of app.menu.MenuRepository
+ *   (categories, dishes, custom menus) is folded into userprofile.json and menu-items/<id>.menu-item.json;
+ *   a dish photo's AI enhancement request is answered with its result file (the photo re-encoded as a PNG).
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -106,6 +109,7 @@ class BackendStandIn : AutoCloseable {
         afterPut += ::mergeLocationProfile
         afterPut += ::mergeCodeChanges
         afterPut += { salonAfterPut(it) }
+        afterPut += ::mergeMenuSignal
         server.createContext("/") { exchange ->
             try {
                 runCatching { route(exchange) }.onFailure { e ->
