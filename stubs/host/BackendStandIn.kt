@@ -53,6 +53,9 @@ import kotlinx.serialization.json.putJsonObject
  *   task 404, an unknown action 400 {"error"}.
  * - Location profiles: a location's "update" signal file is merged into its profile.location.json
  *   and the owner's userprofile.json "locations" (ProfileRoutes.kt).
+ * - Orders (OrderRoutes.kt): an order's create/update request file is applied to its order file and
+ *   the owner's orders.user.json and pushed on the realtime socket (`ws.orders.example`, redirected
+ *   to a WebSocket server); order files are readable unsigned; setup calls createOrder/callWaiter.
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -99,6 +102,7 @@ class BackendStandIn : AutoCloseable {
 
     init {
         afterPut += ::mergeLocationProfile
+        afterPut += ::applyOrderRequest
         server.createContext("/") { exchange ->
             try {
                 runCatching { route(exchange) }.onFailure { e ->
@@ -179,6 +183,7 @@ class BackendStandIn : AutoCloseable {
         val host = exchange.requestHeaders.getFirst("X-Original-Host")?.lowercase()
         val target = exchange.requestHeaders.getFirst("X-Amz-Target")
         when {
+            routeOrders(exchange, host) -> Unit
             host == null && target != null -> cognito(exchange, target)
             host == null -> s3(exchange)
             host.startsWith("s3.") || host.startsWith("s3-") -> s3(exchange)
