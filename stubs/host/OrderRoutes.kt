@@ -142,7 +142,7 @@ private fun BackendStandIn.applyOrder(prefix: String, orderId: String, action: S
 fun BackendStandIn.createOrder(locationId: String, itemName: String, quantity: Double = 1.0, price: Double = 10.0): String {
     val orderId = UUID.randomUUID().toString().replace("-", "").take(12).uppercase()
     val now = Instant.now().toString()
-    applyOrder(locationId, orderId, "create", buildJsonObject {
+    applyOrder(locationOwner(locationId)?.second ?: locationId, orderId, "create", buildJsonObject {
         put("items", buildJsonArray {
             add(buildJsonObject {
                 put("lineId", "L1"); put("itemId", itemName.lowercase().replace(' ', '-')); put("itemName", itemName)
@@ -156,7 +156,7 @@ fun BackendStandIn.createOrder(locationId: String, itemName: String, quantity: D
 
 /** Setup call: the guest of order [orderId] at [locationId] calls the waiter (pushed like any update). */
 fun BackendStandIn.callWaiter(locationId: String, orderId: String) {
-    applyOrder(locationId, orderId, "update", buildJsonObject {
+    applyOrder(locationOwner(locationId)?.second ?: locationId, orderId, "update", buildJsonObject {
         putJsonObject("waiterCall") { put("active", true); put("timestamp", Instant.now().toString()) }
     }) ?: error("no location $locationId in any userprofile.json")
 }

@@ -67,6 +67,7 @@ fun BellIcon(active: Boolean, onClick: () -> Unit) {
             .size(22.dp)
             .clip(CircleShape)
             .background(tint)
+            .testTag("waiter-bell")
             .clickable(enabled = !active) { onClick() },
         contentAlignment = Alignment.Center,
     ) {
@@ -445,6 +446,7 @@ fun OrdersScreen(
     onOrderAction: (String?) -> Unit,
     splitBrowsing: Boolean,
     showOwnershipTabs: Boolean,
+    onMineChange: (Boolean) -> Unit = {},
 ) {
     // Ticks `now` every 30 seconds so elapsed labels, the ten-minute highlight and the
     // browsing-session split move on without new data. The loop lives as long as this composition
@@ -504,7 +506,7 @@ fun OrdersScreen(
     }
     Column(modifier = modifier.fillMaxSize()) {
         if (showOwnershipTabs) {
-            OwnershipTabs(s, ui.mineOnly)
+            OwnershipTabs(s, ui.mineOnly, onMineChange)
         }
         StatusFilters(s, ui, orders, onSellerSelect, onStatusSelect)
         HorizontalDivider()

@@ -1,6 +1,7 @@
 package com.lanmevia.admin
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -9,9 +10,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import host.RunningApp
+import host.callWaiter
 import host.createOrder
+import host.ordersDown
+import host.readJson
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import host.openSockets
 import host.runApp
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +49,68 @@ class OrdersTest {
     @Test fun aNewOrderAppearsWithoutReload() = runApp {
         openOrders()
         val id = backend.createOrder("Harbour Street", "Pizza", 2.0)
+        waitFor(hasTestTag("order-card-$id"))
+    }
+
+    /** The stored order file of order [id]. */
+    private fun RunningApp.orderFile(id: String): JsonObject =
+        backend.readJson(backend.objects.keys.first { it.endsWith("/$id.order.json") })!!
+
+    private fun RunningApp.lineStatus(id: String) =
+        orderFile(id)["items"]!!.jsonArray[0].jsonObject["workflowStatus"]!!.jsonPrimitive.content
+
+    /** A new order opened on a card: its detail sheet shows the line's stage buttons. */
+    private fun RunningApp.openNewOrder(): String {
+        openOrders()
+        val id = backend.createOrder("Harbour Street", "Pizza", 2.0)
+        waitFor(hasTestTag("order-card-$id"))
+        ui.onNodeWithTag("order-card-$id").performClick()
+        waitFor(hasTestTag("item-prepare"))
+        return id
+    }
+
+    /** The sheet sets the line to preparing, then served (the line is free again after its update). */
+    @Test fun aLineIsPreparedThenServed() = runApp {
+        val id = openNewOrder()
+        ui.onNodeWithTag("item-prepare").performClick()
+        waitFor(hasText("Item: preparing"))
+        assertEquals("preparing", lineStatus(id))
+        ui.onNodeWithTag("item-serve").performClick()
+        waitFor(hasText("Item: served"))
+        assertEquals("served", lineStatus(id))
+        waitFor(hasText("Served"))
+    }
+
+    /** An update the backend refuses puts the line back as it was. */
+    @Test fun aFailedUpdateRollsTheLineBack() = runApp {
+        val id = openNewOrder()
+        backend.ordersDown(true)
+        ui.onNodeWithTag("item-prepare").performClick()
+        waitFor(hasText("Action failed", substring = true))
+        ui.onAllNodes(hasText("Preparing")).assertCountEquals(0)
+        assertEquals("new", lineStatus(id))
+    }
+
+    /** A waiter call pushed by the backend is dismissed with the card's bell. */
+    @Test fun aWaiterCallIsDismissed() = runApp {
+        openOrders()
+        val id = backend.createOrder("Harbour Street", "Pizza")
+        waitFor(hasTestTag("order-card-$id"))
+        backend.callWaiter("Harbour Street", id)
+        ui.onNodeWithTag("waiter-bell").performClick()
+        ui.waitUntil(timeoutMillis = 10_000) {
+            orderFile(id)["waiterCall"]?.jsonObject?.get("active")?.jsonPrimitive?.content == "false"
+        }
+    }
+
+    /** The Mine tab shows only the user's orders (none here), the All tab all of them. */
+    @Test fun theOwnershipTabsFilterTheBoard() = runApp {
+        openOrders()
+        val id = backend.createOrder("Harbour Street", "Pizza")
+        waitFor(hasTestTag("order-card-$id"))
+        ui.onNodeWithTag("orders-mine").performClick()
+        waitFor(hasText("No orders", substring = true))
+        ui.onNodeWithTag("orders-all").performClick()
         waitFor(hasTestTag("order-card-$id"))
     }
 }
