@@ -32,6 +32,9 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.runComposeUiTest
+import host.callWaiter
+import host.createOrder
+import host.ordersDown
 import java.io.File
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
@@ -44,12 +47,14 @@ import org.robolectric.Shadows.shadowOf
 @OptIn(ExperimentalTestApi::class, ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppHost {
+    private lateinit var backend: host.BackendStandIn
+
     @Test
     fun run() {
         // Read a line at a time, so that actions piped in (start.sh without a file) can follow the output.
         val actions = File(System.getProperty("actions") ?: error("-Dactions=<file> is required")).bufferedReader().lineSequence()
         // The app's backend: the in-memory stand-in on this machine, which the app's hosts point at.
-        val backend = host.BackendStandIn().start()
+        backend = host.BackendStandIn().start()
         System.setProperty(app.client.BackendRedirect.PROPERTY, backend.url)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity", "com.lanmevia.admin.MainActivity")) as Class<Activity>
@@ -118,6 +123,10 @@ class AppHost {
                 File(rest).writeBytes(png.bytes)
                 println("saved $rest")
             }
+            // The backend's own setup calls (host/OrderRoutes.kt): a guest's order, a waiter call, order writes refused or not.
+            "backend-order" -> rest.split(' ').let { w -> println("order " + backend.createOrder(w.dropLast(2).joinToString(" "), w[w.size - 2], w.last().toDouble())) }
+            "backend-waiter" -> backend.callWaiter(rest)
+            "backend-down", "backend-up" -> backend.ordersDown(verb == "backend-down")
             else -> error("unknown action '$verb' (tap, type, back, wait, screen, shot, restart)")
         }
     }

@@ -28,7 +28,7 @@ import org.java_websocket.server.WebSocketServer
 private val orderRequest = Regex("""orders\.example/([^/]+)/([^/]+)\.order\.(create|update)\.json""")
 private val profileKey = Regex("""data\.meni/users/([^/]+)/userprofile\.json""")
 
-/** Stand-ins whose order writes are refused (503), as when the orders backend is down. */
+/** Stand-ins whose order writes are refused (403, which the S3 client does not retry). */
 private val refusing = Collections.newSetFromMap(ConcurrentHashMap<BackendStandIn, Boolean>())
 
 /** Refuses ([down] true) or accepts again the order request files the app writes. */
@@ -50,7 +50,7 @@ internal fun BackendStandIn.routeOrders(exchange: HttpExchange, host: String?): 
         }
         host?.startsWith("s3.") == true && path.startsWith("/orders.example/") && this in refusing &&
             exchange.requestMethod == "PUT" ->
-            apiError(exchange, 503, "ServiceUnavailable", "The orders backend is unavailable")
+            apiError(exchange, 403, "AccessDenied", "The orders backend refuses the write")
         host?.startsWith("s3.") == true && path.startsWith("/orders.example/") && path.endsWith(".order.json") &&
             exchange.requestMethod == "GET" && exchange.requestHeaders.getFirst("Authorization") == null -> {
             val stored = objects[path.removePrefix("/")] ?: return false.also { apiError(exchange, 404, "NoSuchKey", path) }
@@ -154,11 +154,13 @@ fun BackendStandIn.createOrder(locationId: String, itemName: String, quantity: D
     return orderId
 }
 
-/** Setup call: the guest of order [orderId] at [locationId] calls the waiter (pushed like any update). */
-fun BackendStandIn.callWaiter(locationId: String, orderId: String) {
-    applyOrder(locationOwner(locationId)?.second ?: locationId, orderId, "update", buildJsonObject {
+/** Setup call: the guest of order [orderId] calls the waiter (pushed like any update). */
+fun BackendStandIn.callWaiter(orderId: String) {
+    val file = objects.keys.firstOrNull { it.startsWith("orders.example/") && it.endsWith("/${orderId.uppercase()}.order.json") }
+        ?: error("no order $orderId")
+    applyOrder(file.split('/')[1], orderId, "update", buildJsonObject {
         putJsonObject("waiterCall") { put("active", true); put("timestamp", Instant.now().toString()) }
-    }) ?: error("no location $locationId in any userprofile.json")
+    })
 }
 
 /** How many realtime sockets of the app are open at this stand-in. */

@@ -91,16 +91,18 @@ class OrdersTest {
         assertEquals("new", lineStatus(id))
     }
 
-    /** A waiter call pushed by the backend is dismissed with the card's bell. */
-    @Test fun aWaiterCallIsDismissed() = runApp {
+    /** A waiter call pushed by the backend rings over the board and is dismissed there. */
+    @Test fun aWaiterCallRingsAndIsDismissed() = runApp {
         openOrders()
         val id = backend.createOrder("Harbour Street", "Pizza")
         waitFor(hasTestTag("order-card-$id"))
-        backend.callWaiter("Harbour Street", id)
-        ui.onNodeWithTag("waiter-bell").performClick()
+        backend.callWaiter(id)
+        waitFor(hasText("Waiter is being called", substring = true))
+        ui.onNodeWithText("Dismiss waiter call").performClick()
         ui.waitUntil(timeoutMillis = 10_000) {
             orderFile(id)["waiterCall"]?.jsonObject?.get("active")?.jsonPrimitive?.content == "false"
         }
+        ui.onAllNodes(hasText("Waiter is being called", substring = true)).assertCountEquals(0)
     }
 
     /** The Mine tab shows only the user's orders (none here), the All tab all of them. */
