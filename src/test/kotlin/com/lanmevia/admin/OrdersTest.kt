@@ -9,7 +9,19 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import app.cart.CartLine
+import app.cart.ListViewModel
+import app.cart.createOrder
+import app.net.http.MultiTypeWrapper
+import app.net.http.ORDER_FILE_CLIENT
+import auth.SessionManager
+import data.ApiService
 import host.RunningApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import host.callWaiter
 import host.createOrder
 import host.ordersDown
@@ -21,6 +33,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import host.openSockets
 import host.runApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -114,5 +127,21 @@ class OrdersTest {
         waitFor(hasText("No orders", substring = true))
         ui.onNodeWithTag("orders-all").performClick()
         waitFor(hasTestTag("order-card-$id"))
+    }
+
+    /** A cashier's cart placed for a location becomes an order filed under that location, shown on the board. */
+    @Test fun aPosCartBecomesAnOrder() = runApp {
+        openOrders()
+        val locationId = backend.readJson(backend.objects.keys.first { it.endsWith("/userprofile.json") })!!["locations"]!!.jsonObject.keys.first()
+        val context = RuntimeEnvironment.getApplication()
+        val cart = ListViewModel(
+            CoroutineScope(Dispatchers.IO), MutableStateFlow(locationId),
+            MultiTypeWrapper(ORDER_FILE_CLIENT, ApiService(context.cacheDir, SessionManager(context))), MutableStateFlow("en"),
+        )
+        var placed = false
+        runBlocking { cart.createOrder(listOf(CartLine("soup", "Soup", 4.5, 2)), cart.uiState.value.details, "cash") { placed = it } }
+        assertTrue(placed)
+        assertTrue(backend.objects.keys.any { it.startsWith("orders.example/${locationId.uppercase()}/") && it.endsWith(".order.create.json") })
+        waitFor(hasText("soup"))
     }
 }
