@@ -66,9 +66,9 @@ internal fun BackendStandIn.routeOrders(exchange: HttpExchange, host: String?): 
  * the order file `{PREFIX}/{ID}.order.json` and to the entry `{ID}` of the owner's order index
  * `data.meni/users/{owner}/orders.user.json` (the owner is the one whose userprofile.json lists a
  * location with that id or storage prefix), then pushed to the owner's realtime sockets.
- * A create stores the payload with an order number (the owner's orders + 1); an update merges
- * `itemChanges` into the lines by lineId, `waiterCall` into the order's waiter call, and the other
- * fields as sent.
+ * A create stores the payload with an order number (the owner's orders + 1); an update of a stored
+ * order merges `itemChanges` into the lines by lineId, `waiterCall` into the order's waiter call,
+ * and the other fields as sent (an update of an unknown order changes nothing).
  */
 internal fun BackendStandIn.applyOrderRequest(objectKey: String) {
     val (prefix, orderId, action) = orderRequest.matchEntire(objectKey)?.destructured ?: return
@@ -83,6 +83,7 @@ private fun BackendStandIn.applyOrder(prefix: String, orderId: String, action: S
     val index = readJson(indexKey) ?: JsonObject(emptyMap())
     val now = Instant.now().toString()
     val before = readJson(fileKey)
+    if (action != "create" && before == null) return null
     val order = if (action == "create" || before == null) {
         JsonObject(request + mapOf(
             "orderId" to JsonPrimitive(orderId),
