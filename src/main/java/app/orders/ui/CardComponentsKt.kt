@@ -67,7 +67,6 @@ fun BellIcon(active: Boolean, onClick: () -> Unit) {
             .size(22.dp)
             .clip(CircleShape)
             .background(tint)
-            .testTag("waiter-bell")
             .clickable(enabled = !active) { onClick() },
         contentAlignment = Alignment.Center,
     ) {
