@@ -61,6 +61,9 @@ import kotlinx.serialization.json.putJsonObject
  * - Menu catalogue (MenuRoutes.kt): after each S3 PUT, a signal file of app.menu.MenuRepository
  *   (categories, dishes, custom menus) is folded into userprofile.json and menu-items/<id>.menu-item.json;
  *   a dish photo's AI enhancement request is answered with its result file (the photo re-encoded as a PNG).
+ * - Orders (OrderRoutes.kt): an order's create/update request file is applied to its order file and
+ *   the owner's orders.user.json and pushed on the realtime socket (`ws.orders.example`, redirected
+ *   to a WebSocket server); order files are readable unsigned; setup calls createOrder/callWaiter.
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -110,6 +113,7 @@ class BackendStandIn : AutoCloseable {
         afterPut += ::mergeCodeChanges
         afterPut += { salonAfterPut(it) }
         afterPut += ::mergeMenuSignal
+        afterPut += ::applyOrderRequest
         server.createContext("/") { exchange ->
             try {
                 runCatching { route(exchange) }.onFailure { e ->
@@ -190,6 +194,7 @@ class BackendStandIn : AutoCloseable {
         val host = exchange.requestHeaders.getFirst("X-Original-Host")?.lowercase()
         val target = exchange.requestHeaders.getFirst("X-Amz-Target")
         when {
+            routeOrders(exchange, host) -> Unit
             host == null && target != null -> cognito(exchange, target)
             host == null -> s3(exchange)
             host.startsWith("s3.") || host.startsWith("s3-") -> s3(exchange)
