@@ -29,6 +29,7 @@ internal fun BackendStandIn.salonAfterPut(key: String) {
         val location = fields["locationId"]?.text() ?: readJson(path)?.get("locations")?.jsonObject
             ?.entries?.firstOrNull { it.value.jsonObject.containsKey(id) }?.key ?: locationId
         merge(path, listOf("locations", location, id), JsonObject(fields + ("id" to kotlinx.serialization.json.JsonPrimitive(id))))
+        pushReservationUpdate(uid, location, id)
     }
     rosterFile.matchEntire(key)?.let { m ->
         objects[key]?.let { objects["data.meni/${m.groupValues[1]}"] = it }
@@ -53,3 +54,24 @@ private fun BackendStandIn.merge(key: String, path: List<String>, fields: JsonOb
     val stamped = buildJsonObject { document.forEach { (k, v) -> put(k, v) }; put("updatedAt", Instant.now().toString()) }
     objects[key] = BackendStandIn.StoredObject(stamped.toString().toByteArray(), "application/json")
 }
+
+/**
+ * The backend's own booking (a guest's, made elsewhere): a reservation of [name] at [start] in the
+ * location [locationId] of [uid], stored in their reservations.json and announced on the realtime
+ * socket. Returns its id.
+ */
+fun BackendStandIn.createReservation(uid: String, locationId: String, name: String, start: String): String {
+    val id = "RV" + java.util.UUID.randomUUID().toString().take(8).uppercase()
+    merge("data.meni/users/$uid/reservations.json", listOf("locations", locationId, id), buildJsonObject {
+        put("id", id); put("name", name); put("start", start); put("status", "confirmed")
+    })
+    pushReservationUpdate(uid, locationId, id)
+    return id
+}
+
+/** "reservation:update" to the owner's open realtime sockets. */
+private fun BackendStandIn.pushReservationUpdate(uid: String, locationId: String, id: String) =
+    OrderSockets.push(this, uid, buildJsonObject {
+        put("type", "reservation:update")
+        put("payload", buildJsonObject { put("locationId", locationId); put("reservationId", id) })
+    }.toString())

@@ -19,6 +19,8 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.runComposeUiTest
 import app.client.BackendRedirect
 import host.BackendStandIn
+import host.createReservation
+import host.openSockets
 import host.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -90,6 +92,15 @@ class SalonScheduleTest {
             waitFor(hasText("Change status"))
             onNodeWithText("Lela").assertExists()
         }
+    }
+
+    /** A reservation that the backend's own booking announces on the realtime socket shows without a reload. */
+    @Test fun aBackendReservationShowsWithoutReload() = salon {
+        waitUntil(timeoutMillis = 10_000) { backend.openSockets() > 0 }
+        // The day's first load has landed before the booking (only the push can bring it).
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        backend.createReservation(uid, "loc1", "Tamar", java.time.OffsetDateTime.now().withHour(11).withMinute(40).toString())
+        waitFor(hasText("11:40"))
     }
 
     /** The app's start creates the "reservations" channel that reservation notifications use. */
