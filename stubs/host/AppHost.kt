@@ -182,18 +182,28 @@ class AppHost {
             target == "[ ]" || target == "[x]" -> listOf(isToggleable() and if (target == "[x]") isOn() else isOff())
             else -> listOf(hasText(target), hasText(target, substring = true))
         }
-        // The app's background work (a sign-in, a load) may still be bringing the screen up: wait
-        // up to 5 s for the target to show.
-        repeat(100) {
-            for (merged in listOf(false, true)) for (matcher in matchers) {
-                val nodes = onAllNodes(matcher, useUnmergedTree = merged)
-                if (nodes.fetchSemanticsNodes().isNotEmpty()) return topmost(nodes, merged)
+        return awaitOnScreen("nothing on screen matches '$target'") {
+            listOf(false, true).firstNotNullOfOrNull { merged ->
+                matchers.firstNotNullOfOrNull { matcher ->
+                    onAllNodes(matcher, useUnmergedTree = merged)
+                        .takeIf { it.fetchSemanticsNodes().isNotEmpty() }?.let { topmost(it, merged) }
+                }
             }
+        }
+    }
+
+    /**
+     * [probe] until it finds something: the app's background work (a sign-in, a load) may still be
+     * bringing the screen up, so its main looper and Compose get up to 5 s to show it.
+     */
+    private fun <T : Any> ComposeUiTest.awaitOnScreen(failure: String, probe: () -> T?): T {
+        repeat(100) {
+            probe()?.let { return it }
             shadowOf(android.os.Looper.getMainLooper()).idle()
             waitForIdle()
             Thread.sleep(50)
         }
-        error("nothing on screen matches '$target'")
+        error(failure)
     }
 
     /** Of the nodes found, the first in the topmost window (an open dialog or sheet), else the first. */
@@ -207,8 +217,8 @@ class AppHost {
     /** `type <label or #tag> <text>`: the longest leading words that name a text field are its label. */
     private fun ComposeUiTest.typeInto(rest: String) {
         val words = rest.split(' ')
-        repeat(100) {
-            for (n in words.size - 1 downTo 1) {
+        val (field, n) = awaitOnScreen("no text field named in '$rest'") {
+            (words.size - 1 downTo 1).firstNotNullOfOrNull { n ->
                 val target = words.take(n).joinToString(" ")
                 val matcher = when {
                     target.startsWith("#") -> hasTestTag(target.drop(1))
@@ -218,18 +228,10 @@ class AppHost {
                     }
                     else -> hasText(target) and hasSetTextAction()
                 }
-                val nodes = onAllNodes(matcher)
-                if (nodes.fetchSemanticsNodes().isNotEmpty()) {
-                    nodes[0].performTextReplacement(words.drop(n).joinToString(" "))
-                    return
-                }
+                onAllNodes(matcher).takeIf { it.fetchSemanticsNodes().isNotEmpty() }?.let { it[0] to n }
             }
-            // As for taps: the field may still be on its way (up to 5 s).
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            waitForIdle()
-            Thread.sleep(50)
         }
-        error("no text field named in '$rest'")
+        field.performTextReplacement(words.drop(n).joinToString(" "))
     }
 
     private fun ComposeUiTest.printScreen() {

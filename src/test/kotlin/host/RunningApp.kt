@@ -11,9 +11,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.runComposeUiTest
@@ -71,6 +73,18 @@ class RunningApp(val ui: ComposeUiTest, val backend: BackendStandIn) {
         ui.onNodeWithTag("sign-in-submit").performClick()
         waitFor(hasText("Restaurant"))
         return email
+    }
+
+    /** In the Restaurant area: the Locations tab, where a location named [name] is added through its dialog. */
+    fun addLocation(name: String) {
+        waitFor(hasText("Locations"))
+        ui.onNodeWithText("Locations").performClick()
+        waitFor(hasTestTag("add-location"))
+        ui.onNodeWithTag("add-location").performClick()
+        waitFor(hasText("Location name"))
+        ui.onNode(hasText("Location name") and hasSetTextAction()).performTextReplacement(name)
+        ui.onNodeWithText("Confirm").performClick()
+        waitFor(hasText(name))
     }
 }
 

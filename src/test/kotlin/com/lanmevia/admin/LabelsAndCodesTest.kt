@@ -56,12 +56,7 @@ class LabelsAndCodesTest {
     /** A new code gets a 4-character code that the list shows with the code's name. */
     @Test fun aNewCodeIsListed() = runApp {
         openTab("Locations")
-        waitFor(hasTestTag("add-location"))
-        ui.onNodeWithTag("add-location").performClick()
-        waitFor(hasText("Location name"))
-        ui.onNode(hasText("Location name") and hasSetTextAction()).performTextReplacement("Harbour")
-        ui.onNodeWithText("Confirm").performClick()
-        waitFor(hasText("Harbour"))
+        addLocation("Harbour")
         ui.onNodeWithText("Codes").performClick()
         waitFor(hasTestTag("add-code"))
         ui.onNodeWithTag("add-code").performClick()

@@ -45,14 +45,7 @@ class OrdersTest {
     private fun RunningApp.openOrders() {
         signInNewAccount()
         ui.onNodeWithText("Restaurant").performClick()
-        waitFor(hasText("Locations"))
-        ui.onNodeWithText("Locations").performClick()
-        waitFor(hasTestTag("add-location"))
-        ui.onNodeWithTag("add-location").performClick()
-        waitFor(hasText("Location name"))
-        ui.onNode(hasText("Location name") and hasSetTextAction()).performTextReplacement("Harbour Street")
-        ui.onNodeWithText("Confirm").performClick()
-        waitFor(hasText("Harbour Street"))
+        addLocation("Harbour Street")
         ui.onNodeWithText("Orders").performClick()
         waitFor(hasText("No orders", substring = true))
         ui.waitUntil(timeoutMillis = 10_000) { backend.openSockets() > 0 }

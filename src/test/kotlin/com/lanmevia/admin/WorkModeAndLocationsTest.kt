@@ -31,16 +31,8 @@ class WorkModeAndLocationsTest {
     @Test fun addedLocationsAreListedByName() = runApp {
         signInNewAccount()
         ui.onNodeWithText("Restaurant").performClick()
-        waitFor(hasText("Locations"))
-        ui.onNodeWithText("Locations").performClick()
-        for (name in listOf("Harbour Street", "Old Town")) {
-            waitFor(hasTestTag("add-location"))
-            ui.onNodeWithTag("add-location").performClick()
-            waitFor(hasText("Location name"))
-            ui.onNode(hasText("Location name") and hasSetTextAction()).performTextReplacement(name)
-            ui.onNodeWithText("Confirm").performClick()
-            waitFor(hasText(name))
-        }
+        addLocation("Harbour Street")
+        addLocation("Old Town")
         restart()
         waitFor(hasText("Locations"))
         ui.onNodeWithText("Locations").performClick()
