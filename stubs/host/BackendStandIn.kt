@@ -84,7 +84,10 @@ class BackendStandIn : AutoCloseable {
     /** Run after each S3 PUT with its object key ("bucket/key"), to merge what the app writes into what it reads back. */
     internal val afterPut = mutableListOf<(String) -> Unit>()
     /** Issued ID and access tokens -> username. */
-    private val idTokens = ConcurrentHashMap<String, String>()
+    internal val idTokens = ConcurrentHashMap<String, String>()
+
+    /** "{location id}/{provider}" -> the credentials a payment connection was made with (PaymentRoutes). */
+    internal val paymentSecrets = ConcurrentHashMap<String, Map<String, String>>()
     private val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, RefreshGrant>()
     /** Identity id -> user id. */
@@ -195,6 +198,7 @@ class BackendStandIn : AutoCloseable {
         val target = exchange.requestHeaders.getFirst("X-Amz-Target")
         when {
             routeOrders(exchange, host) -> Unit
+            routePayments(exchange, host) -> Unit
             host == null && target != null -> cognito(exchange, target)
             host == null -> s3(exchange)
             host.startsWith("s3.") || host.startsWith("s3-") -> s3(exchange)

@@ -13,7 +13,8 @@ import kotlinx.serialization.json.longOrNull
  * The editable draft of a stored location document, read under the keys the settings PATCH
  * (app.cart2.ShopSettingsPatchSender) writes them to: the settings group under "settings", social
  * links and tracking codes as top-level keys. Missing texts read as "", missing switches as false,
- * numbers as their text; the hours count as enabled when the document holds them.
+ * numbers as their text; the hours count as enabled when the document holds them; the connected
+ * integrations are the enabled payment providers.
  */
 fun locationDraftOf(location: JsonObject): LocationDraft {
     val settings = location.obj("settings")
@@ -107,6 +108,8 @@ fun locationDraftOf(location: JsonObject): LocationDraft {
         ),
         telegram = TelegramBotConfig(telegram.flag("enabled"), telegram.text("botToken"), telegram.text("botUsername")),
         marketplace = MarketplaceDraft(settings.flag("embedding"), settings.flag("supplierShop")),
+        // The providers the backend holds a connection for (their keys come back masked).
+        integrations = IntegrationsDraft(connected = payments.obj("providers").filterValues { (it as? JsonObject)?.flag("enabled") == true }),
     )
 }
 

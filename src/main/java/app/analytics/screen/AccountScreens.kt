@@ -2,25 +2,34 @@ package app.analytics.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import app.cart2.AuthState
+import app.menu2.ScreenSlotLambda
 import app.salon.ViewModelAction
+import app.strings.MenuStrings
 
 /**
  * The restaurant admin area's Account tab: the [AccountPanel] for the view model's language, with
  * "Sign out" while signed in (the view model's sign-out action, as the auth gate's account panel
- * has it). The tab is a page of its own, so the panel's close button has nothing to close.
+ * has it). The tab is a page of its own, so the panel's close button has nothing to close. Below it,
+ * the UI language chips (ScreenSlotLambda slot 0).
  */
 @Composable
 fun AccountContent(viewModel: AuthViewModel) {
     val state by viewModel.loadingFlow.collectAsState()
-    AccountPanel(
-        strings = viewModel.getLocalizedMessages(),
-        signedIn = state == AuthState.SignedIn,
-        onDismiss = {},
-        onSignOut = ViewModelAction(viewModel, 9),
-    )
+    val language = viewModel.languageFlow.collectAsState()
+    Column {
+        AccountPanel(
+            strings = viewModel.getLocalizedMessages(),
+            signedIn = state == AuthState.SignedIn,
+            onDismiss = {},
+            onSignOut = ViewModelAction(viewModel, 9),
+        )
+        ScreenSlotLambda(language, viewModel.uiStrings() as MenuStrings, viewModel, 0)(null, currentComposer, 0)
+    }
 }
 
 /** The account screens in the compiled style, as app.ui.MenuContent calls them. */

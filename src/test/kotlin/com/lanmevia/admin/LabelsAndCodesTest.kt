@@ -2,6 +2,7 @@ package com.lanmevia.admin
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -68,5 +69,15 @@ class LabelsAndCodesTest {
         waitFor(SemanticsMatcher("a 4-character code") { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { Regex("[0-9A-Z]{4}").matches(it.text) } == true
         })
+    }
+
+    /** Georgian chosen on the Account tab: the tab bar's labels are the Georgian ones, each in its place. */
+    @Test fun georgianLabelsStandInTheirPlaces() = runApp {
+        openTab("Account")
+        waitFor(hasTestTag("lang-ka"))
+        ui.onNodeWithTag("lang-ka").performClick()
+        waitFor(hasText("ნიშნულები"))
+        ui.onNodeWithTag("nav-labels").assertTextContains("ნიშნულები")
+        ui.onNodeWithTag("nav-menu").assertTextContains("მენიუ")
     }
 }
