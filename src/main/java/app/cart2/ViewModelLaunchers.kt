@@ -3,6 +3,8 @@ package app.cart2
 import app.menu.LocationInfo
 import app.menu.MenuLoadTask
 import app.menu.MenuLoader2
+import app.menu.ProfileLoader
+import app.menu.ServiceRegistry
 import app.menu.currentUserId
 import com.amplifyframework.kotlin.core.Amplify
 import data.WorkspaceConfig
@@ -41,12 +43,16 @@ suspend fun ObserveAuthState(viewModel: AuthViewModel) {
 }
 
 /**
- * The owner's locations (the "locations" of the user profile) into pagesState. Run for the
- * locations tab and after a location's profile was written; a failed read keeps the current list.
+ * The owner's locations (the "locations" of the user profile) into pagesState, and the account
+ * (ProfileLoader: plan, languages, balances) into accountState. Run for the locations tab and after
+ * a location's profile was written; a failed read keeps the current list.
  */
 suspend fun LoadProfile(viewModel: AuthViewModel) {
     runCatching { locationsOf(viewModel.cacheStore.remote.fetch()) }.onFailure { Timber.e(it) }.getOrNull()
         ?.let { viewModel.pagesState.value = it }
+    runCatching {
+        with(ProfileLoader(ServiceRegistry(viewModel.cacheStore)) { viewModel.accountState.value = it }) { coroutineScope { load() } }
+    }.onFailure { Timber.e(it) }
 }
 
 /**

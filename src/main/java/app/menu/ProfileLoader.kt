@@ -8,7 +8,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonObject
 
-private class ProfileLoader(
+internal class ProfileLoader(
     private val services: ServiceRegistry,
     private val callback: (AccountInfo) -> Unit,
 ) {

@@ -6,16 +6,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import app.cart2.AuthState
 import app.menu2.ScreenSlotLambda
 import app.salon.ViewModelAction
 import app.strings.MenuStrings
+import app.ui.ComposeScreenLambda
 
 /**
  * The restaurant admin area's Account tab: the [AccountPanel] for the view model's language, with
  * "Sign out" while signed in (the view model's sign-out action, as the auth gate's account panel
  * has it). The tab is a page of its own, so the panel's close button has nothing to close. Below it,
- * the UI language chips (ScreenSlotLambda slot 0).
+ * the balance card with its top-up (ComposeScreenLambda kind 1) and the UI language chips
+ * (ScreenSlotLambda slot 0).
  */
 @Composable
 fun AccountContent(viewModel: AuthViewModel) {
@@ -28,6 +32,9 @@ fun AccountContent(viewModel: AuthViewModel) {
             onDismiss = {},
             onSignOut = ViewModelAction(viewModel, 9),
         )
+        val account by viewModel.account.collectAsState()
+        val scope = rememberCoroutineScope()
+        ComposeScreenLambda(viewModel.uiStrings(), account, scope, LocalContext.current, viewModel, 1)(null, currentComposer, 0)
         ScreenSlotLambda(language, viewModel.uiStrings() as MenuStrings, viewModel, 0)(null, currentComposer, 0)
     }
 }

@@ -15,8 +15,10 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import host.BackendStandIn
 import host.RunningApp
 import host.runApp
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,5 +81,20 @@ class LabelsAndCodesTest {
         waitFor(hasText("ნიშნულები"))
         ui.onNodeWithTag("nav-labels").assertTextContains("ნიშნულები")
         ui.onNodeWithTag("nav-menu").assertTextContains("მენიუ")
+    }
+
+    /** The Account tab shows the stored balance; a top-up is not paid (billing answers unpaid), so it stays. */
+    @Test fun topUpLeavesTheBalanceUnpaid() = runApp {
+        val email = signInNewAccount()
+        val uid = com.amplifyframework.kotlin.auth.InMemoryUserPool.find(email)!!.userId
+        backend.objects["data.meni/users/$uid/profile/balance.json"] =
+            BackendStandIn.StoredObject("""{"balances":{"GEL":25}}""".toByteArray(), "application/json")
+        ui.onNodeWithText("Restaurant").performClick()
+        addLocation("Harbour")
+        ui.onNodeWithText("Account").performClick()
+        waitFor(hasText("25 GEL"))
+        ui.onNodeWithTag("top-up").performClick()
+        waitFor(hasText("25 GEL"))
+        assertNull(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
     }
 }
