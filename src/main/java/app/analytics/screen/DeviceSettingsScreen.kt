@@ -22,6 +22,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.content.edit
+import android.content.Intent
+import com.lanmevia.device.DeviceKeepAliveService
 
 /**
  * Three toggles backed by one private preferences file; each key name must match what the readers
@@ -114,6 +116,7 @@ fun DeviceSettingsContent(
             backgroundModeEnabled = checked
             context.applicationContext.getSharedPreferences("lanmevia_device_prefs", Context.MODE_PRIVATE)
                 .edit { putBoolean("background_mode_enabled", checked) }
+            if (checked) KeepAliveStarter.start(context) else context.stopService(Intent(context, DeviceKeepAliveService::class.java))
         }
     }
 }
