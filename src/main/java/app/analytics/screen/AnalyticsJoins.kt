@@ -36,8 +36,8 @@ internal val AuthViewModel.period: StateFlow<StatsPeriod> get() = statsPeriodFlo
 /** The analytics location filter; "" for all locations. */
 internal val AuthViewModel.locationFilter: StateFlow<String> get() = financeLocationState
 
-/** The locations as (id, name) pairs. */
-internal val AuthViewModel.refundFacts: StateFlow<List<Pair<String, String>>> get() = financeLocations
+/** The loaded finance facts, refunds included. */
+internal val AuthViewModel.refundFacts: StateFlow<FinanceFacts?> get() = financeFactsState
 
 /** Picks the analytics period. */
 internal fun AuthViewModel.setPeriod(period: StatsPeriod) = setFinancePeriod(period)
@@ -71,9 +71,6 @@ internal val SalesSummary.profitByCurrency: Map<String, Double> get() = grossByC
 internal val SalesSummary.growthPercent: Double? get() = revenueDeltaPct
 internal val SalesSummary.daily get() = series
 internal val SalesSummary.topItems: List<Share> get() = topDishes
-
-/** A share's label: its key. */
-internal val Share.name: String get() = key
 
 /** A cancelled order's amount: its gross total. */
 internal val OrderFact.cancelledAmount: Double get() = grossTotal

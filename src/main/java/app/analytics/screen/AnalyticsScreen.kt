@@ -71,8 +71,9 @@ fun AnalyticsContent(vm: AuthViewModel, onBack: () -> Unit) {
     val period by vm.period.collectAsState()
     val locationFilter by vm.locationFilter.collectAsState()
     val refundFacts by vm.refundFacts.collectAsState()
+    val locations by vm.financeLocations.collectAsState()
 
-    BackHandler(enabled = false, onBack = onBack)
+    BackHandler(onBack = onBack)
     LaunchedEffect(Unit) { vm.loadFinance() }
 
     // Today's date is read only when one of these keys changes, so the range moves to a new day
@@ -82,7 +83,7 @@ fun AnalyticsContent(vm: AuthViewModel, onBack: () -> Unit) {
     }
 
     Scaffold(
-        topBar = { AnalyticsTopBar(s, refundFacts, locationFilter, itemFacts, onBack, vm) },
+        topBar = { AnalyticsTopBar(s, locations, locationFilter, locations.isNotEmpty(), onBack, vm) },
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {
             // The spinner shows only while itemFacts is true and no summary exists yet. An
@@ -195,6 +196,9 @@ private fun buildSummary(
         val fees = order.fees
         if (fees > 0.0) {
             feesByCurrency.merge(currency, fees) { a, b -> a + b }
+        }
+        if (order.tax > 0.0) {
+            otherByCurrency.merge(currency, order.tax) { a, b -> a + b }
         }
     }
 
@@ -347,7 +351,7 @@ private fun buildSummary(
 
     return SalesSummary(
         revenueByCurrency, netRevenue, orderCount, averageByCurrency, cancelledCount, cancelledByCurrency,
-        refundsByCurrency, feesByCurrency, tipsByCurrency, otherByCurrency, purchasesByCurrency, profitByCurrency,
+        refundsByCurrency, tipsByCurrency, feesByCurrency, otherByCurrency, purchasesByCurrency, profitByCurrency,
         costPercent, growthPercent, previousCount, daily, channels, payments, topItems,
     )
 }
@@ -406,9 +410,9 @@ private fun AnalyticsBody(
                 )
             }
             item { SectionCard(s.byDay) { DailyChart(model.daily) } }
-            item { SectionCard(s.byChannel) { CategoryBars(model.channels.map { it.name to it.value }) } }
-            item { SectionCard(s.byPayment) { CategoryBars(model.payments.map { it.name to it.value }) } }
-            item { SectionCard(s.topItems) { CategoryBars(model.topItems.map { it.name to it.value }) } }
+            item { SectionCard(s.byChannel) { CategoryBars(model.channels.map { it.key to it.value }) } }
+            item { SectionCard(s.byPayment) { CategoryBars(model.payments.map { it.key to it.value }) } }
+            item { SectionCard(s.topItems) { CategoryBars(model.topItems.map { it.key to it.value }) } }
         }
     }
 }
