@@ -43,6 +43,7 @@ import androidx.compose.ui.test.runComposeUiTest
 import host.callWaiter
 import host.createOrder
 import host.ordersDown
+import host.setOrderGuest
 import java.io.File
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
@@ -155,8 +156,9 @@ class AppHost {
             // The backend's own setup calls (host/OrderRoutes.kt): a guest's order, a waiter call, order writes refused or not.
             "backend-order" -> rest.split(' ').let { w -> println("order " + backend.createOrder(w.dropLast(2).joinToString(" "), w[w.size - 2], w.last().toDouble())) }
             "backend-waiter" -> backend.callWaiter(rest)
+            "backend-guest" -> rest.split(' ').let { w -> backend.setOrderGuest(w.first(), w.drop(1).dropLast(1).joinToString(" "), w.last()) }
             "backend-down", "backend-up" -> backend.ordersDown(verb == "backend-down")
-            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick, backend-order, backend-waiter, backend-down, backend-up)")
+            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick, backend-order, backend-waiter, backend-guest, backend-down, backend-up)")
         }
     }
 

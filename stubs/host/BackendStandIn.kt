@@ -66,6 +66,8 @@ import kotlinx.serialization.json.putJsonObject
  *   to a WebSocket server); order files are readable unsigned; setup calls createOrder/callWaiter.
  * - Finance (FinanceRoutes.kt): `api.backend.example` /finance-sync builds the caller's SQLite
  *   finance.db (db.storage.example) from the orders of their locations.
+ * - Customers (CustomerRoutes.kt): `api.sample.example` /customers-sync builds the caller's gzipped
+ *   SQLite customers.db from the guests named on those orders.
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -198,6 +200,7 @@ class BackendStandIn : AutoCloseable {
         when {
             routeOrders(exchange, host) -> Unit
             routeFinance(exchange, host) -> Unit
+            routeCustomers(exchange, host) -> Unit
             host == null && target != null -> cognito(exchange, target)
             host == null -> s3(exchange)
             host.startsWith("s3.") || host.startsWith("s3-") -> s3(exchange)

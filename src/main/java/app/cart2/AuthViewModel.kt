@@ -190,6 +190,12 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     val savingFlow: StateFlow<Boolean> = savingState.asStateFlow()
 
+    /** The synced customers (null until first loaded) and whether a sync runs (the customers screen). */
+    internal val customersState = MutableStateFlow<List<app.menu.CustomerEntry>?>(null)
+    val messageFlow: StateFlow<List<app.menu.CustomerEntry>?> = customersState.asStateFlow()
+    internal val refreshingState = MutableStateFlow(false)
+    val refreshingFlow: StateFlow<Boolean> = refreshingState.asStateFlow()
+
     internal val statsPeriodState = MutableStateFlow(StatsPeriod.D30)
     val statsPeriodFlow: StateFlow<StatsPeriod> = statsPeriodState.asStateFlow()
 

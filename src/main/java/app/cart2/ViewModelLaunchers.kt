@@ -101,7 +101,8 @@ suspend fun ReloadMenu(viewModel: AuthViewModel) {
 
 /**
  * The access codes (codes.json with the user profile for their locations, parsed by the code store,
- * as UserDataLoader does) into usersState.
+ * as UserDataLoader does) into usersState; then the customers synced on the server (CustomerSyncTask)
+ * into customersState, with refreshingState set meanwhile (a failed sync keeps the list shown).
  */
 suspend fun ReloadList(viewModel: AuthViewModel) {
     runCatching {
@@ -110,6 +111,11 @@ suspend fun ReloadList(viewModel: AuthViewModel) {
         val profile = runCatching { viewModel.cacheStore.remote.fetch() }.getOrNull()
         viewModel.tokenStore.loadClients(codes, profile).map { it.code }
     }.onFailure { Timber.e(it) }.getOrNull()?.let { viewModel.usersState.value = it }
+    viewModel.refreshingState.value = true
+    @Suppress("UNCHECKED_CAST")
+    runCatching { app.menu.CustomerSyncTask(viewModel.userCacheStore)() as List<app.menu.CustomerEntry>? }
+        .onFailure { Timber.e(it) }.getOrNull()?.let { viewModel.customersState.value = it }
+    viewModel.refreshingState.value = false
 }
 
 /**

@@ -16,12 +16,12 @@ class CustomerSyncTask(private val owner: TaggedHolder) {
         // The sync request is sent before the download, and any failure from it propagates instead
         // of returning null.
         session.postJson("https://api.sample.example/customers-sync", "{}", token)
-        val raw = File(owner.secondary, "analytics/customers.raw")
+        val raw = File(owner.secondary as File, "analytics/customers.raw")
         val ok = runCatching {
             owner.session.downloadTo(raw, "users/" + sub + "/customers/customers.db")
         }.isSuccess
         if (!ok) return null
-        val gz = File(owner.secondary, "analytics/customers.db")
+        val gz = File(owner.secondary as File, "analytics/customers.db")
         val db = runCatching {
             owner.decompressGzipTo(raw, gz)
         }.getOrNull() ?: return null

@@ -78,7 +78,7 @@ fun CallListScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
   val saving by viewModel.savingFlow.collectAsState()
   var query by remember { mutableStateOf("") }
 
-  ScreenBackHandler(false, onBack)
+  ScreenBackHandler(true, onBack)
 
   // The Unit key runs the reload once each time the screen enters composition, not on every
   // recomposition.

@@ -23,8 +23,8 @@ import app.ui.MenuContent
  * The restaurant admin area: the tab bar (ScreenSlotLambda slot 1) and above it the selected tab's
  * screen with the voice bar (MenuContent's tab form). The tab starts on the menu; the language the
  * voice bar and the labels use follows the view model's. The top bar's actions (ComposeScreenLambda
- * kind 2) open the full screens in place of the area until their back: analytics and the shift
- * task board (the customers list is not in the build yet).
+ * kind 2) open the full screens in place of the area until their back: the customers list,
+ * analytics and the shift task board.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -40,6 +40,10 @@ fun RestaurantAdminScreen(viewModel: AuthViewModel) {
     val showShiftTasks = remember { mutableStateOf(false) }
     if (showShiftTasks.value) {
         boardScreen(viewModel) { showShiftTasks.value = false }
+        return
+    }
+    if (showCustomers.value) {
+        CallListScreen(viewModel) { showCustomers.value = false }
         return
     }
     if (showAnalytics.value) {

@@ -1,0 +1,11 @@
+// Stand-in for CameraX's Logger under the minified name `logging.CameraLog`: debug and error lines
+// written to android.util.Log.
+package logging
+
+import android.util.Log
+
+object CameraLog {
+    @JvmStatic fun debug(tag: String, message: String) { Log.d(tag, message) }
+
+    @JvmStatic fun error(tag: String, message: String) { Log.e(tag, message) }
+}
