@@ -4,16 +4,12 @@
 // Android's SQLite (Robolectric's).
 package host
 
-import android.database.sqlite.SQLiteDatabase
 import com.sun.net.httpserver.HttpExchange
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.util.zip.GZIPOutputStream
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.put
 
 private val orderFile = Regex("""orders\.example/[^/]+/[^/]+\.order\.json""")
@@ -25,16 +21,11 @@ private val orderFile = Regex("""orders\.example/[^/]+/[^/]+\.order\.json""")
  */
 internal fun BackendStandIn.routeCustomers(exchange: HttpExchange, host: String?): Boolean {
     if (host != "api.sample.example" || exchange.requestURI.path != "/customers-sync") return false
-    val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim().orEmpty()
-    val uid = claim(token, "custom:ownerId") ?: claim(token, "sub")
-        ?: return true.also { apiError(exchange, 401, "Unauthorized", "A valid ID token is required") }
-    val locations = (readJson("data.meni/users/$uid/userprofile.json")?.get("locations") as? JsonObject)?.keys.orEmpty()
-    val orders = objects.keys.filter { orderFile.matches(it) }.mapNotNull { readJson(it) }
-        .filter { it["locationId"]?.text() in locations && (it["customer"] as? JsonObject)?.get("phone")?.text() != null }
-    val gzip = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(customersDb(orders)) } }
-    objects["db.storage.example/users/$uid/customers/customers.db"] =
-        BackendStandIn.StoredObject(gzip.toByteArray(), "application/gzip")
-    respond(exchange, 200, "application/json", buildJsonObject { put("orders", orders.size) }.toString().toByteArray())
+    syncFromOrders(exchange) { uid, orders ->
+        val guests = orders.filter { (it["customer"] as? JsonObject)?.get("phone")?.text() != null }
+        val gzip = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(customersDb(guests)) } }
+        "db.storage.example/users/$uid/customers/customers.db" to BackendStandIn.StoredObject(gzip.toByteArray(), "application/gzip")
+    }
     return true
 }
 
@@ -43,30 +34,23 @@ internal fun BackendStandIn.routeCustomers(exchange: HttpExchange, host: String?
  * 'phone', key "phone:<number>"). A guest's orders count as completed when paid or completed, as
  * cancelled when cancelled or rejected; what they spent is the sum of their orders not cancelled.
  */
-private fun BackendStandIn.customersDb(orders: List<JsonObject>): ByteArray {
-    val file = File.createTempFile("customers", ".db").apply { delete() }
-    val db = SQLiteDatabase.openOrCreateDatabase(file, null)
-    try {
-        db.execSQL("CREATE TABLE customer (customer_id TEXT, display_name TEXT, completed_count INTEGER, total_count INTEGER, cancelled_count INTEGER, lifetime_spent REAL, last_order_at TEXT)")
-        db.execSQL("CREATE TABLE alias (customer_id TEXT, kind TEXT, alias_key TEXT)")
-        for ((phone, guestOrders) in orders.groupBy { (it["customer"] as JsonObject)["phone"]?.text()!! }) {
-            val status = guestOrders.map { it["status"]?.text() }
-            val cancelled = status.count { it == "cancelled" || it == "rejected" }
-            val spent = guestOrders.filter { it["status"]?.text() != "cancelled" && it["status"]?.text() != "rejected" }
-                .sumOf { order -> (order["items"] as? JsonArray ?: JsonArray(emptyList())).sumOf { ((it as? JsonObject)?.get("totalPrice") as? JsonPrimitive)?.doubleOrNull ?: 0.0 } }
-            val name = guestOrders.firstNotNullOfOrNull { (it["customer"] as JsonObject)["name"]?.text() }
-            val id = "c-" + phone.filter { it.isDigit() }
-            db.execSQL(
-                "INSERT INTO customer VALUES (?, ?, ?, ?, ?, ?, ?)",
-                arrayOf<Any?>(id, name, status.count { it == "paid" || it == "completed" }, guestOrders.size, cancelled, spent,
-                    guestOrders.mapNotNull { it["createdAt"]?.text() }.maxOrNull()),
-            )
-            db.execSQL("INSERT INTO alias VALUES (?, 'phone', ?)", arrayOf<Any?>(id, "phone:$phone"))
-        }
-    } finally {
-        db.close()
+private fun BackendStandIn.customersDb(orders: List<JsonObject>): ByteArray = sqliteBytes { db ->
+    db.execSQL("CREATE TABLE customer (customer_id TEXT, display_name TEXT, completed_count INTEGER, total_count INTEGER, cancelled_count INTEGER, lifetime_spent REAL, last_order_at TEXT)")
+    db.execSQL("CREATE TABLE alias (customer_id TEXT, kind TEXT, alias_key TEXT)")
+    for ((phone, guestOrders) in orders.groupBy { (it["customer"] as JsonObject)["phone"]?.text()!! }) {
+        val status = guestOrders.map { it["status"]?.text() }
+        val cancelled = status.count { it == "cancelled" || it == "rejected" }
+        val spent = guestOrders.filter { it["status"]?.text() != "cancelled" && it["status"]?.text() != "rejected" }
+            .sumOf { order -> (order["items"] as? JsonArray ?: JsonArray(emptyList())).sumOf { (it as? JsonObject)?.number("totalPrice") ?: 0.0 } }
+        val name = guestOrders.firstNotNullOfOrNull { (it["customer"] as JsonObject)["name"]?.text() }
+        val id = "c-" + phone.filter { it.isDigit() }
+        db.execSQL(
+            "INSERT INTO customer VALUES (?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>(id, name, status.count { it == "paid" || it == "completed" }, guestOrders.size, cancelled, spent,
+                guestOrders.mapNotNull { it["createdAt"]?.text() }.maxOrNull()),
+        )
+        db.execSQL("INSERT INTO alias VALUES (?, 'phone', ?)", arrayOf<Any?>(id, "phone:$phone"))
     }
-    return file.readBytes().also { file.delete() }
 }
 
 /** Setup call: the guest of order [orderId] left their [name] and [phone] with it. */
