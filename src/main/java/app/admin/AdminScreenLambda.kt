@@ -835,9 +835,9 @@ class AdminScreenLambda : Function2<Composer, Int, Unit> {
                     val onConfirm = confirmHolder as Function0<*>
                     composer.endReplaceableGroup()
                     val strings = callback as AdminStrings
-                    // The enabled argument is passed as false here.
+                    // Confirm is enabled once a date is selected.
                     Buttons.button(
-                        onConfirm, null, false, null, null, null, null, null, null,
+                        onConfirm, null, pickerState.selectedMillis() != null, null, null, null, null, null, null,
                         ComposableLambdaKt.composableLambda(composer, -1342855981, DateButtonLabel(strings, 1)),
                         composer, 805306368, 510
                     )
