@@ -64,6 +64,8 @@ import kotlinx.serialization.json.putJsonObject
  * - Orders (OrderRoutes.kt): an order's create/update request file is applied to its order file and
  *   the owner's orders.user.json and pushed on the realtime socket (`ws.orders.example`, redirected
  *   to a WebSocket server); order files are readable unsigned; setup calls createOrder/callWaiter.
+ * - Voice assistant (VoiceRoutes.kt): `api.app.example` POST /voice/command reads a typed or recognised
+ *   admin command ("add dish X 12", "stop list X") into the VoiceCommand the app applies.
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -195,6 +197,7 @@ class BackendStandIn : AutoCloseable {
         val target = exchange.requestHeaders.getFirst("X-Amz-Target")
         when {
             routeOrders(exchange, host) -> Unit
+            routeVoice(exchange, host) -> Unit
             host == null && target != null -> cognito(exchange, target)
             host == null -> s3(exchange)
             host.startsWith("s3.") || host.startsWith("s3-") -> s3(exchange)

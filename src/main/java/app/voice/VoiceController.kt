@@ -248,7 +248,7 @@ class VoiceController(
                 order_new_takeaway -> wrapper.setOrderFlow(OrderFlow.TAKEAWAY)
                 order_new_delivery -> wrapper.setOrderFlow(OrderFlow.DELIVERY)
                 order_new_qr -> wrapper.setOrderFlow(OrderFlow.DINE_IN)
-                else -> toastOnDeveloperError("Voice action without implementity: ${pendingCommand.action} ${pendingCommand.intent}", taggedWrapper)
+                else -> applyMenuCommand(pendingCommand)?.let { speak(it) } ?: toastOnDeveloperError("Voice action without implementity: ${pendingCommand.action} ${pendingCommand.intent}", taggedWrapper)
             }
             when(pendingCommand.intent) {
                 point_redeem ,

@@ -44,6 +44,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -155,7 +156,7 @@ fun SessionContent(
                 label = strings.micLabel,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
-                    .padding(16.dp),
+                    .padding(16.dp).testTag("voice-mic"),
             )
         }
     }
@@ -189,7 +190,7 @@ fun ResultContent(
                     onClick = { session.selectChoice(choice) },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = 2.dp),
+                        .padding(vertical = 2.dp).testTag("voice-choice-" + choice.title),
                 ) {
                     Text(text = choice.title)
                 }
@@ -264,14 +265,15 @@ fun ProgressCard(
                 OutlinedTextField(
                     value = draft,
                     onValueChange = { draft = it },
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth().testTag("voice-text"),
                 )
+                TextButton(onClick = { session.submitText(draft); draft = "" }, modifier = Modifier.testTag("voice-send")) { Text(text = strings.send) }
             }
-            // One tap both toggles the text field and runs primaryAction.
+            // One tap toggles the text field; closing it also runs primaryAction.
             TextButton(
                 onClick = {
                     expanded = !expanded
-                    primaryAction()
+                    if (!expanded) primaryAction()
                 },
             ) {
                 Text(text = strings.micLabel)
