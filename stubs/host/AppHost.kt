@@ -73,6 +73,8 @@ class AppHost {
         if (System.getProperty("camera.image") != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         }
+        // The microphone (the speech recogniser stand-in, -Dspeech.text): the run grants it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         var controller = Robolectric.buildActivity(type).setup()
         val current = mutableStateOf(controller.get())
         runComposeUiTest {
