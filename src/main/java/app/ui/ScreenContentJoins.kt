@@ -48,7 +48,7 @@ internal val VoiceStrings.on: String get() = voiceOutOn
 internal val VoiceStrings.off: String get() = voiceOutOff
 
 /** Whether the assistant's replies are spoken (ScreenContentLambda kind 27). */
-internal val ViewState.enabled: Boolean get() = ttsEnabled
+internal val ViewState.enabled: Boolean get() = speakerEnabled
 
 /** The current UI language code, as the content lambdas read it (ScreenContentLambda kinds 10, 11). */
 internal fun AuthViewModel.language(): String = getLanguageValue()

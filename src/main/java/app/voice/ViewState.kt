@@ -1,18 +1,9 @@
 package app.voice
 
 /**
- * VoiceController's screen state: the phase, the user's words, the command waiting for
- * confirmation, the assistant's text, whether the exchange is finished, the microphone level
- * (0..1), whether replies are spoken, and whether the microphone permission must be asked for.
- * (VoiceUiState is the older shape of the same state, with other field names.)
+ * VoiceController's screen state, as its callers name it: VoiceUiState (the phase, the words heard,
+ * the command waiting for a pick or a confirmation, the assistant's text, the microphone level,
+ * whether replies are spoken, whether the microphone permission must be asked for, and whether the
+ * exchange is finished).
  */
-data class ViewState(
-    val phase: VoicePhase = VoicePhase.Idle,
-    val userText: String = "",
-    val response: VoiceCommand? = null,
-    val assistantText: String? = null,
-    val ready: Boolean = false,
-    val soundLevel: Float = 0f,
-    val ttsEnabled: Boolean = true,
-    val needMicPermission: Boolean = false,
-)
+typealias ViewState = VoiceUiState

@@ -65,7 +65,7 @@ class VoiceController(
             }
         }
 
-        state.value = state.value.copy(phase = Idle, userText = "", response = null, assistantText = text, ready = true, soundLevel = 0f)
+        state.value = state.value.copy(phase = Idle, partial = "", command = null, message = text, ready = true, rms = 0f)
 
         if (speaker.enabled) {
             val ttsLocale = (wrapper.delegate as AuthViewModel).getLanguageValue()
@@ -104,7 +104,7 @@ class VoiceController(
     private fun executeWrapper() {
         val text = activeQuery ?: return
         activeQuery = null
-        state.value = state.value.copy(phase = Speaking, userText = "[$text]", response = null, assistantText = "", ready = false)
+        state.value = state.value.copy(phase = Speaking, partial = "[$text]", command = null, message = "", ready = false)
         launchJob { textRequest(text) }
     }
 
@@ -126,7 +126,7 @@ class VoiceController(
 
         // Resetting to a fresh ViewState sets the phase to Idle, which lets the processNext call
         // below start the next queued query.
-        state.value = ViewState(ttsEnabled = speaker.enabled)
+        state.value = ViewState(speakerEnabled = speaker.enabled)
         processNext()
     }
 
@@ -160,7 +160,7 @@ class VoiceController(
                 vibrator.vibrate(VibrationEffect.createOneShot(20, -1))
             }
         }
-        state.value = ViewState(phase = Listening, ttsEnabled = speaker.enabled)
+        state.value = ViewState(phase = Listening, speakerEnabled = speaker.enabled)
 
         val locale = (wrapper.delegate as AuthViewModel).getLanguageValue()
         speechEngine.start(locale, recognitionListener)
@@ -188,7 +188,7 @@ class VoiceController(
 
         speaker.stopSpeaking()
 
-        state.value = state.value.copy(phase = Processing, userText = trimmed, response = null, assistantText = null, ready = false)
+        state.value = state.value.copy(phase = Processing, partial = trimmed, command = null, message = null, ready = false)
 
         launchJob {
             val session = authClient.buildSessionPayload(wrapper, history.toList())
@@ -203,7 +203,7 @@ class VoiceController(
      * confirmed for the cart id read before the change.
      */
     fun runAction(pendingCommand: VoiceCommand) {
-        state.value = state.value.copy(phase = Processing, response = null)
+        state.value = state.value.copy(phase = Processing, command = null)
         scope.launch {
             val cartId = wrapper.getTaggedWrapper().getCartId()
             when (pendingCommand.intent) {
@@ -237,7 +237,7 @@ class VoiceController(
                 order_delivery -> wrapper.changeDeliveryStatus(true)
                 order_dine_in -> {
                     val s0 = state.value
-                    state.value = state.value.copy(phase = Processing, response = s0.response, assistantText = s0.assistantText, userText = s0.userText)
+                    state.value = state.value.copy(phase = Processing, command = s0.command, message = s0.message, partial = s0.partial)
                     val cart = wrapper.getOrderContext().cart
                     pendingCommand.locationId?.let { locId ->
                         val loc = cart.floors.flatMap { it.locations }.find { it.locationId.toString() == locId }
@@ -305,7 +305,7 @@ class VoiceController(
     }
 
     private fun speakResponse(text: String, done: Boolean) {
-        state.value = state.value.copy(phase = Speaking, userText = "", response = null, assistantText = text, ready = done)
+        state.value = state.value.copy(phase = Speaking, partial = "", command = null, message = text, ready = done)
         val ttsLocale = (wrapper.delegate as AuthViewModel).getLanguageValue()
         speaker.speak(text, ttsLocale) { finishSpeaking(text, done) }
     }
@@ -314,7 +314,7 @@ class VoiceController(
         val confirmation = command.confirmation?.trim().orEmpty()
         // A blank confirmation still sets the Confirming phase but is neither spoken nor added to
         // history.
-        state.value = state.value.copy(phase = Confirming, userText = "", response = command, assistantText = confirmation, ready = false)
+        state.value = state.value.copy(phase = Confirming, partial = "", command = command, message = confirmation, ready = false)
         if (confirmation.isNotEmpty()) {
             val entry = CashierSerializer("assistant", confirmation.take(300))
             history.addLast(entry)
@@ -329,7 +329,7 @@ class VoiceController(
      */
     private fun finishSpeaking(text: String, done: Boolean) {
         chime.stop()
-        state.value = state.value.copy(phase = Idle, userText = "", response = null, assistantText = text, ready = done, soundLevel = 0f)
+        state.value = state.value.copy(phase = Idle, partial = "", command = null, message = text, ready = done, rms = 0f)
         processNext()
     }
 

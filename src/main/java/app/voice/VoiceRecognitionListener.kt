@@ -15,21 +15,21 @@ class VoiceRecognitionListener(private val controller: VoiceController) : Speech
         }
         controller.chime.stop()
         controller.getState().value = ViewState(
-            assistantText = message,
+            message = message,
             ready = true,
-            ttsEnabled = controller.speaker.enabled,
+            speakerEnabled = controller.speaker.enabled,
             needMicPermission = code == "need_permission",
         )
     }
 
     override fun onLevelChanged(level: Float) {
         val state = controller.getState()
-        if (state.value.phase == VoicePhase.Listening) state.value = state.value.copy(soundLevel = level)
+        if (state.value.phase == VoicePhase.Listening) state.value = state.value.copy(rms = level)
     }
 
     override fun onPartialText(text: String) {
         val state = controller.getState()
-        if (state.value.phase == VoicePhase.Listening) state.value = state.value.copy(userText = text)
+        if (state.value.phase == VoicePhase.Listening) state.value = state.value.copy(partial = text)
     }
 
     override fun onFinalText(text: String) {

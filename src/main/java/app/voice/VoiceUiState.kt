@@ -12,4 +12,6 @@ data class VoiceUiState(
     val rms: Float = 0f,
     val speakerEnabled: Boolean = true,
     val needMicPermission: Boolean = false,
+    /** Whether the exchange is finished (false while an "explain" reply or a confirmation waits). */
+    val ready: Boolean = false,
 )

@@ -33,7 +33,7 @@ internal fun VoiceController.release(context: Context) {
 
 /** Completes the waiting command with the dish the user picked and handles it again. */
 internal fun VoiceController.selectChoice(choice: CandidateItem) {
-    val command = getState().value.response ?: return
+    val command = getState().value.command ?: return
     applyCommand(
         command.copy(
             itemId = choice.itemId,
@@ -46,7 +46,7 @@ internal fun VoiceController.selectChoice(choice: CandidateItem) {
 
 /** Completes the waiting command with the location the user picked and handles it again. */
 internal fun VoiceController.selectSuggestion(suggestion: LocationCandidate) {
-    val command = getState().value.response ?: return
+    val command = getState().value.command ?: return
     applyCommand(
         command.copy(
             locationCandidates = null,
@@ -61,18 +61,15 @@ internal fun VoiceController.retry() = startListening()
 
 /** Runs the command waiting for confirmation. */
 internal fun VoiceController.confirm() {
-    val command = getState().value.response ?: return
+    val command = getState().value.command ?: return
     runAction(command)
 }
 
 /** Whether the screen must ask for the microphone permission. */
 internal val ViewState.permissionRequested: Boolean get() = needMicPermission
 
-/** The assistant's text. */
-internal val ViewState.message: String? get() = assistantText
-
 /** The command the assistant answered with, waiting for a pick or a confirmation. */
-internal val ViewState.result: VoiceCommand? get() = response
+internal val ViewState.result: VoiceCommand? get() = command
 
 /** The dishes the user can pick from. */
 internal val VoiceCommand.choices: List<CandidateItem>? get() = candidates
