@@ -52,9 +52,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @OptIn(ExperimentalTestApi::class, ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.DeviceSpeechRecognizer::class, host.DeviceSpeechRecognizerImpl::class, host.DeviceTextToSpeech::class])
 class AppHost {
     private lateinit var backend: host.BackendStandIn
 

@@ -1,5 +1,5 @@
-// Stand-in for the device's speech services under Robolectric (registered for every run in
-// src/test/resources/robolectric.properties): the recogniser behind android.speech.SpeechRecognizer and
+// Stand-in for the device's speech services under Robolectric (shadows that the start command's host
+// and the voice tests register with @Config): the recogniser behind android.speech.SpeechRecognizer and
 // the engine behind android.speech.tts.TextToSpeech. There is no microphone or speech model here:
 // what the user "says" is the text of the file named by the system property `speech.text` (start.sh
 // passes SPEECH_TEXT=<file> as -Dspeech.text), read at each start of listening; without it (or empty)

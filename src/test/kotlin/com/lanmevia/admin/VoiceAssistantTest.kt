@@ -14,6 +14,8 @@ import app.voice.VoiceController
 import app.voice.VoicePhase
 import com.amplifyframework.kotlin.auth.InMemoryUserPool
 import host.DeviceSpeechRecognizer
+import host.DeviceSpeechRecognizerImpl
+import host.DeviceTextToSpeech
 import host.RunningApp
 import host.readJson
 import host.runApp
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 /** The voice assistant of the Restaurant area: typed and spoken admin commands, the spoken replies. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceSpeechRecognizer::class, DeviceSpeechRecognizerImpl::class, DeviceTextToSpeech::class])
 class VoiceAssistantTest {
     private lateinit var uid: String
 
