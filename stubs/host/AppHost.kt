@@ -53,9 +53,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @OptIn(ExperimentalTestApi::class, ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.DeviceSpeechRecognizer::class, host.DeviceSpeechRecognizerImpl::class, host.DeviceTextToSpeech::class])
 class AppHost {
     private lateinit var backend: host.BackendStandIn
 
@@ -74,6 +76,8 @@ class AppHost {
         if (System.getProperty("camera.image") != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         }
+        // The microphone (the speech recogniser stand-in, -Dspeech.text): the run grants it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         var controller = Robolectric.buildActivity(type).setup()
         val current = mutableStateOf(controller.get())
         runComposeUiTest {

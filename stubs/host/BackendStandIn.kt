@@ -68,6 +68,8 @@ import kotlinx.serialization.json.putJsonObject
  *   finance.db (db.storage.example) from the orders of their locations.
  * - Customers (CustomerRoutes.kt): `api.sample.example` /customers-sync builds the caller's gzipped
  *   SQLite customers.db from the guests named on those orders.
+ * - Voice assistant (VoiceRoutes.kt): `api.app.example` POST /voice/command reads a typed or recognised
+ *   admin command ("add dish X 12", "stop list X") into the VoiceCommand the app applies.
  * Cognito logins are tokens made by [issueTokens] for an account of the user pool or a registered
  * code. Anything else answers 404.
  */
@@ -205,6 +207,7 @@ class BackendStandIn : AutoCloseable {
             routePayments(exchange, host) -> Unit
             routeFinance(exchange, host) -> Unit
             routeCustomers(exchange, host) -> Unit
+            routeVoice(exchange, host) -> Unit
             host == null && target != null -> cognito(exchange, target)
             host == null -> s3(exchange)
             host.startsWith("s3.") || host.startsWith("s3-") -> s3(exchange)
