@@ -460,6 +460,13 @@ object FormComponents {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 
+    /** An outlined button labelled [label], as the reservation sheet's status buttons call it. */
+    @Suppress("UNCHECKED_CAST")
+    fun ActionButton(label: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { androidx.compose.material3.OutlinedButton(onClick = onClick) { Text(label) } }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     /**
      * The dropdown field ([dropdownField]: label, value, (id, name) options, selection handler)
      * with the caller's composer, as its restart block (ComposableDispatcher kind 1) replays it.

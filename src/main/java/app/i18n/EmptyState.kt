@@ -36,6 +36,10 @@ data class EmptyState(
     val active: String,
     val add: String,
     val delete: String,
+    /** The reservation sheet's buttons: confirm a pending one, reject it, move it back to pending. */
+    val approveLabel: String,
+    val rejectLabel: String,
+    val transferLabel: String,
 ) {
     /** English is the reference wording; the other sets translate the same fields. */
     companion object {
@@ -70,6 +74,9 @@ data class EmptyState(
             active = "Active",
             add = "Add",
             delete = "Delete",
+            approveLabel = "Approve",
+            rejectLabel = "Reject",
+            transferLabel = "Transfer",
         )
 
         val RUSSIAN = EmptyState(
@@ -103,6 +110,9 @@ data class EmptyState(
             active = "Активен",
             add = "Добавить",
             delete = "Удалить",
+            approveLabel = "Подтвердить",
+            rejectLabel = "Отклонить",
+            transferLabel = "Перенести",
         )
 
         val GEORGIAN = EmptyState(
@@ -136,6 +146,9 @@ data class EmptyState(
             active = "აქტიური",
             add = "დამატება",
             delete = "წაშლა",
+            approveLabel = "დადასტურება",
+            rejectLabel = "უარყოფა",
+            transferLabel = "გადატანა",
         )
     }
 }

@@ -21,8 +21,8 @@ class ConstantCallbackAction(
         // booleans; any kind above 17 passes P1_2(0).
         when (kind) {
             0 -> callback("confirmed")
-            1 -> callback("seated")
-            2 -> callback("completed")
+            1 -> callback("cancelled")
+            2 -> callback("pending")
             3 -> callback("no-show")
             4 -> callback("cancelled")
             5 -> callback("cash")

@@ -47,6 +47,20 @@ internal val ButtonStrings.reservationLabels: EmptyState
         else -> EmptyState.ENGLISH
     }
 
+/** The [ButtonStrings] bundle in the language of these salon labels, English for any other set. */
+internal val EmptyState.buttonStrings: ButtonStrings
+    get() = when (this) {
+        EmptyState.RUSSIAN -> app.i18n.UiStrings.russian
+        EmptyState.GEORGIAN -> app.i18n.UiStrings.georgian
+        else -> app.i18n.UiStrings.english
+    }
+
+/** The reservation sheet's no-show button: the status's own label. */
+internal val EmptyState.noShowLabel: String get() = statusNoShow
+
+/** The reservation sheet's cancel button. */
+internal val EmptyState.cancelLabel: String get() = cancel
+
 /** A reservation status in the salon labels of this bundle's language. */
 fun statusLabel(status: String, strings: ButtonStrings): String = statusLabel(status, strings.reservationLabels)
 

@@ -54,8 +54,8 @@ class SalonScheduleTest {
         backend.close()
     }
 
-    /** A specialist added, a reservation booked with them at 10:30, shown in their column and cancelled; the labels in Russian. */
-    @Test fun booksAReservationAndChangesItsStatus() = salon {
+    /** A specialist added, a reservation booked with them at 10:30, shown in their column and rejected; the labels in Russian. */
+    @Test fun booksAndRejectsAReservation() = salon {
         onNodeWithTag("schedule-menu").performClick()
         onNodeWithText("Specialists").performClick()
         field("Name").performTextReplacement("Anna")
@@ -74,9 +74,9 @@ class SalonScheduleTest {
         waitFor(hasText("No reservations"))
         onNodeWithTag("previous-day").performClick()
         onNodeWithText("10:30").performClick()
-        onNodeWithText("Cancelled").performClick()
-        // The dialog closes; the row's status is the one the reload read back.
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText("Change status")).fetchSemanticsNodes().isEmpty() }
+        onNodeWithText("Reject").performClick()
+        // The sheet closes; the row's status is the one the reload read back.
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText("Reject")).fetchSemanticsNodes().isEmpty() }
         waitFor(hasText("Cancelled"))
         onNodeWithText("ENGLISH").performClick()
         onNodeWithText("RUSSIAN").performClick()
@@ -89,8 +89,8 @@ class SalonScheduleTest {
         put("data.meni/users/$uid/reservations.json",
             """{"locations":{"loc1":{"RV1":{"id":"RV1","start":"$start","name":"Lela","status":"confirmed"}}}}""")
         salon(Intent(Intent.ACTION_MAIN).putExtra(MainActivity.EXTRA_RESERVATION_ID, "RV1")) {
-            waitFor(hasText("Change status"))
-            onNodeWithText("Lela").assertExists()
+            waitFor(hasText("Lela"))
+            onNodeWithText("Reject").assertExists()
         }
     }
 
