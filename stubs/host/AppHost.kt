@@ -40,6 +40,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.runComposeUiTest
+import host.addProduct
+import host.addShop
 import host.callWaiter
 import host.createOrder
 import host.ordersDown
@@ -156,7 +158,10 @@ class AppHost {
             "backend-order" -> rest.split(' ').let { w -> println("order " + backend.createOrder(w.dropLast(2).joinToString(" "), w[w.size - 2], w.last().toDouble())) }
             "backend-waiter" -> backend.callWaiter(rest)
             "backend-down", "backend-up" -> backend.ordersDown(verb == "backend-down")
-            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick, backend-order, backend-waiter, backend-down, backend-up)")
+            // host/ShopRoutes.kt: a shop (a retail location) and a product with its barcode, in the signed-in owner's account.
+            "backend-shop" -> backend.addShop(rest)
+            "backend-product" -> rest.split(' ').let { w -> backend.addProduct(w.dropLast(2).joinToString(" "), w[w.size - 2].toDouble(), w.last()) }
+            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick, backend-order, backend-waiter, backend-down, backend-up, backend-shop, backend-product)")
         }
     }
 

@@ -2,14 +2,15 @@ package app.cart
 
 /**
  * The cashier's screen state: the cart [items], the location the order is filed under ([details], the
- * selected location's storage prefix), whether an order is being placed, and whether the shown item is marked a
- * favourite.
+ * selected location's storage prefix), whether an order is being placed, whether the shown item is marked a
+ * favourite, and the catalogue the cashier sells from ([menuItems]).
  */
 data class ListUiState(
     val items: List<CartLine> = emptyList(),
     val details: String = "",
     val isLoading: Boolean = false,
     val favorite: Boolean = false,
+    val menuItems: List<PricedItem> = emptyList(),
 ) {
     /** The cart lines, as the cart panel reads them: [items]. */
     val lines: List<CartLine> get() = items

@@ -10,20 +10,56 @@ import kotlinx.coroutines.launch
 /**
  * The cashier's cart: its [uiState] and the cart edits. [scope] runs the order jobs; the order is
  * filed under the location [selectedLocation] holds and written through [api], the order-file
- * client; [language] is the interface language the order records.
+ * client; [language] is the interface language the order records. [collectItems] hands over the
+ * catalogue (each time it changes) and [loadBarcodes] its barcode index (barcode to item id); without
+ * them the catalogue is empty.
  */
 class ListViewModel(
     val scope: CoroutineScope,
     selectedLocation: StateFlow<String?>,
     val api: MultiTypeWrapper,
     private val language: StateFlow<String>,
+    private val collectItems: suspend ((Any?) -> Unit) -> Unit = {},
+    private val loadBarcodes: suspend ((Any?) -> Unit) -> Unit = {},
 ) : AutoCloseable {
     val uiState = MutableStateFlow(ListUiState(details = selectedLocation.value ?: ""))
+
+    /** The catalogue by item id. */
+    var itemsById: Map<String, PricedItem> = emptyMap()
+
+    /** The barcode index (barcode to item id) once loaded, else null. */
+    val barcodes = MutableStateFlow<Map<*, *>?>(null)
+
+    /** The barcode index: barcode to item id. */
+    var lookup: Map<*, *>
+        get() = barcodes.value.orEmpty()
+        set(value) { barcodes.value = value }
 
     init {
         scope.launch {
             selectedLocation.collect { id -> uiState.update { it.copy(details = id ?: "") } }
         }
+        scope.launch { sync() }
+        scope.launch { runCatching { loadBarcodes(OrderItemsMapper(this@ListViewModel, 1)) } }
+    }
+
+    /** Hands the catalogue to [onItems] each time it changes. */
+    suspend fun fetchItems(onItems: (Any?) -> Unit) = collectItems(onItems)
+
+    /** One of [item] into the cart: a new line, or one more on its line. */
+    fun add(item: PricedItem) = uiState.update { state ->
+        val line = state.items.firstOrNull { it.itemId == item.id }
+        state.copy(
+            items = if (line == null) state.items + CartLine(item.id, item.title, item.price, 1)
+            else state.items.map { if (it === line) it.withQty(it.qty + 1) else it },
+        )
+    }
+
+    /** A scanned [code]: its item goes into the cart ([Added]), or the code matched none ([NotFound]). */
+    fun scan(code: String): TitleItem {
+        val item = lookup[code.trim()]?.let { itemsById[it] } ?: return NotFound(code)
+        add(item)
+        return Added(item.title)
     }
 
     /** One more of [line]'s item. */

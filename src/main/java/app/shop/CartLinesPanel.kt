@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,7 +50,9 @@ fun CartLinesPanel(
         } else {
             val rows = LazyItemsContent(lines, onDecrease, onIncrease, currency, onRemove, labels)
             LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-                items(lines.size) { index -> rows(this, index, currentComposer, 0) }
+                items(lines.size) { index ->
+                    CompositionLocalProvider(LocalCartLineId provides lines[index].itemId) { rows(this, index, currentComposer, 0) }
+                }
             }
         }
         Row(

@@ -2,6 +2,8 @@ package app.shop
 
 import app.cart.CartLine
 import app.cart.ListViewModel
+import app.cart.PricedItem
+import app.admin.indexByBarcode
 import app.cart2.AuthViewModel
 import app.i18n.ShopLabels
 import app.net.http.MultiTypeWrapper
@@ -27,10 +29,27 @@ internal fun AuthViewModel.listViewModel(): ListViewModel {
         locationFlow.map { it?.s3Prefix }.stateIn(viewModelScope, SharingStarted.Eagerly, locationFlow.value?.s3Prefix),
         MultiTypeWrapper(ORDER_FILE_CLIENT, cacheStore),
         languageFlow,
+        ::collectShopItems,
+        { onIndexed -> taskRepository.indexByBarcode(onIndexed) },
     )
     addCloseable(LIST_VIEW_MODEL_KEY, created)
     return created
 }
+
+/**
+ * The cashier's catalogue, handed to [onItems] each time the menu changes: the active dishes of the
+ * menu tree (all categories), with their prices (none counts as 0).
+ */
+internal suspend fun AuthViewModel.collectShopItems(onItems: (Any?) -> Unit) {
+    mapStateValue.collect { tree ->
+        onItems(tree.flatMap { category ->
+            category.items.filter { it.status == "active" }.map { PricedItem(it.id, it.name, it.price ?: 0.0) }
+        })
+    }
+}
+
+/** One of [item] into the cart (the product list's rows). */
+internal fun AuthViewModel.addToCart(item: Any?) = listViewModel().add(item as PricedItem)
 
 /** Marks the shown item a favourite ([added]) or not. */
 internal fun AuthViewModel.setFavorite(item: ShopLabels, added: Boolean) =
