@@ -1,11 +1,20 @@
 package com.lanmevia.admin
 
+import android.Manifest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.EAN13Writer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import host.RunningApp
 import host.addProduct
 import host.addShop
@@ -52,5 +61,36 @@ class ShopModeTest {
         assertEquals(listOf("Chips" to "2", "Cola" to "1"), lines.map { it["itemName"]!!.jsonPrimitive.content to it["quantity"]!!.jsonPrimitive.content })
         assertEquals(8.5, lines.sumOf { it["totalPrice"]!!.jsonPrimitive.content.toDouble() }, 0.0)
         assertEquals("card", order["paymentMethod"]!!.jsonPrimitive.content)
+    }
+
+    /** The camera sees Cola's barcode: Cola is in the cart. */
+    @Test fun aScannedBarcodeGoesIntoTheCart() = runApp {
+        val bits = EAN13Writer().encode("4006381333931", BarcodeFormat.EAN_13, 300, 120)
+        val picture = BufferedImage(bits.width, bits.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until bits.height) for (x in 0 until bits.width) picture.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
+        val file = File.createTempFile("cola", ".png").also { ImageIO.write(picture, "png", it); it.deleteOnExit() }
+        System.setProperty("camera.image", file.path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        try {
+            openShop()
+            waitFor(hasText("Added: Cola"))
+            waitFor(hasText("2.50 GEL"))
+        } finally {
+            System.clearProperty("camera.image")
+        }
+    }
+
+    /** Fixed scanner mode takes typed codes (an unknown one is named) and is still on after a restart. */
+    @Test fun fixedScannerModeIsKept() = runApp {
+        openShop()
+        ui.onNodeWithTag("shop-menu", useUnmergedTree = true).performClick()
+        waitFor(hasText("Fixed scanner mode: off"))
+        ui.onNodeWithText("Fixed scanner mode: off").performClick()
+        waitFor(hasTestTag("scanner-input"))
+        ui.onNodeWithTag("scanner-input").performTextReplacement("123")
+        ui.onNodeWithTag("scanner-submit").performClick()
+        waitFor(hasText("Not in the catalogue: 123"))
+        restart()
+        waitFor(hasTestTag("scanner-input"))
     }
 }
