@@ -40,11 +40,13 @@ class ListViewModel(
             selectedLocation.collect { id -> uiState.update { it.copy(details = id ?: "") } }
         }
         scope.launch { sync() }
-        scope.launch { runCatching { loadBarcodes(OrderItemsMapper(this@ListViewModel, 1)) } }
     }
 
-    /** Hands the catalogue to [onItems] each time it changes. */
-    suspend fun fetchItems(onItems: (Any?) -> Unit) = collectItems(onItems)
+    /** Hands the catalogue to [onItems] each time it changes; its barcode index is read again with it. */
+    suspend fun fetchItems(onItems: (Any?) -> Unit) = collectItems { items ->
+        onItems(items)
+        scope.launch { runCatching { loadBarcodes(OrderItemsMapper(this@ListViewModel, 1)) } }
+    }
 
     /** One of [item] into the cart: a new line, or one more on its line. */
     fun add(item: PricedItem) = uiState.update { state ->
