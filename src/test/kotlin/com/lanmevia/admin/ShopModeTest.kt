@@ -1,6 +1,7 @@
 package com.lanmevia.admin
 
 import android.Manifest
+import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -15,6 +16,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.admin.viewModel
 import host.RunningApp
 import host.addProduct
 import host.addShop
@@ -40,6 +42,11 @@ class ShopModeTest {
         backend.addProduct("Chips", 3.0, "5901234123457")
         ui.onNodeWithText("Shop").performClick()
         waitFor(hasTestTag("shop-add-manually"))
+        // The order goes to the selected location, which the cashier reads on opening.
+        ui.waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            MainActivity.viewModel(activity).locationFlow.value != null
+        }
     }
 
     /** Two products from the list, one of them twice, are paid by card: the order reaches the backend. */
