@@ -4,7 +4,7 @@
 package app.enums
 
 /** The entries of an enum class, in declaration order. */
-class EnumEntries<E : Enum<E>>(private val entries: List<E>) : AbstractList<E>(), RandomAccess {
+class EnumEntries<E : Enum<E>>(private val entries: List<E>) : AbstractList<E>(), RandomAccess, enums.EnumEntries<E> {
     override val size: Int get() = entries.size
 
     override fun get(index: Int): E = entries[index]

@@ -1,6 +1,4 @@
-// Stand-in for smithy-kotlin's aws.smithy.kotlin.runtime.telemetry.logging.LogLevel, the severity
-// that the AWS SDK's logger adapter checks before building a message.
+// smithy-kotlin's LogLevel under the second name that app.admin uses: app.logging.LogLevel.
 package app.severity
 
-/** Log severities, least severe first. */
-enum class LogLevel { Trace, Debug, Info, Warning, Error }
+typealias LogLevel = app.logging.LogLevel

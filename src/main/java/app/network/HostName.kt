@@ -4,13 +4,13 @@ package app.network
  * A hostname without a resolved IP address.
  * [InetAddress.getAllByName].
  */
-public actual class HostName(public val name: String) : Address() {
+public class HostName(public val name: String) : Address() {
 
     /**
      * Equality and hash depend only on the name, so two instances with the same text are
      * interchangeable as map keys.
      */
-    actual override fun equals(other: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is HostName) return false
 
@@ -19,9 +19,9 @@ public actual class HostName(public val name: String) : Address() {
         return true
     }
 
-    actual override fun hashCode(): Int {
+    override fun hashCode(): Int {
         return name.hashCode()
     }
 
-    actual override fun toString(): String = name
+    override fun toString(): String = name
 }

@@ -6,7 +6,7 @@ import app.analytics.screen.NetworkAddress
  * A hostname resolved to a specific address.
  * [HostResolver.resolve].
  */
-public actual class ResolvedAddress(public actual val address: NetworkAddress) : Address() {
+public class ResolvedAddress(public val address: NetworkAddress) : Address() {
 
     /**
      * Equality and hash depend only on the wrapped address, so entries with the same address

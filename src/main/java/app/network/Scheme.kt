@@ -3,8 +3,8 @@ package app.network
 /**
  * URL scheme with its default port.
  */
-public actual class Scheme(public actual val protocolName: String, public actual val defaultPort: Int) {
-    actual companion object {
+public class Scheme(public val protocolName: String, public val defaultPort: Int) {
+    companion object {
         public val HTTPS: Scheme = Scheme("https", 443)
         public val HTTP: Scheme = Scheme("http", 80)
 
@@ -16,13 +16,13 @@ public actual class Scheme(public actual val protocolName: String, public actual
         /**
          * Look up the [Scheme] for the specified [protocolName].
          */
-        public actual fun fromProtocolName(protocolName: String): Scheme? = schemesByName[protocolName]
+        public fun fromProtocolName(protocolName: String): Scheme? = schemesByName[protocolName]
     }
 
     /**
      * Both fields take part, so a scheme with the same name but another port is a different value.
      */
-    actual override fun equals(other: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Scheme) return false
 
@@ -32,12 +32,12 @@ public actual class Scheme(public actual val protocolName: String, public actual
         return true
     }
 
-    actual override fun hashCode(): Int {
+    override fun hashCode(): Int {
         // Example: for "http" and 80, the result is 31 times the name hash plus 80.
         var result = protocolName.hashCode()
         result = 31 * result + defaultPort.hashCode()
         return result
     }
 
-    actual override fun toString(): String = "Scheme(protocolName=$protocolName, defaultPort=$defaultPort)"
+    override fun toString(): String = "Scheme(protocolName=$protocolName, defaultPort=$defaultPort)"
 }
