@@ -69,7 +69,7 @@ class LogSink(@JvmField val kind: Int) : CipherFactory, ResponseDeserializer, Sh
         fun logDebug(vararg message: Any?) {
             for (sink in LogSinkRegistry.sinks) {
                 val copy = Arrays.copyOf(message, message.size)
-                logDebug(*copy)
+                sink.logDebug(*copy)
             }
 
         }
@@ -78,7 +78,7 @@ class LogSink(@JvmField val kind: Int) : CipherFactory, ResponseDeserializer, Sh
         fun logError(vararg message: Any?) {
             for (sink in LogSinkRegistry.sinks) {
                 val copy = Arrays.copyOf(message, message.size)
-                logError(*copy)
+                sink.logError(*copy)
             }
 
         }
@@ -87,7 +87,7 @@ class LogSink(@JvmField val kind: Int) : CipherFactory, ResponseDeserializer, Sh
         fun logInfo(vararg message: Any?) {
             for (sink in LogSinkRegistry.sinks) {
                 val copy = Arrays.copyOf(message, message.size)
-                logInfo(*copy)
+                sink.logInfo(*copy)
             }
 
         }
@@ -96,7 +96,7 @@ class LogSink(@JvmField val kind: Int) : CipherFactory, ResponseDeserializer, Sh
         fun logWarning(vararg message: Any?) {
             for (sink in LogSinkRegistry.sinks) {
                 val copy = Arrays.copyOf(message, message.size)
-                logWarning(*copy)
+                sink.logWarning(*copy)
             }
 
         }
@@ -105,7 +105,7 @@ class LogSink(@JvmField val kind: Int) : CipherFactory, ResponseDeserializer, Sh
         fun logVerbose(vararg message: Any?) {
             for (sink in LogSinkRegistry.sinks) {
                 val copy = Arrays.copyOf(message, message.size)
-                logVerbose(*copy)
+                sink.logVerbose(*copy)
             }
 
         }
@@ -114,7 +114,7 @@ class LogSink(@JvmField val kind: Int) : CipherFactory, ResponseDeserializer, Sh
         fun logWtf(vararg message: Any?) {
             for (sink in LogSinkRegistry.sinks) {
                 val copy = Arrays.copyOf(message, message.size)
-                logWtf(*copy)
+                sink.logWtf(*copy)
             }
 
         }
