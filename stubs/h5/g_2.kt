@@ -1,5 +1,6 @@
 // Stand-in for the minified h5.g_2: smithy-kotlin's PercentEncoding; k is the UserInfo encoding,
-// whose encodableFromEncoded percent-decodes (UTF-8) a user-info part.
+// whose encodableFromEncoded percent-decodes (UTF-8) a user-info part; o is the form-url encoding (b
+// encodes a value).
 package h5
 
 import java.io.ByteArrayOutputStream
@@ -22,8 +23,15 @@ class g_2 {
         return b_2(out.toString("UTF-8"), encoded)
     }
 
+    /** Percent-encodes [value] as a form-url value (UTF-8; a space becomes "+"). */
+    fun b(value: String): String = java.net.URLEncoder.encode(value, "UTF-8")
+
     companion object {
         @JvmField
         val k = g_2()
+
+        /** The form-url encoding. */
+        @JvmField
+        val o = g_2()
     }
 }

@@ -1,0 +1,5 @@
+// Shape-only stand-in for smithy-kotlin's FormUrlStructSerializer under its minified name Q0.e_2, as
+// app.form builds and reads it: L is the serializer it writes through (a PrefixedFormSink).
+package Q0
+
+class e_2(@JvmField val L: Any, @JvmField val descriptor: U4.k, @JvmField val prefix: String) : U4.o_2
