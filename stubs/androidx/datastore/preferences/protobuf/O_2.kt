@@ -1,6 +1,6 @@
 // Stand-in for the R8 outline that compiled Compose code reaches as
 // androidx.datastore.preferences.protobuf.O_2: `g` is ComposeGroups.restartGroup (end the open group,
-// start the next remember group, return its remembered value).
+// start the next remember group, return its remembered value); `m` a string-builder outline.
 package androidx.datastore.preferences.protobuf
 
 import androidx.compose.runtime.Composer
@@ -10,4 +10,8 @@ object O_2 {
     /** [ComposeGroups.restartGroup]. */
     @JvmStatic
     fun g(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeGroups.restartGroup(composer, isNode, key)
+
+    /** The R8 outline sb.append(a).append(b).toString() (a log message's last parts). */
+    @JvmStatic
+    fun m(sb: StringBuilder, a: String?, b: String?): String = sb.append(a).append(b).toString()
 }
