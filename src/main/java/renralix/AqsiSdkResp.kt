@@ -1,5 +1,8 @@
 package renralix
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.Serializable
 
@@ -15,4 +18,9 @@ internal data class AqsiSdkResp(
     val problemsMessage: String? = null,
     val result: String? = null,
     val problemsInfo: JsonElement? = null,
-)
+) {
+    companion object {
+        /** The element serializers by field index that AqsiSdkRespSerializer reads (3: problemsKeys). */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, null, ListSerializer(String.serializer()), null, null, null)
+    }
+}

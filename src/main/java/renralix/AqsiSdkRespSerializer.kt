@@ -57,9 +57,9 @@ internal object AqsiSdkRespSerializer : z_2<AqsiSdkResp> {
         }
         composite.b(descriptor)
 
-        // The raw seen0 mask goes to the constructor. Nothing in this method checks the requestId
-        // bit, so requestId can still be null here.
-        return AqsiSdkResp(seen0, requestId, operationTypeKey, statusCode, problemsKeys, problemsMessage, result, problemsInfo)
+        // requestId is required: without its bit the decode fails with the missing field.
+        @Suppress("UNCHECKED_CAST")
+        return AqsiSdkResp(requestId ?: O_2.g(seen0, 1, descriptor), operationTypeKey, statusCode, problemsKeys as List<String>?, problemsMessage, result, problemsInfo)
     }
 
     override fun serialize(encoder: F9.d_2, value: AqsiSdkResp) {

@@ -1,0 +1,10 @@
+// kotlinx-serialization's Decoder, Encoder and CompositeDecoder under their minified names F9.c_2,
+// F9.d_2 and F9.a_2; their minified members are extensions in each calling package
+// (renralix/SerializationMembers.kt).
+package F9
+
+typealias c_2 = kotlinx.serialization.encoding.Decoder
+
+typealias d_2 = kotlinx.serialization.encoding.Encoder
+
+typealias a_2 = kotlinx.serialization.encoding.CompositeDecoder
