@@ -1,6 +1,6 @@
-// Shape-only stand-ins for DataStore's data pipeline and transform under the names app.flow's frames
-// (PendingCollect, PendingEmit, PendingFetch) resume, and the scope handle its suspend lambdas close:
-// only those frames are in the first commit, so each declares the functions they call.
+// Shape-only stand-ins for DataStore's data pipeline, transform, update draft and marker state under the
+// names app.flow's frames and suspend lambdas use: only those frames are in the first commit, so each
+// declares the functions they call.
 package app.flow
 
 interface FlowPipeline {
@@ -15,3 +15,8 @@ interface FlowTransform {
 
 /** DataStore's marker state that app.flow.SentinelCheck tells apart from a value. */
 open class Sentinel
+
+/** DataStore's update draft whose emit app.flow.PendingEmitAll resumes. */
+interface ClientDraft {
+    suspend fun emit(input: Any?): Any?
+}
