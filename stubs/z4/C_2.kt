@@ -1,0 +1,56 @@
+// smithy-kotlin's HTTP model under its minified names in z4, as app.http (a copy of smithy's request
+// builder) uses it: C_2 HttpMethod, l_2 Headers (k: none), g_2 HeadersBuilder (H: the values, F():
+// build), f_2 DeferredHeaders (j_2: none, h_2: from values), s_2 HttpBody (q_2: empty, r_2: read from a
+// source).
+package z4
+
+import L4.F_2
+import java.util.TreeMap
+
+enum class C_2 { GET, POST, PUT, PATCH, DELETE, HEAD, OPTIONS, TRACE, CONNECT }
+
+/** Headers: names to their values. */
+open class l_2(@JvmField val values: Map<String, List<String>>) {
+    override fun toString(): String = "Headers $values"
+}
+
+object k : l_2(emptyMap())
+
+/** A headers builder; names are case-insensitive unless [caseInsensitive] is false. */
+class g_2(initialCapacity: Int, caseInsensitive: Boolean = true) {
+    @JvmField
+    val H: MutableMap<String, MutableList<Any>> =
+        if (caseInsensitive) TreeMap(String.CASE_INSENSITIVE_ORDER) else LinkedHashMap(initialCapacity)
+
+    /** The built headers. */
+    fun F(): l_2 = l_2(H.mapValues { (_, values) -> values.map { it.toString() } })
+
+    override fun toString(): String = "HeadersBuilder $H"
+}
+
+/** Headers sent after the body, each value given when it is written. */
+open class f_2(@JvmField val values: Map<String, Any>)
+
+object j_2 : f_2(emptyMap())
+
+class h_2(values: Map<String, Any>) : f_2(values)
+
+/** A request or response body. */
+abstract class s_2 {
+    open val contentLength: Long? = null
+
+    open val isOneShot: Boolean = true
+
+    open val isDuplex: Boolean = false
+}
+
+object q_2 : s_2() {
+    override val contentLength: Long? = 0L
+
+    override val isOneShot: Boolean = false
+}
+
+/** A body read from a source. */
+abstract class r_2 : s_2() {
+    abstract fun readFrom(): F_2
+}
