@@ -1,9 +1,11 @@
 // Stand-in for Play services' GoogleSignInOptions (a sign-in service's request options that are not
 // rebuilt here) under the members app.signin.GoogleSignInOptionsBuilder uses: j0 openid, k0 the games
-// lite scope, l0 the games scope, and the full constructor; it only holds the options.
+// lite scope, l0 the games scope, c the extensions by type, CREATOR (app.signin.GoogleSignInCreator),
+// and the full constructor; it only holds the options.
 package com.google.android.gms.auth.api.signin
 
 import android.accounts.Account
+import app.extensions.SignInExtension
 import com.google.android.gms.common.api.Scope
 
 class GoogleSignInOptions(
@@ -19,6 +21,14 @@ class GoogleSignInOptions(
     @JvmField val logSessionId: String?,
 ) {
     companion object {
+        @JvmField
+        val CREATOR = app.signin.GoogleSignInCreator(1)
+
+        /** The sign-in extensions by their type. */
+        @JvmStatic
+        fun c(extensions: ArrayList<*>?): HashMap<Int, SignInExtension> =
+            HashMap(extensions.orEmpty().filterIsInstance<SignInExtension>().associateBy { it.type })
+
         @JvmField
         val j0 = Scope("openid")
 
