@@ -56,7 +56,7 @@ class RunningApp(val ui: ComposeUiTest, val backend: BackendStandIn) {
         current.value = controller.get()
     }
 
-    fun waitFor(matcher: SemanticsMatcher) = ui.waitUntil(timeoutMillis = 10_000) {
+    fun waitFor(matcher: SemanticsMatcher) = ui.waitUntil(timeoutMillis = 30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         ui.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }

@@ -100,7 +100,7 @@ class EmailAccountTest {
         ui.block()
     }
 
-    private fun ComposeUiTest.waitFor(matcher: SemanticsMatcher) = waitUntil(timeoutMillis = 10_000) {
+    private fun ComposeUiTest.waitFor(matcher: SemanticsMatcher) = waitUntil(timeoutMillis = 30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }

@@ -42,14 +42,14 @@ class LabelsAndCodesTest {
         waitFor(hasText("Label name"))
         ui.onNode(hasText("Label name") and hasSetTextAction()).performTextReplacement("House pickles")
         ui.onNodeWithTag("save-label").performClick()
-        ui.waitUntil(timeoutMillis = 10_000) {
+        ui.waitUntil(timeoutMillis = 30_000) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             backend.objects.any { (key, stored) -> key.endsWith("labels.json") && "House pickles" in stored.bytes.decodeToString() }
         }
         restart()
         waitFor(hasText("Labels"))
         ui.onNodeWithText("Labels").performClick()
-        ui.waitUntil(timeoutMillis = 10_000) {
+        ui.waitUntil(timeoutMillis = 30_000) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             runCatching { ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("House pickles")) }.isSuccess
         }

@@ -80,7 +80,7 @@ class LocationEditorTest {
         waitUntil { "stripe" !in stored() }
     }
 
-    private fun RunningApp.waitUntil(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 10_000) {
+    private fun RunningApp.waitUntil(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }

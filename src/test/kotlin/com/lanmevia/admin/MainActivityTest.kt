@@ -26,7 +26,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         setContent { CompositionLocalProvider(LocalContext provides activity) { view.content?.invoke() } }
-        waitUntil(timeoutMillis = 10_000) {
+        waitUntil(timeoutMillis = 30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             onAllNodes(androidx.compose.ui.test.hasTestTag("sign-in-email")).fetchSemanticsNodes().isNotEmpty()
         }

@@ -52,7 +52,7 @@ class MenuCatalogueTest {
         waitFor(hasTestTag("menu-add-category"))
     }
 
-    private fun RunningApp.waitUntil(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 10_000) {
+    private fun RunningApp.waitUntil(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }

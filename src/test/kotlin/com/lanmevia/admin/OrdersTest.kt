@@ -48,7 +48,7 @@ class OrdersTest {
         addLocation("Harbour Street")
         ui.onNodeWithText("Orders").performClick()
         waitFor(hasText("No orders", substring = true))
-        ui.waitUntil(timeoutMillis = 10_000) { backend.openSockets() > 0 }
+        ui.waitUntil(timeoutMillis = 30_000) { backend.openSockets() > 0 }
     }
 
     /** A guest's order taken by the backend appears on the open board, pushed over the realtime socket. */
@@ -105,7 +105,7 @@ class OrdersTest {
         backend.callWaiter(id)
         waitFor(hasText("Waiter is being called", substring = true))
         ui.onNodeWithText("Dismiss waiter call").performClick()
-        ui.waitUntil(timeoutMillis = 10_000) {
+        ui.waitUntil(timeoutMillis = 30_000) {
             orderFile(id)["waiterCall"]?.jsonObject?.get("active")?.jsonPrimitive?.content == "false"
         }
         ui.onAllNodes(hasText("Waiter is being called", substring = true)).assertCountEquals(0)

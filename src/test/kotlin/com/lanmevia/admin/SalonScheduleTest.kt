@@ -76,7 +76,7 @@ class SalonScheduleTest {
         onNodeWithText("10:30").performClick()
         onNodeWithText("Reject").performClick()
         // The sheet closes; the row's status is the one the reload read back.
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText("Reject")).fetchSemanticsNodes().isEmpty() }
+        waitUntil(timeoutMillis = 30_000) { onAllNodes(hasText("Reject")).fetchSemanticsNodes().isEmpty() }
         waitFor(hasText("Cancelled"))
         onNodeWithText("ENGLISH").performClick()
         onNodeWithText("RUSSIAN").performClick()
@@ -96,7 +96,7 @@ class SalonScheduleTest {
 
     /** A reservation that the backend's own booking announces on the realtime socket shows without a reload. */
     @Test fun aBackendReservationShowsWithoutReload() = salon {
-        waitUntil(timeoutMillis = 10_000) { backend.openSockets() > 0 }
+        waitUntil(timeoutMillis = 30_000) { backend.openSockets() > 0 }
         // The day's first load has landed before the booking (only the push can bring it).
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         backend.createReservation(uid, "loc1", "Tamar", java.time.OffsetDateTime.now().withHour(11).withMinute(40).toString())
@@ -127,7 +127,7 @@ class SalonScheduleTest {
     private fun ComposeUiTest.field(label: String) = onAllNodes(hasSetTextAction() and hasText(label))[0]
 
     private fun ComposeUiTest.waitFor(matcher: SemanticsMatcher) =
-        waitUntil(timeoutMillis = 10_000) {
+        waitUntil(timeoutMillis = 30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
         }

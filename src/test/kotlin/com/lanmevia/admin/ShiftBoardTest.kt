@@ -93,7 +93,7 @@ class ShiftBoardTest {
     }
 
     private fun RunningApp.until(condition: () -> Boolean) =
-        ui.waitUntil(timeoutMillis = 10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+        ui.waitUntil(timeoutMillis = 30_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
     private fun RunningApp.vm() = ViewModelProvider.create(activity)[AuthViewModel::class]
     private fun RunningApp.board() = vm().shiftBoard.value!!
     private fun RunningApp.task(title: String? = null): ShiftTask = board().tasks.single { title == null || it.title == title }

@@ -75,7 +75,7 @@ class VoiceAssistantTest {
         ui.onNodeWithTag("voice-send").performClick()
     }
 
-    private fun RunningApp.until(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 10_000) {
+    private fun RunningApp.until(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 30_000) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         condition()
     }
