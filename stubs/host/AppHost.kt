@@ -41,6 +41,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.runComposeUiTest
 import host.addProduct
+import host.addSalon
 import host.addShop
 import host.callWaiter
 import host.createOrder
@@ -164,10 +165,11 @@ class AppHost {
             "backend-waiter" -> backend.callWaiter(rest)
             "backend-guest" -> rest.split(' ').let { w -> backend.setOrderGuest(w.first(), w.drop(1).dropLast(1).joinToString(" "), w.last()) }
             "backend-down", "backend-up" -> backend.ordersDown(verb == "backend-down")
-            // host/ShopRoutes.kt: a shop (a retail location) and a product with its barcode, in the signed-in owner's account.
+            // host/ShopRoutes.kt: a shop (a retail location), a salon (a beauty location) and a product with its barcode, in the signed-in owner's account.
             "backend-shop" -> backend.addShop(rest)
+            "backend-salon" -> backend.addSalon(rest)
             "backend-product" -> rest.split(' ').let { w -> backend.addProduct(w.dropLast(2).joinToString(" "), w[w.size - 2].toDouble(), w.last()) }
-            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick, backend-order, backend-waiter, backend-guest, backend-down, backend-up, backend-shop, backend-product)")
+            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick, backend-order, backend-waiter, backend-guest, backend-down, backend-up, backend-shop, backend-salon, backend-product)")
         }
     }
 

@@ -1,4 +1,4 @@
-// The backend stand-in's setup calls for the shop: a shop and its products put into the signed-in
+// The backend stand-in's setup calls for the shop and the salon: a shop and its products, or a salon, put into the signed-in
 // owner's account as the business's web admin would (the app's own Locations tab is in the
 // Restaurant area, which offers no way back to the mode choice, and its dish editor shows the barcode
 // field only when the profile's viewSettings make dishes products, which nothing in the app sets).
@@ -23,9 +23,14 @@ private fun BackendStandIn.updateProfile(change: (JsonObject) -> Map<String, kot
     }
 
 /** Setup call: the shop [name] as a location of the signed-in owner, whose business is retail. */
-fun BackendStandIn.addShop(name: String) = updateProfile { profile ->
+fun BackendStandIn.addShop(name: String) = addBusinessLocation(name, "retail")
+
+/** Setup call: the salon [name] as a location of the signed-in owner, whose business is beauty. */
+fun BackendStandIn.addSalon(name: String) = addBusinessLocation(name, "beauty")
+
+private fun BackendStandIn.addBusinessLocation(name: String, businessType: String) = updateProfile { profile ->
     val locations = (profile["locations"] as? JsonObject).orEmpty()
-    profile + ("businessType" to kotlinx.serialization.json.JsonPrimitive("retail")) +
+    profile + ("businessType" to kotlinx.serialization.json.JsonPrimitive(businessType)) +
         ("locations" to JsonObject(locations + (name.lowercase().replace(' ', '-') to buildJsonObject { put("name", name) })))
 }
 
