@@ -43,7 +43,7 @@ class RealtimeClient(
         .build()
     private val json = Json { ignoreUnknownKeys = true }
     internal var socket: WebSocket? = null
-    private var running = true
+    internal var running = true
     private var reconnectAttempts = 0
     private var connectJob: Job? = null
 
