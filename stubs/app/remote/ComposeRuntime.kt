@@ -57,4 +57,8 @@ object ComposeRuntime {
     /** R8-outlined data class hashCode step: (hash + value.hashCode()) * factor. */
     @JvmStatic
     fun e(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+
+    /** The same step under the name the app's compiled data classes (app.orders.RolePermissions) call. */
+    @JvmStatic
+    fun combineHash(hash: Int, factor: Int, value: Boolean): Int = e(hash, factor, value)
 }
