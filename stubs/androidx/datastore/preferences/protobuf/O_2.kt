@@ -10,4 +10,16 @@ object O_2 {
     /** [ComposeGroups.restartGroup]. */
     @JvmStatic
     fun g(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeGroups.restartGroup(composer, isNode, key)
+
+    /** Firebase encoders' FieldDescriptor builder step: one property (annotation type to its value). */
+    @JvmStatic
+    fun r(type: Class<*>, value: Any): MutableMap<Class<*>, Any> = hashMapOf(type to value)
+
+    /** The same step, under the name app.orders.ui's schemas call. */
+    @JvmStatic
+    fun s(type: Class<*>, value: Any): MutableMap<Class<*>, Any> = r(type, value)
+
+    /** The descriptor's build: its properties, fixed. */
+    @JvmStatic
+    fun B(properties: Map<Class<*>, Any>): Map<Class<*>, Any> = java.util.Collections.unmodifiableMap(HashMap(properties))
 }

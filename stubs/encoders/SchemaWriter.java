@@ -1,0 +1,5 @@
+// Shape-only stand-in for Firebase encoders' ObjectEncoderContext (the writer a schema is handed).
+package encoders;
+
+public interface SchemaWriter {
+}
