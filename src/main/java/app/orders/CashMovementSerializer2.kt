@@ -96,7 +96,7 @@ object CashMovementSerializer2 : GeneratedSerializer<CashMovement> {
     // An empty id is treated as the default and dropped unless defaults are requested; a round
     // trip still restores it as "".
     if (needed || (prop != ""))
-            ce.encodeStringElement(desc, 0, prop)
+            ce.encodeStringElement(desc, 0, value.id)
     needed = ce.shouldEncodeElementDefault(desc, 1)
     prop = value.type
     if (needed || (prop != ""))
