@@ -10,7 +10,8 @@ private val locationSignal =
 
 /**
  * A location profile's "update" signal (`users/{uid}/locations/{id}/<signal>.profile.location.update.json`)
- * is merged, field by field and without its chainId, into the location's `profile.location.json`
+ * is merged, field by field (objects such as "settings" key by key, as the settings PATCH sends only
+ * what changed) and without its chainId, into the location's `profile.location.json`
  * and into the entry `locations.{id}` of the owner's `userprofile.json`, which the app reads its
  * locations from. A location not there before is added.
  */
@@ -19,16 +20,22 @@ internal fun BackendStandIn.mergeLocationProfile(objectKey: String) {
     val signal = readJson(objectKey) ?: return
     val fields = JsonObject(signal - "chainId")
     val locationKey = "data.meni/users/$uid/locations/$locationId/profile.location.json"
-    writeJson(locationKey, JsonObject((readJson(locationKey) ?: JsonObject(emptyMap())) + fields))
+    writeJson(locationKey, (readJson(locationKey) ?: JsonObject(emptyMap())).mergedWith(fields))
     val profileKey = "data.meni/users/$uid/userprofile.json"
     val profile = readJson(profileKey) ?: JsonObject(emptyMap())
     val locations = profile["locations"] as? JsonObject ?: JsonObject(emptyMap())
     val entry = locations[locationId] as? JsonObject ?: JsonObject(emptyMap())
     writeJson(profileKey, buildJsonObject {
         profile.forEach { (key, value) -> if (key != "locations") put(key, value) }
-        put("locations", JsonObject(locations + (locationId to JsonObject(entry + fields))))
+        put("locations", JsonObject(locations + (locationId to entry.mergedWith(fields))))
     })
 }
+
+/** This object with [patch]'s fields put in; where both hold an object, the two are merged. */
+internal fun JsonObject.mergedWith(patch: JsonObject): JsonObject = JsonObject(this + patch.mapValues { (key, value) ->
+    val old = this[key]
+    if (old is JsonObject && value is JsonObject) old.mergedWith(value) else value
+})
 
 internal fun BackendStandIn.readJson(objectKey: String): JsonObject? =
     objects[objectKey]?.let { runCatching { json.parseToJsonElement(it.bytes.decodeToString()) as? JsonObject }.getOrNull() }
