@@ -111,3 +111,20 @@ fun ImagePicker(label: String, serverName: String?, localPreview: Bitmap?, onPic
 
 /** The menu's languages: [app.admin.languages]. */
 fun app.cart2.AuthViewModel.languages(): List<String> = getTasksList()
+
+/**
+ * [dropdownField] with the caller's composer, as TextFieldSection's restart block replays it; plain
+ * string options stand for themselves as value and label.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun FormComponents.dropdownField(
+    label: String, value: String, options: List<*>, onSelect: (String) -> Unit, tag: String,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) {
+    val pairs = options.map { it as? Pair<String, String> ?: (it.toString() to it.toString()) }
+    val content: @Composable () -> Unit = { dropdownField(label, value, pairs, onSelect, tag) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
+
+/** A period's copy under the hours fields' names the editor's callbacks use: timeFrom opens, timeTo closes. */
+fun app.menu.WorkingPeriod.copy(timeFrom: String = open, timeTo: String = close) = copy(open = timeFrom, close = timeTo)

@@ -16,6 +16,6 @@ class SessionsScreenContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        OrderComposables.ActionRow(count, selected, expanded, content)
+        OrderComposables.ActionRow(count, selected, expanded, content as (String) -> Unit)
     }
 }

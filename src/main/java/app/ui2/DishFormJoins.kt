@@ -135,3 +135,15 @@ internal fun VariantGroup.copy(nameTranslations: Map<String, String>?, variants:
     nameTranslations = if (mask.takes(2)) nameTranslations else this.nameTranslations,
     variants = if (mask.takes(3)) variants!! else this.variants,
 )
+
+/** The variant section with the caller's composer: [app.analytics.screen.ProductFormSections.notesSection]. */
+internal fun app.analytics.screen.ProductFormSections.renderVariants(
+    strings: app.i18n.ButtonStrings, draft: EditableDish, onDraft: (EditableDish) -> Unit,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = notesSection(strings, draft, onDraft, composer, changed)
+
+/** The option groups with the caller's composer: [app.analytics.screen.ProductFormSections.textSection]. */
+internal fun app.analytics.screen.ProductFormSections.renderOptionGroups(
+    strings: app.i18n.ButtonStrings, draft: EditableDish, onDraft: (EditableDish) -> Unit,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = textSection(strings, draft, onDraft, composer, changed)
