@@ -30,4 +30,7 @@ object AnalyticsScreen {
         val content: @Composable () -> Unit = { AnalyticsBody(strings, summary, period, viewModel) }
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** [formatRubles] for callers naming it on this object. */
+    fun formatRubles(value: Double): String = app.analytics.screen.formatRubles(value)
 }
