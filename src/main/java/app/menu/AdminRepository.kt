@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-class AdminRepository(private val api: ApiClient) {
-    private val json = JsonFactory.createJson()
+class AdminRepository(val api: ApiClient) {
+    val json = JsonFactory.createJson()
     private val client = KindTaggedHolder(1, api)
     private val random = SecureRandom()
 

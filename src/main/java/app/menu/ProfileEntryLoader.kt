@@ -32,8 +32,8 @@ class ProfileEntryLoader(
             // The id is always the location's key in the profile map, never a value from the file.
             LocationInfo(
                 id = fallbackName,
-                name = name,
-                domain = domain,
+                displayName = name,
+                s3Prefix = domain,
                 currency = st?.currency ?: "GEL",
                 timezone = lp.timezone ?: st?.timezone,
                 active = lp.active ?: entry.active ?: true,
@@ -45,8 +45,8 @@ class ProfileEntryLoader(
             val domain = (entry.domainName ?: fallbackName).uppercase()
             LocationInfo(
                 id = fallbackName,
-                name = name,
-                domain = domain,
+                displayName = name,
+                s3Prefix = domain,
                 currency = "GEL",
                 timezone = null,
                 active = entry.active ?: true,

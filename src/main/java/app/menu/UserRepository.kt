@@ -16,7 +16,7 @@ import java.security.SecureRandom
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
-class UserRepository(private val api: ApiService) {
+class UserRepository(val api: ApiService) {
     private val json = JsonFactory.create(JsonConfigLambda.strictJsonConfig)
     private val random = SecureRandom()
 

@@ -1,0 +1,7 @@
+package app.menu
+
+/** A food label of the account's profile: the menu's [CartItem]. */
+typealias Label = CartItem
+
+/** One weekday's hours of a location's profile: [WorkingDay] (periods, closed). */
+typealias WorkingHours = WorkingDay
