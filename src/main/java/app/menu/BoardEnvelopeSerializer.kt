@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object BoardEnvelopeSerializer : GeneratedSerializer<BoardEnvelope> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf()
-    override val descriptor = PluginGeneratedSerialDescriptor("com.lanmevia.admin.data.BoardEnvelope", this, 1).apply {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("com.lanmevia.admin.data.BoardEnvelope", this, 1).apply {
         addElement("board", true)
     }
 

@@ -5,3 +5,6 @@ typealias Label = CartItem
 
 /** One weekday's hours of a location's profile: [WorkingDay] (periods, closed). */
 typealias WorkingHours = WorkingDay
+
+/** One opening period (open, close) of a [DaySchedule]: [WorkingPeriod]. */
+typealias PaymentTotals = WorkingPeriod
