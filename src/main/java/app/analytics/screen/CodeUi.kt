@@ -413,4 +413,11 @@ abstract class CodeScreens {
         val content: @Composable () -> Unit = { app.analytics.screen.CodeImage(bitmap) }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** [app.shop.CodeDetails] (a code's setting chips, amounts in [currency]), called in the compiled style. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun GroupHeader(code: app.menu.ItemGroup, strings: app.i18n.ButtonStrings, currency: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.shop.CodeDetails(code, strings, currency) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -164,4 +164,8 @@ object LabelScreens {
     val content: @Composable () -> Unit = { app.analytics.screen.LabelIcon(item) }
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
   }
+
+  /** [app.analytics.screen.LabelRow] (names in [label]'s language) for callers naming it on this object. */
+  @Composable
+  fun LabelRow(item: CartItem, label: String, onSelect: (CartItem) -> Unit) = app.analytics.screen.LabelRow(item, label, onSelect)
 }
