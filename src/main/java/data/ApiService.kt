@@ -72,6 +72,9 @@ class ApiService(
     /** The token AdminRepository hands to [post]: the ID token. */
     suspend fun session(): String? = idToken()
 
+    /** The token app.menu.BackgroundImageFetcher sends as Bearer: the ID token. */
+    suspend fun readToken(): String? = idToken()
+
     // ---- Cache, directories and the HTTP client under their other names ----
 
     val cache: CartRepo get() = cartRepo

@@ -14,6 +14,9 @@ typealias PlatformClient = data.ApiService
 /** The client/table code store, as the view model names it. */
 typealias CodeManager = UserRepository
 
+/** The image repository, as app.menu.BackgroundImageFetcher names it (data.StorageRepository). */
+typealias StorageRepository = ImageRepository
+
 /**
  * The id whose `users/{id}/...` folder holds the account's data: the owner id of a staff
  * account, and the user's own sub otherwise.
