@@ -10,4 +10,7 @@ internal data class DishFlag(
     val en: String,
     val ru: String,
     val ka: String,
-)
+) {
+    /** The flag's code under the name compiled callers (DishTags) read as a field. */
+    @JvmField val id: String = code
+}
