@@ -110,6 +110,8 @@ class ShiftBoardTest {
         addLocation("Harbour Street")
         ui.onNodeWithTag("nav-shift-tasks").performClick()
         waitFor(hasTestTag("shift-quick-add"))
+        // The board's first load is in before a task is added (its answer would replace the board).
+        until { vm().shiftBoard.value != null }
         block()
     }
 }
