@@ -56,10 +56,13 @@ class RunningApp(val ui: ComposeUiTest, val backend: BackendStandIn) {
         current.value = controller.get()
     }
 
-    fun waitFor(matcher: SemanticsMatcher) = ui.waitUntil(timeoutMillis = 30_000) {
+    /** Waits (running the main looper) until [condition] holds. */
+    fun waitUntil(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 30_000) {
         shadowOf(Looper.getMainLooper()).idle()
-        ui.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+        condition()
     }
+
+    fun waitFor(matcher: SemanticsMatcher) = waitUntil { ui.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     /** Signs in on the sign-in form with an account made and confirmed with the sign-in stand-in. */
     fun signInNewAccount(email: String = "user-${System.nanoTime()}@example.org"): String {

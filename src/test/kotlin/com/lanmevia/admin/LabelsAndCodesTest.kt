@@ -42,15 +42,13 @@ class LabelsAndCodesTest {
         waitFor(hasText("Label name"))
         ui.onNode(hasText("Label name") and hasSetTextAction()).performTextReplacement("House pickles")
         ui.onNodeWithTag("save-label").performClick()
-        ui.waitUntil(timeoutMillis = 30_000) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        waitUntil {
             backend.objects.any { (key, stored) -> key.endsWith("labels.json") && "House pickles" in stored.bytes.decodeToString() }
         }
         restart()
         waitFor(hasText("Labels"))
         ui.onNodeWithText("Labels").performClick()
-        ui.waitUntil(timeoutMillis = 30_000) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        waitUntil {
             runCatching { ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("House pickles")) }.isSuccess
         }
         waitFor(hasText("🏷️"))

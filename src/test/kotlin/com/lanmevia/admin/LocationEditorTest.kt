@@ -79,9 +79,4 @@ class LocationEditorTest {
         ui.onNodeWithText("Disconnect").performClick()
         waitUntil { "stripe" !in stored() }
     }
-
-    private fun RunningApp.waitUntil(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 30_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        condition()
-    }
 }

@@ -52,10 +52,6 @@ class MenuCatalogueTest {
         waitFor(hasTestTag("menu-add-category"))
     }
 
-    private fun RunningApp.waitUntil(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 30_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        condition()
-    }
 
     private fun RunningApp.addCategory(name: String) {
         ui.onNodeWithTag("menu-add-category").performClick()

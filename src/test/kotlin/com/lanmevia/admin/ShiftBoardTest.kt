@@ -57,11 +57,11 @@ class ShiftBoardTest {
         waitFor(hasText("Count the till"))
         assertEquals("high" to LocalDate.now(ZoneOffset.UTC).toString(), task().let { it.priority to it.dueDate })
         ui.onNode(isToggleable()).performClick()
-        until { task().status == "done" }
+        waitUntil { task().status == "done" }
         ui.onNodeWithText("Count the till").performClick()
         waitFor(hasTestTag("task-delete"))
         ui.onNodeWithTag("task-delete").performClick()
-        until { board().tasks.isEmpty() }
+        waitUntil { board().tasks.isEmpty() }
     }
 
     /** The tag manager adds, names and colours a tag (tags_save, the colour kept too); the editor tags a task with it; the filter keeps that one. */
@@ -76,11 +76,11 @@ class ShiftBoardTest {
         ui.onNode(hasTestTag("tag-name-0") and hasSetTextAction()).performTextReplacement("Kitchen")
         ui.onAllNodes(swatch).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         ui.onNodeWithTag("tags-save").performClick()
-        until { board().tags.singleOrNull()?.let { it.name to it.color } == ("Kitchen" to "#64748b") }
+        waitUntil { board().tags.singleOrNull()?.let { it.name to it.color } == ("Kitchen" to "#64748b") }
         waitFor(hasText("Kitchen"))
         ui.onNodeWithText("Kitchen").performClick()
         ui.onNodeWithTag("task-save").performClick()
-        until { task("Wipe tables").tags == listOf(board().tags.single().id) }
+        waitUntil { task("Wipe tables").tags == listOf(board().tags.single().id) }
         ui.onNodeWithText("Filter by tag").performClick()
         waitFor(hasText("Hide done"))
         ui.onNode(hasText("Kitchen") and isSelectable()).performClick()
@@ -92,8 +92,6 @@ class ShiftBoardTest {
         SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.TestTag !in it.config
     }
 
-    private fun RunningApp.until(condition: () -> Boolean) =
-        ui.waitUntil(timeoutMillis = 30_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
     private fun RunningApp.vm() = ViewModelProvider.create(activity)[AuthViewModel::class]
     private fun RunningApp.board() = vm().shiftBoard.value!!
     private fun RunningApp.task(title: String? = null): ShiftTask = board().tasks.single { title == null || it.title == title }
@@ -111,7 +109,7 @@ class ShiftBoardTest {
         ui.onNodeWithTag("nav-shift-tasks").performClick()
         waitFor(hasTestTag("shift-quick-add"))
         // The board's first load is in before a task is added (its answer would replace the board).
-        until { vm().shiftBoard.value != null }
+        waitUntil { vm().shiftBoard.value != null }
         block()
     }
 }

@@ -43,8 +43,7 @@ class ShopModeTest {
         ui.onNodeWithText("Shop").performClick()
         waitFor(hasTestTag("shop-add-manually"))
         // The order goes to the selected location, which the cashier reads on opening.
-        ui.waitUntil(timeoutMillis = 30_000) {
-            shadowOf(Looper.getMainLooper()).idle()
+        waitUntil {
             MainActivity.viewModel(activity).locationFlow.value != null
         }
     }

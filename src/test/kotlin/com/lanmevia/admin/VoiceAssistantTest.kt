@@ -75,10 +75,6 @@ class VoiceAssistantTest {
         ui.onNodeWithTag("voice-send").performClick()
     }
 
-    private fun RunningApp.until(condition: () -> Boolean) = ui.waitUntil(timeoutMillis = 30_000) {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        condition()
-    }
 
     private fun spoken(): List<String> =
         ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { Shadow.extract<ShadowTextToSpeech>(it).spokenTextList }.orEmpty()
@@ -95,7 +91,7 @@ class VoiceAssistantTest {
         ui.onNodeWithText("Do it").performClick()
         waitFor(hasText("Pizza"))
         assertEquals("12.0", dish("Pizza")!!["price"].toString())
-        until { spoken() == listOf("Add Pizza for 12?", "Done") }
+        waitUntil { spoken() == listOf("Add Pizza for 12?", "Done") }
     }
 
     /** Each reply is spoken to its end, which brings the assistant back to idle for the next one. */
@@ -104,8 +100,8 @@ class VoiceAssistantTest {
         val voice = MainActivity.viewModel(activity).speechHolderRef.value as VoiceController
         for ((i, command) in listOf("hello", "sing").withIndex()) {
             say(command)
-            until { spoken().size == i + 1 }
-            until { voice.getState().value.phase == VoicePhase.Idle }
+            waitUntil { spoken().size == i + 1 }
+            waitUntil { voice.getState().value.phase == VoicePhase.Idle }
         }
         assertEquals(listOf("Sorry, I can't do \"hello\".", "Sorry, I can't do \"sing\"."), spoken())
     }
@@ -135,7 +131,7 @@ class VoiceAssistantTest {
         ui.onNodeWithTag("voice-choice-Pizza Pepperoni").performClick()
         waitFor(hasText("Do it"))
         ui.onNodeWithText("Do it").performClick()
-        until { dish("Pizza Pepperoni")!!["stoplist"].toString() == "true" }
+        waitUntil { dish("Pizza Pepperoni")!!["stoplist"].toString() == "true" }
         assertEquals(null, dish("Pizza Margherita")!!["stoplist"])
     }
 }
