@@ -135,6 +135,15 @@ class ImageRepository (internal val storage: ApiClient) {
         return System.currentTimeMillis()
     }
 
+    // The photo uploads and the enhance request under the names their Java suspend frames call
+    // (ByteLoad/ByteSave/ByteStore/ShareLinkContinuation; each frame keeps that function's arguments).
+    suspend fun loadBytes(categoryId: String, bytes: ByteArray, extension: String) = uploadCategoryPhoto(categoryId, bytes, extension)
+    suspend fun saveBytes(itemId: String, bytes: ByteArray, extension: String) = uploadMenuPhoto(itemId, bytes, extension)
+    suspend fun storeBytes(locationId: String, photoId: String, bytes: ByteArray, extension: String) =
+        uploadLocationPhoto(locationId, photoId, bytes, extension)
+    suspend fun createShareLink(itemId: String, categoryId: String?, originalUrl: String, promptContext: String) =
+        submitEnhancement(itemId, categoryId, originalUrl, promptContext)
+
     companion object {
         /**
          * The URL of a location image: the [kind] folder ("hero", "logo") of location [id], holding

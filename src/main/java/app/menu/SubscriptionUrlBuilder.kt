@@ -33,4 +33,13 @@ class SubscriptionUrlBuilder(internal val api: ApiClient, variant: Int) {
         val uid = api.account.userId()
         return "users/$uid/labels.json"
     }
+
+    /** [subscriptionUrl] under the name its Java suspend frame (ActionContinuation) calls. */
+    suspend fun buildUrl(tenant: String, plan: String?): String = subscriptionUrl(tenant, plan)
+
+    companion object {
+        /** [labelsPath] as the static its Java suspend frame (RunContinuation) calls. */
+        @JvmStatic
+        suspend fun run(builder: SubscriptionUrlBuilder): String = builder.labelsPath()
+    }
 }
