@@ -12,3 +12,15 @@ internal object CodeSeeds {
     /** A fresh seed, which [UserRepository.generateUniqueCode] hashes into a code. */
     fun nextCode(): String = UUID.randomUUID().toString()
 }
+
+/** The location repository, as MenuLoader names it (data.AuthDevice). */
+typealias AuthDevice = AdminRepository
+
+/** The signed-in account's data owner, as MenuLoader asks the location repository for it. */
+internal suspend fun AdminRepository.resolveUserId(): String = api.userRepository.currentUserId()
+
+/** The cached copy of a storage file (MenuLoader), null when none is cached. */
+internal suspend fun ApiService.fetchData(bucket: String, path: String): String? = readCache(bucket, path)
+
+/** A fresh read of a menu-bucket file (MenuLoader). */
+internal suspend fun ApiService.fetchPath(path: String): String = fetchText(path)
