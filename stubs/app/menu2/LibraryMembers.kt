@@ -19,3 +19,8 @@ internal fun <T> MutableStateFlow<T>.j(expected: T?, newValue: T): Boolean =
     } else {
         compareAndSet(expected, newValue)
     }
+
+/** StateFlowImpl's value setter, as compiled code in app.menu2 calls it. */
+internal fun <T> MutableStateFlow<T>.i(newValue: T) {
+    value = newValue
+}

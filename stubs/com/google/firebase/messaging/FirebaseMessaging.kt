@@ -1,0 +1,19 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging (com.google.firebase.messaging), which
+// has no served jar: the registration token query. There is no FCM service here, so the token task
+// fails as FCM does on a device without Google Play services (SERVICE_NOT_AVAILABLE).
+package com.google.firebase.messaging
+
+import com.google.android.gms.tasks.Task
+import java.io.IOException
+
+class FirebaseMessaging private constructor() {
+    val token: Task<String>
+        get() = Task.forException(IOException("SERVICE_NOT_AVAILABLE"))
+
+    companion object {
+        private val instance = FirebaseMessaging()
+
+        @JvmStatic
+        fun getInstance(): FirebaseMessaging = instance
+    }
+}
