@@ -5,11 +5,11 @@ import app.analytics.screen.ItemComposables
 import app.i18n.ButtonStrings
 import app.menu.DishSummary
 
-/** A dish row's edit/delete callbacks, as the compiled dish-row code types them (ItemRow's () -> Any? slots). */
-typealias StatusMerger = () -> Any?
+/** A dish row's edit/delete callbacks, as the compiled dish-row code types them (actions passed to ItemRow's callback slots). */
+typealias StatusMerger = () -> Unit
 
 /** A dish row's move-up/move-down/category callbacks, as the compiled dish-row code types them. */
-typealias OrderScreenState = () -> Any?
+typealias OrderScreenState = () -> Unit
 
 /**
  * One dish row ([ItemComposables.ItemRow], same arguments in the same order) as DetailSectionLambda
