@@ -1,21 +1,10 @@
 package app.menu
 
 import android.content.Context
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.client.JwtClaims
-import auth.SessionManager
 
-private val Context.pushTokenStore: DataStore<Preferences> by preferencesDataStore("push_token")
-
-/** PushTokenSync's local store (files/datastore/push_token): the last FCM token and the registration marker. */
-internal object PushTokenStore {
-    fun dataStore(context: Context): DataStore<Preferences> = context.applicationContext.pushTokenStore
-}
-
-/** This device's Cognito device key (the access token's `device_key`), null when the pool doesn't track devices. */
-internal suspend fun SessionManager.getDeviceId(): String? = getAccessToken()?.let { JwtClaims.extract(it, "device_key") }
-
-/** The id whose `users/{id}/...` folder holds the account's data (PushTokenSync). */
-internal suspend fun SessionManager.getUserId(): String = currentUserId()
+/**
+ * Delegated property: one DataStore file named "push_token" shared by every Context this is read
+ * from.
+ */
+val Context.pushDataStore by preferencesDataStore("push_token")
