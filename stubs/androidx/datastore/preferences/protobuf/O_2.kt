@@ -15,6 +15,10 @@ object O_2 {
     @JvmStatic
     fun m(sb: StringBuilder, a: String?, b: String?): String = sb.append(a).append(b).toString()
 
+    /** The R8 outline a + b + c (a name built from a prefix, a holder and a suffix). */
+    @JvmStatic
+    fun A(a: String?, b: Any?, c: String?): String = StringBuilder().append(a).append(b).append(c).toString()
+
     /** Firebase encoders' FieldDescriptor builder step: one property (annotation type to its value). */
     @JvmStatic
     fun r(type: Class<*>, value: Any): MutableMap<Class<*>, Any> = hashMapOf(type to value)
