@@ -46,7 +46,11 @@ object f5_2 {
         if (size != required) throw ParseException("Expected size $required got $size (0x" + Integer.toHexString(size) + ")")
     }
 
-    private fun fixed(p: Parcel, header: Int, required: Int) = q(p, n(p, header), required)
+    /** The size check of a fixed-size field, from its header. */
+    @JvmStatic
+    fun r(p: Parcel, header: Int, required: Int) = q(p, n(p, header), required)
+
+    private fun fixed(p: Parcel, header: Int, required: Int) = r(p, header, required)
 
     /** readInt. */
     @JvmStatic
