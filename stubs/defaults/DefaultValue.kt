@@ -1,0 +1,9 @@
+// Stand-in for a renamed library's shared default value (DefaultValue.INSTANCE).
+package defaults
+
+class DefaultValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = DefaultValue()
+    }
+}
