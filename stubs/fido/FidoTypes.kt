@@ -76,56 +76,44 @@ class AlgorithmParseException(value: String?) : Exception("Algorithm $value is n
 class ResidentKeyParseException(value: String?) : Exception("Resident key requirement $value is not supported")
 class UserVerificationParseException(value: String?) : Exception("User verification requirement $value is not supported")
 
+/** A WebAuthn string enum: its value as the JSON/parcel text. */
+interface WebAuthnValue { val value: String }
+
+/** The entry whose value is [s], else the parse error. */
+fun <E : WebAuthnValue> List<E>.byValue(s: String?, error: (String?) -> Exception): E = firstOrNull { it.value == s } ?: throw error(s)
+
 /** PublicKeyCredentialType. */
-enum class CredentialType(val value: String) {
+enum class CredentialType(override val value: String) : WebAuthnValue {
     PUBLIC_KEY("public-key");
-    companion object {
-        @JvmStatic @Throws(CredentialTypeParseException::class)
-        fun fromString(s: String?) = entries.firstOrNull { it.value == s } ?: throw CredentialTypeParseException(s)
-    }
+    companion object { @JvmStatic @Throws(CredentialTypeParseException::class) fun fromString(s: String?) = entries.byValue(s, ::CredentialTypeParseException) }
 }
 
 /** AttestationConveyancePreference. */
-enum class ProtocolType(val value: String) {
+enum class ProtocolType(override val value: String) : WebAuthnValue {
     NONE("none"), INDIRECT("indirect"), DIRECT("direct");
-    companion object {
-        @JvmStatic @Throws(ProtocolParseException::class)
-        fun fromString(s: String?) = entries.firstOrNull { it.value == s } ?: throw ProtocolParseException(s)
-    }
+    companion object { @JvmStatic @Throws(ProtocolParseException::class) fun fromString(s: String?) = entries.byValue(s, ::ProtocolParseException) }
 }
 
 /** Authenticator attachment. */
-enum class Attachment(val value: String) {
+enum class Attachment(override val value: String) : WebAuthnValue {
     PLATFORM("platform"), CROSS_PLATFORM("cross-platform");
-    companion object {
-        @JvmStatic @Throws(AttachmentParseException::class)
-        fun fromString(s: String?) = entries.firstOrNull { it.value == s } ?: throw AttachmentParseException(s)
-    }
+    companion object { @JvmStatic @Throws(AttachmentParseException::class) fun fromString(s: String?) = entries.byValue(s, ::AttachmentParseException) }
 }
 
 /** Token binding status. */
-enum class Algorithm(val value: String) {
+enum class Algorithm(override val value: String) : WebAuthnValue {
     PRESENT("present"), SUPPORTED("supported"), NOT_SUPPORTED("not-supported");
-    companion object {
-        @JvmStatic @Throws(AlgorithmParseException::class)
-        fun fromString(s: String?) = entries.firstOrNull { it.value == s } ?: throw AlgorithmParseException(s)
-    }
+    companion object { @JvmStatic @Throws(AlgorithmParseException::class) fun fromString(s: String?) = entries.byValue(s, ::AlgorithmParseException) }
 }
 
 /** ResidentKeyRequirement. */
-enum class ResidentKey(val value: String) {
+enum class ResidentKey(override val value: String) : WebAuthnValue {
     DISCOURAGED("discouraged"), PREFERRED("preferred"), REQUIRED("required");
-    companion object {
-        @JvmStatic @Throws(ResidentKeyParseException::class)
-        fun fromString(s: String?) = entries.firstOrNull { it.value == s } ?: throw ResidentKeyParseException(s)
-    }
+    companion object { @JvmStatic @Throws(ResidentKeyParseException::class) fun fromString(s: String?) = entries.byValue(s, ::ResidentKeyParseException) }
 }
 
 /** UserVerificationRequirement. */
-enum class UserVerification(val value: String) {
+enum class UserVerification(override val value: String) : WebAuthnValue {
     REQUIRED("required"), PREFERRED("preferred"), DISCOURAGED("discouraged");
-    companion object {
-        @JvmStatic @Throws(UserVerificationParseException::class)
-        fun fromString(s: String?) = entries.firstOrNull { it.value == s } ?: throw UserVerificationParseException(s)
-    }
+    companion object { @JvmStatic @Throws(UserVerificationParseException::class) fun fromString(s: String?) = entries.byValue(s, ::UserVerificationParseException) }
 }

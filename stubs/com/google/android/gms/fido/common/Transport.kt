@@ -5,8 +5,10 @@ package com.google.android.gms.fido.common
 import android.os.Parcelable
 import app.parcel.ParcelCreator
 import app.parcel.TransportParseException
+import fido.WebAuthnValue
+import fido.byValue
 
-enum class Transport(val value: String) {
+enum class Transport(override val value: String) : WebAuthnValue {
     BLUETOOTH_CLASSIC("bt"), BLUETOOTH_LOW_ENERGY("ble"), NFC("nfc"), USB("usb"), INTERNAL("internal"), HYBRID("cable");
 
     companion object {
@@ -15,6 +17,6 @@ enum class Transport(val value: String) {
         val CREATOR: Parcelable.Creator<Transport> = ParcelCreator(0) as Parcelable.Creator<Transport>
 
         @JvmStatic @Throws(TransportParseException::class)
-        fun fromString(s: String?): Transport = entries.firstOrNull { it.value == s } ?: throw TransportParseException(s)
+        fun fromString(s: String?): Transport = entries.byValue(s, ::TransportParseException)
     }
 }
