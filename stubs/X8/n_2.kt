@@ -4,7 +4,7 @@ package X8
 
 /** CollectionsKt list helpers. */
 object n_2 {
-    /** list + element: a new read-only list with element appended. */
+    /** list + element: a new list with element appended (an ArrayList, as the library's is). */
     @JvmStatic
-    fun <E> J(element: E, list: Collection<E>): List<E> = list + element
+    fun <E> J(element: E, list: Collection<E>): ArrayList<E> = ArrayList<E>(list.size + 1).apply { addAll(list); add(element) }
 }
