@@ -1,7 +1,7 @@
 // smithy-kotlin's HTTP model under its minified names in z4, as app.http (a copy of smithy's request
 // builder) uses it: C_2 HttpMethod, l_2 Headers (k: none), g_2 HeadersBuilder (H: the values, F():
 // build), f_2 DeferredHeaders (j_2: none, h_2: from values), s_2 HttpBody (q_2: empty, r_2: read from a
-// source).
+// source, o_2: from a channel, n_2: bytes).
 package z4
 
 import L4.F_2
@@ -11,6 +11,9 @@ enum class C_2 { GET, POST, PUT, PATCH, DELETE, HEAD, OPTIONS, TRACE, CONNECT }
 
 /** Headers: names to their values. */
 open class l_2(@JvmField val values: Map<String, List<String>>) {
+    /** The first value of a header, its name matched without case. */
+    fun get(name: String): String? = values.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
+
     override fun toString(): String = "Headers $values"
 }
 
@@ -45,10 +48,21 @@ abstract class s_2 {
 }
 
 object q_2 : s_2() {
+    /** The empty body itself (HttpBody.Empty). */
+    val a: q_2 get() = this
+
     override val contentLength: Long? = 0L
 
     override val isOneShot: Boolean = false
 }
+
+/** A body read from a channel. */
+abstract class o_2 : s_2() {
+    abstract fun readFrom(): Any
+}
+
+/** A body held as bytes. */
+abstract class n_2 : s_2()
 
 /** A body read from a source. */
 abstract class r_2 : s_2() {
