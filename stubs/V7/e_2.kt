@@ -1,8 +1,5 @@
-// Stand-in for androidx.profileinstaller's DiagnosticsCallback under its minified name V7.e_2:
-// d is onResultReceived(code, data), k onDiagnosticReceived.
+// Stand-in for a minified library interface (V7.e_2) that both app.profile.ProfileInstallerHelper and
+// app.messaging.MultiActionHandler implement: shape only (the two share no member under it).
 package V7
 
-interface e_2 {
-    fun d(code: Int, data: java.io.Serializable?)
-    fun k()
-}
+interface e_2
