@@ -360,5 +360,5 @@ class VoiceController(
     /** Handles [command] as if the backend had just answered with it (after the user picked a candidate). */
     fun applyCommand(command: VoiceCommand) = handleResponse(command)
 
-    private companion object
+    companion object
 }

@@ -204,6 +204,20 @@ fun ScannerPanel(
     onScan: (String) -> Unit,
     testTag: String,
 ) {
+    ScannerCamera(scanning, mode, onScan)
+    Box(
+        modifier = (modifier ?: Modifier.fillMaxSize())
+            .border(2.dp, MaterialTheme.colorScheme.primary, RoundedCornerShape(12.dp))
+            .testTag(testTag),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(texts.alignHint, modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The camera part of [ScannerPanel]: binds the back camera while in composition and reports codes. */
+@Composable
+fun ScannerCamera(scanning: Boolean, mode: ScanMode, onScan: (String) -> Unit) {
     val context = LocalContext.current
     val enabled = rememberUpdatedState<Any?>(scanning)
     val currentOnScan = rememberUpdatedState(onScan)
@@ -231,13 +245,5 @@ fun ScannerPanel(
             executor.shutdown()
             scanner.close()
         }
-    }
-    Box(
-        modifier = (modifier ?: Modifier.fillMaxSize())
-            .border(2.dp, MaterialTheme.colorScheme.primary, RoundedCornerShape(12.dp))
-            .testTag(testTag),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(texts.alignHint, modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
     }
 }
