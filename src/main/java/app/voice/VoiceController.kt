@@ -360,5 +360,8 @@ class VoiceController(
     /** Handles [command] as if the backend had just answered with it (after the user picked a candidate). */
     fun applyCommand(command: VoiceCommand) = handleResponse(command)
 
-    companion object
+    companion object {
+        /** Starts listening on [session] (the microphone button's start, app.ui.wrap.MicTapAction). */
+        fun start(session: VoiceController) = session.startListening()
+    }
 }
