@@ -501,10 +501,10 @@ object VoiceCommandSerializer : GeneratedSerializer<VoiceCommand> {
         // childSerializers.
         val serializers = VoiceCommand.serializers
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 20) || value.candidates != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 20, serializers[20] as KSerializer<List<String>>, value.candidates)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 20, serializers[20] as KSerializer<List<CandidateItem>>, value.candidates)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.locationCandidates != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 21, serializers[21] as KSerializer<List<LocationCompact>>, value.locationCandidates)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 21, serializers[21] as KSerializer<List<Cashier>>, value.locationCandidates)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 22) || value.locationId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 22, StringSerializer, value.locationId)
@@ -525,7 +525,7 @@ object VoiceCommandSerializer : GeneratedSerializer<VoiceCommand> {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 27, StringSerializer, value.settingsTab)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 28) || value.workingHours != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 28, serializers[28] as KSerializer<Map<String, String>>, value.workingHours)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 28, serializers[28] as KSerializer<Map<String, DaySchedule>>, value.workingHours)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 29) || value.phone != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 29, StringSerializer, value.phone)
