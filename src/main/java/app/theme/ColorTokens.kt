@@ -26,4 +26,7 @@ object ColorTokens {
 
     /** A done or connected state (green 600). */
     val success: Color = Color(0xFF16A34A)
+
+    /** The disabled text colour (gray 400, [iconMuted]) as the packed long compiled Text takes. */
+    val disabled: Long get() = iconMuted.value.toLong()
 }
