@@ -39,6 +39,11 @@ import app.material.slot
 
 /** Buttons called from compiled code. */
 object O1_2 {
+    /** The filled Button as source-style code calls it (onClick, modifier, trailing content). */
+    @androidx.compose.runtime.Composable
+    fun m(onClick: () -> Unit, modifier: Modifier, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        androidx.compose.material3.Button(onClick, modifier, content = content)
+
     /** The filled Button; see [Buttons.button]. */
     @JvmStatic
     fun m(

@@ -29,4 +29,7 @@ object ColorTokens {
 
     /** The disabled text colour (gray 400, [iconMuted]) as the packed long compiled Text takes. */
     val disabled: Long get() = iconMuted.value.toLong()
+
+    /** Body text: [textPrimary]. */
+    val text: Color get() = textPrimary
 }
