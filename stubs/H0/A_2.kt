@@ -1,6 +1,7 @@
 // Stand-in for Compose ui-graphics' AndroidColorFilter/ColorKt helpers under the minified name
 // H0.A_2: c = Color(argb: Long), w = Color.toArgb() of a packed colour, y = BlendMode.toPorterDuffMode(),
-// m = CompositingStrategy equality, a = Color(x, y, z, alpha, colorSpace), g = Path().
+// m = CompositingStrategy equality, a = Color(x, y, z, alpha, colorSpace), g = Path(); the field a is
+// RectangleShape (RectangleShapeKt, merged into this class).
 package H0
 
 import android.graphics.PorterDuff
@@ -8,6 +9,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
 object A_2 {
+    /** RectangleShape. */
+    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     /** The packed colour [color] as an ARGB int. */
     @JvmStatic fun w(color: Long): Int = Color(color.toULong()).toArgb()
 

@@ -39,3 +39,6 @@ internal operator fun ButtonStrings.invoke(location: LocationInfo) {
     Text(location.name)
     Icon(Icons.Filled.ArrowDropDown, contentDescription = null)
 }
+
+/** The tag's colour as "#RRGGBB" (the compiled tag swatch's name for [ShiftTag.color]). */
+internal val ShiftTag.colorHex: String get() = color
