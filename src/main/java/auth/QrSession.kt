@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default to null or false when absent.
  */
 @Serializable
-data class QrSession(
+data class ClientDraft(
     val idToken: String,
     val accessToken: String,
     val refreshToken: String?,

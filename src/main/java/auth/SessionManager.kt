@@ -25,8 +25,8 @@ class SessionManager(context: Context) {
     private val dataStore = context.sessionDataStore
     private val authApi = ApiClient(context)
     private val credentialStore = CredentialStore()
-    private val jsonCodec = Json { ignoreUnknownKeys = true }
-    private val sessionPreference = stringPreferencesKey("qr_session_json")
+    @JvmField val jsonCodec = Json { ignoreUnknownKeys = true }
+    @JvmField val sessionPreference = stringPreferencesKey("qr_session_json")
     private val sessionState = MutableStateFlow<QrSession?>(null)
     private val userCache by lazy { UserCache(this) }
 
@@ -125,7 +125,7 @@ class SessionManager(context: Context) {
         clearCaches()
     }
 
-    private suspend fun fetchTokens(forceRefresh: Boolean = false): CognitoTokens? {
+    suspend fun fetchTokens(forceRefresh: Boolean = false): CognitoTokens? {
         val tokens = authApi.loadTokens()
             ?: return null
         // A forced refresh skips the expiry check, but it still needs a refresh token; without one
@@ -180,7 +180,7 @@ class SessionManager(context: Context) {
         authApi.store(tokens)
     }
 
-    private suspend fun refreshSession(
+    suspend fun refreshSession(
         idToken: String,
         clientId: String,
         refreshToken: String

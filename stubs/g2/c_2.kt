@@ -1,0 +1,17 @@
+// Stand-in for DataStore's MutablePreferences under its minified name g2.c_2, the receiver of the
+// app's Java edit blocks (auth, app.client): d = remove(key), e = set(key, value) on the real preferences.
+package g2
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+class c_2(@JvmField val preferences: MutablePreferences) {
+    fun d(key: Any) {
+        preferences.remove(key as Preferences.Key<*>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun e(key: Any, value: Any) {
+        preferences[key as Preferences.Key<Any>] = value
+    }
+}
