@@ -1,4 +1,4 @@
-// Stand-in for the R8 string-concatenation outline j3.a_2: `i` joins two strings.
+// Stand-in for the R8 string-concatenation outline j3.a_2: `i` joins two strings, `g` puts a number between two.
 package j3
 
 /** String outlines. */
@@ -6,4 +6,8 @@ object a_2 {
     /** [a] followed by [b]. */
     @JvmStatic
     fun i(a: String, b: String): String = a + b
+
+    /** [a], [n], then [b]. */
+    @JvmStatic
+    fun g(n: Int, a: String, b: String): String = a + n + b
 }
