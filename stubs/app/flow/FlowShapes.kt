@@ -5,6 +5,19 @@ package app.flow
 
 interface FlowPipeline {
     suspend fun collect(): Any?
+
+    suspend fun check(flag: Boolean): Any?
+
+    suspend fun read(input: Any?): Any?
+
+    /** The static forms (`$suspendImpl`) that app.flow.PendingCheck and PendingRead resume. */
+    companion object {
+        @JvmStatic
+        suspend fun check(source: FlowPipeline, flag: Boolean): Any? = source.check(flag)
+
+        @JvmStatic
+        suspend fun read(source: FlowPipeline, input: Any?): Any? = source.read(input)
+    }
 }
 
 interface FlowTransform {
