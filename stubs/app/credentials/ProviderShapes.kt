@@ -20,6 +20,21 @@ abstract class SsoTokenProvider(@JvmField val sessionName: String) {
     abstract suspend fun refreshToken(input: Any?): Any?
 
     abstract suspend fun write(input: Any?): Any?
+
+    /** The static step whose frame is PendingStore: the token is written back through [write]. */
+    companion object {
+        @JvmStatic
+        suspend fun store(token: SsoTokenProvider): Any? = token.write(token)
+    }
+}
+
+/** The static credential loads whose frames are PendingCredentialLoad and PendingCredentialFetch. */
+object TokenStore {
+    @JvmStatic
+    suspend fun loadCredentials(provider: CredentialProvider): Any? = provider.build()
+
+    @JvmStatic
+    suspend fun fetchCredentials(resolver: CredentialResolver): Any? = resolver.resolve(null)
 }
 
 interface TokenCache {

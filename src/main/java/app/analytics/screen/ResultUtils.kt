@@ -9,6 +9,3 @@ internal fun createFailure(exception: Throwable): Failure = Failure(exception)
     internal fun throwOnFailure(result: Any?) {
         if (result is Failure) throw result.exception
     }
-
-/** [throwOnFailure] under the name app.flow's frames call. */
-internal fun throwIfFailed(result: Any?) = throwOnFailure(result)
