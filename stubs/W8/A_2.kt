@@ -5,5 +5,5 @@ package W8
 object A_2 {
     /** Unit. */
     @JvmField
-    val a: Unit = Unit
+    val a: kotlin.Unit = kotlin.Unit
 }

@@ -3,7 +3,7 @@
 package c9;
 
 public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContinuationImpl(a9.Continuation<Object> completion) {
+    public ContinuationImpl(a9.Continuation completion) {
         super(completion);
     }
 }
