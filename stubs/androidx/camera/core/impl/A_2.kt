@@ -3,7 +3,7 @@
 // tells whether one is set.
 package androidx.camera.core.impl
 
-class A_2(private val options: Map<c_2, Any?>) {
+open class A_2(private val options: Map<c_2, Any?>) {
     fun h(): Set<c_2> = options.keys
 
     fun g(option: c_2): Any? = options[option]

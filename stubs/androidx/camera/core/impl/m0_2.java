@@ -1,0 +1,6 @@
+// Shape-only stand-in for CameraX's UseCaseConfig under its minified name m0_2 (a use case's config,
+// which camera.sharing.StreamSharingConfig is).
+package androidx.camera.core.impl;
+
+public interface m0_2 {
+}
