@@ -2,4 +2,4 @@
 package j9
 
 /** Function0. */
-typealias a_2 = Function0<Any?>
+typealias a_2 = kotlin.Function0<Any?>
