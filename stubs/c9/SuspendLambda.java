@@ -4,7 +4,6 @@
 package c9;
 
 import a9.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation {
     public SuspendLambda(int arity, kotlin.coroutines.Continuation<Object> completion) {
@@ -18,17 +17,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     @SuppressWarnings("unchecked")
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        Continuation wrapped = completion instanceof Continuation ? (Continuation) completion : new Continuation() {
-            @Override
-            public CoroutineContext getContext() {
-                return completion.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                ((kotlin.coroutines.Continuation<Object>) completion).resumeWith(result);
-            }
-        };
+        Continuation wrapped = completion instanceof Continuation ? (Continuation) completion : new app.coroutines.ForwardingContinuation(completion);
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation<?>) create(value, wrapped);
     }
 }

@@ -3,8 +3,6 @@
 // the renamed Continuation; Kotlin's create hands on to it, wrapping a plain Kotlin continuation.
 package app.coroutines;
 
-import kotlin.coroutines.CoroutineContext;
-
 public abstract class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation {
     public ContinuationImpl2(int arity, Continuation completion) {
         super(arity, completion);
@@ -17,17 +15,7 @@ public abstract class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.S
     @Override
     @SuppressWarnings("unchecked")
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        Continuation wrapped = completion instanceof Continuation ? (Continuation) completion : new Continuation() {
-            @Override
-            public CoroutineContext getContext() {
-                return completion.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                ((kotlin.coroutines.Continuation<Object>) completion).resumeWith(result);
-            }
-        };
+        Continuation wrapped = completion instanceof Continuation ? (Continuation) completion : new ForwardingContinuation(completion);
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation<?>) create(value, wrapped);
     }
 }
