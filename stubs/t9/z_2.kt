@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' BuildersKt under its minified name t9.z_2: `x` is launch$default
 // (a null context or start takes the default, as the mask says); b is CoroutineScope(context), d
-// SupervisorJob(), p the context's job, H withContext.
+// SupervisorJob(), p the context's job, H withContext, `j` delay(timeMillis) with its continuation.
 package t9
 
 import kotlin.coroutines.CoroutineContext
@@ -28,4 +28,12 @@ object z_2 {
     @JvmStatic fun p(context: CoroutineContext): Job = context.job
 
     @JvmStatic suspend fun <T> H(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T = withContext(context) { block(this) }
+
+    /** delay(timeMillis), called with the caller's continuation. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        val delayFn: suspend (Long) -> Unit = { kotlinx.coroutines.delay(it) }
+        return (delayFn as (Long, kotlin.coroutines.Continuation<*>) -> Any?)(timeMillis, continuation)
+    }
 }
