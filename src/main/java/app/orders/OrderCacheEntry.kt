@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * only non-null field and falls back to 0.0. The fixed serial name keeps the type's serial
  * identity stable if the class is renamed or moved.
  */
-@Serializable @SerialName("com.lanmevia.orders.OrderCacheEntry") internal data class OrderCacheEntry(
+@Serializable @SerialName("com.lanmevia.orders.OrderCacheEntry") data class OrderCacheEntry(
     val interfaceLanguage: String? = null,
     val totalPrice: Double = 0.0,
     val unconfirmedPrice: Double? = null,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 // [bySub] is required; every other field is optional and defaults to null.
-@Serializable @SerialName("com.lanmevia.orders.ReceiptApproval") internal data class ReceiptApproval(
+@Serializable @SerialName("com.lanmevia.orders.ReceiptApproval") data class ReceiptApproval(
     val bySub: String,
     val byName: String? = null,
     val byRole: String? = null,

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 // Wraps the whole Receipt under the `receipt` key.
 @Serializable
-internal data class ReceiptEnvelope(val receipt: Receipt? = null)
+data class ReceiptEnvelope(val receipt: Receipt? = null)
