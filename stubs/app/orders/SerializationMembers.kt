@@ -1,9 +1,27 @@
-// Stand-in for kotlinx-serialization's CompositeEncoder.shouldEncodeElementDefault under the minified
-// one-argument name `D` that app.orders' serializers call; the format's answer does not depend on the
-// element (Json: encodeDefaults), so the first element's is asked.
+// kotlinx-serialization's Decoder/Encoder members under the minified names that app.orders' compiled
+// serializer (UserProfileSerializer) calls, each handing on to the real member (as renralix's are).
 package app.orders
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
+internal fun Decoder.a(descriptor: SerialDescriptor): CompositeDecoder = beginStructure(descriptor)
+internal fun Encoder.a(descriptor: SerialDescriptor): CompositeEncoder = beginStructure(descriptor)
+internal fun CompositeDecoder.m(descriptor: SerialDescriptor): Int = decodeElementIndex(descriptor)
+/** decodeNullableSerializableElement; the compiled call passes the serializer untyped (erased). */
+@Suppress("UNCHECKED_CAST")
+internal fun CompositeDecoder.r(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<*>?, previous: Any?): Any? =
+    decodeNullableSerializableElement(descriptor, index, deserializer as DeserializationStrategy<Any?>, previous)
+internal fun CompositeDecoder.b(descriptor: SerialDescriptor) = endStructure(descriptor)
+/** shouldEncodeElementDefault: the compiled call passes no index. */
 internal fun CompositeEncoder.D(descriptor: SerialDescriptor): Boolean = shouldEncodeElementDefault(descriptor, 0)
+/** encodeNullableSerializableElement, with the serializer untyped as the compiled call passes it. */
+@Suppress("UNCHECKED_CAST")
+internal fun CompositeEncoder.i(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<*>?, value: Any?) =
+    encodeNullableSerializableElement(descriptor, index, serializer as SerializationStrategy<Any>, value)
+internal fun CompositeEncoder.b(descriptor: SerialDescriptor) = endStructure(descriptor)

@@ -29,3 +29,22 @@ fun ReceiptApproval(bitField0: Int, bySub: String?, byName: String?, byRole: Str
     if (bitField0 and 1 == 0 || bySub == null) throw kotlinx.serialization.MissingFieldException("bySub", "com.lanmevia.orders.ReceiptApproval")
     return ReceiptApproval(bySub, byName, byRole, kind, detail, at)
 }
+
+/** The plugin serializer's element serializers, indexed like its descriptor, as OrderItemSerializer reads them. */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+fun OrderItem.Companion.childSerializers(): Array<KSerializer<*>> =
+    (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+
+/** The line as OrderItemSerializer builds it from the values its element serializers decoded (typed by the table). */
+@Suppress("UNCHECKED_CAST")
+fun OrderItem(
+    lineId: String, itemId: String, itemName: String?, quantity: Double, soldByWeight: Boolean?,
+    variants: Map<String, Any?>?, addons: List<Any?>?, modifiers: Map<String, Any?>?, itemPrice: Double,
+    variantPrices: Map<String, Any?>?, addonPrices: Map<String, Any?>?, totalPrice: Double,
+    workflowStatus: String?, locked: Boolean?, completed: Boolean?, inputValues: List<Any?>?,
+): OrderItem = OrderItem(
+    lineId, itemId, itemName, quantity, soldByWeight, variants as Map<String, String>?, addons as List<String>?,
+    modifiers as Map<String, List<String>>?, itemPrice, variantPrices as Map<String, Double>?,
+    addonPrices as Map<String, Double>?, totalPrice, workflowStatus, locked, completed,
+    inputValues as List<app.items.OrderInputValue>?,
+)

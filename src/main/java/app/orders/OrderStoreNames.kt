@@ -137,3 +137,20 @@ fun OrderStore.updateWaiterCalls(orderId: String, lines: List<OrderLine>, order:
 
 /** The fetched orders with the pending status overrides applied ([OrderStore.applyStatusOverrides]). */
 fun OrderStore.toOrderUi(orders: List<Order>): List<Order> = OrderStore.applyStatusOverrides(this, orders)
+
+// The orders view model's members as the order opening (LocationSyncContinuation) names them.
+
+/** The open order's detail state: [DetailUi]. */
+typealias OrderSelectionState = DetailUi
+
+/** The text shown when an order can't be loaded. */
+val app.strings.Account2.errorMessage: String get() = loadFailed
+
+/**
+ * The open order's customer history: the orders of [phone] at [locationId], put into the detail
+ * state while [order] is still the one open; a failed read leaves the history unset.
+ */
+suspend fun OrderStore.loadLocationProfile(order: OrderFile, locationId: String, phone: String) {
+    val history = runCatching { repository.fetchPhoneOrders(locationId, phone) }.getOrNull() ?: return
+    mutableSelection.value.let { if (it.order?.orderId == order.orderId) mutableSelection.value = it.copy(phoneHistory = history) }
+}
