@@ -25,3 +25,13 @@ internal fun CompositeEncoder.D(descriptor: SerialDescriptor): Boolean = shouldE
 internal fun CompositeEncoder.i(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<*>?, value: Any?) =
     encodeNullableSerializableElement(descriptor, index, serializer as SerializationStrategy<Any>, value)
 internal fun CompositeEncoder.b(descriptor: SerialDescriptor) = endStructure(descriptor)
+/** shouldEncodeElementDefault as OrderFileSerializer calls it, without an index (the same answer for every element). */
+internal fun CompositeEncoder.shouldEncodeElementDefault(descriptor: SerialDescriptor): Boolean = shouldEncodeElementDefault(descriptor, 0)
+/**
+ * encodeNullableSerializableElement with the value untyped: OrderCacheEntrySerializer casts the
+ * element serializer it reads from the table to another element type than the value's (the cast is
+ * unchecked; the table's serializer is the value's own).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun CompositeEncoder.encodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<*>, value: Any?) =
+    encodeNullableSerializableElement(descriptor, index, serializer as SerializationStrategy<Any>, value)

@@ -48,3 +48,49 @@ fun OrderItem(
     addonPrices as Map<String, Double>?, totalPrice, workflowStatus, locked, completed,
     inputValues as List<app.items.OrderInputValue>?,
 )
+
+/** The waiter call's and the service fee's serializers under the names the order serializers use. */
+val WaiterCallSerializer: KSerializer<WaiterCall> get() = WaiterCall.serializer()
+val ServiceFeeSerializer: KSerializer<ServiceFee> get() = ServiceFee.serializer()
+
+/**
+ * The order file as OrderFileSerializer builds it: the two presence masks, then every field in
+ * element order (the values are already the defaults where absent, so the masks are not needed).
+ */
+fun OrderFile(
+    seen0: Int, seen1: Int, orderId: String?, orderNumber: Int?, locationId: String?, userId: String?,
+    items: List<OrderItem>?, createdAt: String?, updatedAt: String?, status: String?, totalAmount: Double,
+    unconfirmedAmount: Double, currency: String?, sessionStart: String?, qrCode: String?, qrCodeName: String?,
+    waiterCall: WaiterCall?, paidAt: String?, cancelledAt: String?, orderType: String?, customer: OrderCustomer?,
+    delivery: OrderDelivery?, pickup: OrderPickup?, paymentMethod: String?, paymentStatus: String?, notes: String?,
+    tipAmount: Double, serviceFee: ServiceFee?, serviceMode: String?, tabName: String?, waiter: OrderWaiter?,
+    placedAt: String?, createdVia: String?, handedOver: Boolean?, handedOverAt: String?, discountAmount: Double?,
+    couponDiscount: Double?, posLog: kotlinx.serialization.json.JsonArray?,
+): OrderFile = OrderFile(
+    orderId, orderNumber, locationId, userId, items ?: emptyList(), createdAt, updatedAt, status, totalAmount,
+    unconfirmedAmount, currency, sessionStart, qrCode, qrCodeName, waiterCall, paidAt, cancelledAt, orderType,
+    customer, delivery, pickup, paymentMethod, paymentStatus, notes, tipAmount, serviceFee, serviceMode, tabName,
+    waiter, placedAt, createdVia, handedOver, handedOverAt, discountAmount, couponDiscount, posLog,
+)
+
+/** The plugin serializer's element serializers, indexed like the descriptor, as OrderCacheEntrySerializer reads them. */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+val OrderCacheEntry.Companion.serializers: Array<KSerializer<*>>
+    get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+
+/**
+ * The cached entry as OrderCacheEntrySerializer builds it, with its presence mask (absent values are
+ * already the defaults); the item lines come as the element serializer decoded them ([ItemIdRef]s).
+ */
+@Suppress("UNCHECKED_CAST")
+fun OrderCacheEntry(
+    bitField0: Int, interfaceLanguage: String?, totalPrice: Double, unconfirmedPrice: Double?, sessionStart: String?,
+    updatedAt: String?, locationId: String?, orderNumber: String?, itemsCount: Int?, itemIds: List<*>?,
+    qrCode: String?, qrCodeName: String?, status: String?, waiterCallActive: Boolean?, serviceFee: ServiceFee?,
+    orderType: String?, customerName: String?, paymentMethod: String?, paymentStatus: String?, tipAmount: Double?,
+    scheduledFor: String?, hasNotes: Boolean?, waiterSub: String?, waiterName: String?, source: String?, handedOver: Boolean?,
+): OrderCacheEntry = OrderCacheEntry(
+    interfaceLanguage, totalPrice, unconfirmedPrice, sessionStart, updatedAt, locationId, orderNumber, itemsCount,
+    itemIds as List<ItemIdRef>?, qrCode, qrCodeName, status, waiterCallActive, serviceFee, orderType, customerName,
+    paymentMethod, paymentStatus, tipAmount, scheduledFor, hasNotes, waiterSub, waiterName, source, handedOver,
+)
