@@ -288,17 +288,12 @@ suspend fun UpdateTaskCall(
 }
 
 /**
- * Removes a task from the selected location's board (`task_delete` with the location and task ids,
- * as DeleteTaskCall builds it); the board the server returns replaces tasksState.
+ * Removes a task from the selected location's board ([DeleteTaskCall]: `task_delete` with the
+ * location and task ids); the board the server returns replaces tasksState.
  */
 suspend fun DeleteTask(viewModel: AuthViewModel, taskId: String) {
     val locationId = viewModel.getResults() ?: return
-    val request = buildJsonObject {
-        put("action", "task_delete")
-        put("locationId", locationId)
-        put("taskId", taskId)
-    }
-    applyBoard(viewModel, viewModel.userStore.executeRequest(request.toString()))
+    applyBoard(viewModel, DeleteTaskCall(viewModel, taskId)(locationId))
 }
 
 /**

@@ -17,3 +17,13 @@ object JsonBuilderHelpers {
         builder.put(key, value)
     }
 }
+
+/** Puts a string field, in the receiver form the task calls (DeleteTaskCall, UpdateTaskCall) use. */
+fun JsonObjectBuilder.addParam(key: String, value: String) {
+    put(key, value)
+}
+
+/** Puts an integer field, in the receiver form UpdateTaskCall uses. */
+fun JsonObjectBuilder.addIntParam(key: String, value: Int) {
+    put(key, value)
+}

@@ -1,0 +1,54 @@
+package app.cart2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// Names the view-model jobs of the first commit (SubmitStatusJob, RefreshWeatherJob, SaveItemListJob, ...)
+// use that stand under other names.
+
+/** The JSON object the profile jobs send: kotlinx-serialization's [kotlinx.serialization.json.JsonObject]. */
+typealias JsonObject = kotlinx.serialization.json.JsonObject
+
+/** `StateFlowImpl.setValue` as the jobs call it (`state.set(value)`). */
+internal fun <T> MutableStateFlow<T>.set(value: T) {
+    this.value = value
+}
+
+/** Sends an encoded task request (`task_update`, `task_delete`); the reply as JSON, JsonNull when there is none. */
+suspend fun app.remote.TaggedHolder.executeRequest(request: app.menu.TaskRequest): kotlinx.serialization.json.JsonElement =
+    executeRequest(request.text) as? kotlinx.serialization.json.JsonElement ?: kotlinx.serialization.json.JsonNull
+
+/** A task request whose reply is the location's task board (`task_add`). */
+class BoardRequest(val text: String)
+
+/** Encodes a task request whose reply is a board, as createTask sends it. */
+internal fun TaskJson.toRequestBody(request: JsonObject): BoardRequest = BoardRequest(encode(request))
+
+/** Puts the tags as a JSON array under "tags" (an empty list too), as createTask encodes them. */
+internal fun TaskJson.encodeTags(builder: kotlinx.serialization.json.JsonObjectBuilder, tags: List<String>) = putTags(builder, tags)
+
+/** Puts the nested "task" object of a task_add request. */
+fun kotlinx.serialization.json.JsonObjectBuilder.addTask(block: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit) {
+    put("task", kotlinx.serialization.json.buildJsonObject(block))
+}
+
+/** Sends a board request; the board the server returns, or null when the reply holds none. */
+suspend fun app.remote.TaggedHolder.executeRequest(request: BoardRequest): app.menu.ShiftBoard? =
+    app.menu.shiftBoardOf(executeRequest(request.text))
+
+// The view model's states under the names submitRequest (SubmitRequest.kt) writes.
+
+/** Set while a task request runs: [AuthViewModel.savingState]. */
+internal val AuthViewModel._syncingState: MutableStateFlow<Boolean> get() = savingState
+
+/** The board the last task request returned: [AuthViewModel.hasMoreStateValue]. */
+internal val AuthViewModel._hasMoreStateValue: MutableStateFlow<Any?> get() = hasMoreStateValue
+
+/** The text shown when a request fails: [app.i18n.ButtonStrings.networkError]. */
+internal val app.i18n.ButtonStrings.requestFailedMessage: String get() = networkError
+
+/**
+ * Renames a menu category as RefreshWeatherJob names the arguments: the category [locationId] gets
+ * [categoryName], with the translations among [extras] (the string values).
+ */
+internal suspend fun app.menu.MenuRepository.updateCategoryName(locationId: String, categoryName: String, extras: Map<String, Any?>) =
+    updateCategoryName(locationId, categoryName, extras.mapNotNull { (k, v) -> (v as? String)?.let { k to it } }.toMap())
