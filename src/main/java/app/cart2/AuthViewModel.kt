@@ -142,6 +142,10 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val regionState = MutableStateFlow<List<app.menu.CustomMenu>>(emptyList())
     val regionFlow: StateFlow<List<app.menu.CustomMenu>> = regionState.asStateFlow()
 
+    /** The custom menu being edited (its id) and the categories chosen for it (the custom-menu jobs). */
+    internal val alertState = MutableStateFlow<String?>(null)
+    internal val categorySelectionState = MutableStateFlow<Set<String>>(emptySet())
+
     /** The selected location's name, the salon schedule's title. */
     internal val businessName: StateFlow<String?> =
         locationStateValue.map { it?.displayName }.stateIn(viewModelScope, SharingStarted.Eagerly, null)

@@ -52,3 +52,24 @@ internal val app.i18n.ButtonStrings.requestFailedMessage: String get() = network
  */
 internal suspend fun app.menu.MenuRepository.updateCategoryName(locationId: String, categoryName: String, extras: Map<String, Any?>) =
     updateCategoryName(locationId, categoryName, extras.mapNotNull { (k, v) -> (v as? String)?.let { k to it } }.toMap())
+
+// The custom-menu jobs (CreateItemCall, RemoveItemAndSelectionCall, SelectionUpdateJob, UpdateSelectedItemsJob).
+
+/** The custom menus: [AuthViewModel.regionState]. */
+internal val AuthViewModel.profileState: MutableStateFlow<List<app.menu.CustomMenu>> get() = regionState
+
+/** The current UTC time as the jobs stamp new records: the view model's [AuthViewModel.currentUtcTimestamp]. */
+internal fun AuthViewModel.Companion.currentUtcTimestamp(): String =
+    java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString()
+
+/** `LiveData.postValue` as SelectionUpdateJob calls it on a state flow: sets the value (state flows are thread-safe). */
+internal fun <T> MutableStateFlow<T>.postValue(value: T) {
+    this.value = value
+}
+
+/** A new custom menu as CreateItemCall builds it: its [label] is the menu's name. */
+internal fun CustomMenu(id: String, label: String, sortOrder: Int?, createdAt: String?): app.menu.CustomMenu =
+    app.menu.CustomMenu(id = id, name = label, sortOrder = sortOrder, createdAt = createdAt)
+
+/** The menu with the chosen [categories] (its item ids), as SelectionUpdateJob writes them. */
+internal fun app.menu.CustomMenu.copy(categories: List<String>): app.menu.CustomMenu = copy(itemIds = categories)
