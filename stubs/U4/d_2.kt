@@ -10,7 +10,10 @@ open class j_2(@JvmField val c: Set<d_2>)
 
 open class k(@JvmField val c: Set<d_2>)
 
-interface o_2
+interface o_2 {
+    /** Writes the field [descriptor] whose value serializes itself ([value]). */
+    fun e(descriptor: j_2, value: l_2)
+}
 
 interface n_2 {
     /** Writes a string value. */
@@ -32,3 +35,6 @@ fun interface l_2 {
     /** Serializes itself into [serializer]. */
     fun a(serializer: n_2)
 }
+
+/** SdkSerializable of [value] written by [serializeFn] (given the serializer, then the value). */
+fun <T> l_2(value: T, serializeFn: (Any?, T) -> Unit): l_2 = l_2 { serializer -> serializeFn(serializer, value) }
