@@ -73,3 +73,15 @@ internal fun CustomMenu(id: String, label: String, sortOrder: Int?, createdAt: S
 
 /** The menu with the chosen [categories] (its item ids), as SelectionUpdateJob writes them. */
 internal fun app.menu.CustomMenu.copy(categories: List<String>): app.menu.CustomMenu = copy(itemIds = categories)
+
+/**
+ * The client code as updateItemsCoroutine edits it, under its argument names: [price] is whether the
+ * service fee applies, [rate] its value, [isAvailable] whether the menu languages are on.
+ */
+internal fun app.menu.ItemGroup.copy(
+    name: String, locationId: String, locationName: String?, price: Boolean, rate: Double, serviceFeeType: String, isAvailable: Boolean,
+): app.menu.ItemGroup = copy(
+    name = name, locationId = locationId, locationName = locationName, serviceFeeEnabled = price,
+    serviceFeeValue = rate, serviceFeeType = serviceFeeType, menuLanguagesEnabled = isAvailable,
+)
+
