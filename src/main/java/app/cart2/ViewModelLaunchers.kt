@@ -224,9 +224,9 @@ suspend fun SubmitRequest(viewModel: AuthViewModel, block: suspend CoroutineScop
 }
 
 /**
- * Adds a task to the selected location's board (`task_add`, as createTask in CreateTask.kt builds
- * it); the board the server returns replaces tasksState. Blank optional fields are left out, the
- * category goes under "status", and the tags are always sent.
+ * Adds a task to the selected location's board ([createTask] in CreateTask.kt: `task_add`, blank
+ * optional fields left out, the category under "status", the tags always sent); the board the server
+ * returns replaces tasksState.
  */
 suspend fun CreateTask(
     viewModel: AuthViewModel,
@@ -238,19 +238,8 @@ suspend fun CreateTask(
     dueDate: String?
 ) {
     val locationId = viewModel.getResults() ?: return
-    val request = buildJsonObject {
-        put("action", "task_add")
-        put("locationId", locationId)
-        putJsonObject("task") {
-            put("title", title.trim())
-            description?.takeIf { it.isNotBlank() }?.let { put("note", it) }
-            putJsonArray("tags") { tags.orEmpty().forEach { add(JsonPrimitive(it)) } }
-            category?.takeIf { it.isNotBlank() }?.let { put("status", it) }
-            priority?.takeIf { it.isNotBlank() }?.let { put("priority", it) }
-            dueDate?.takeIf { it.isNotBlank() }?.let { put("dueDate", it) }
-        }
-    }
-    applyBoard(viewModel, viewModel.userStore.executeRequest(request.toString()))
+    val board = viewModel.createTask(locationId, title, description, tags.orEmpty(), category, priority, dueDate)
+    applyBoard(viewModel, board?.let { TaskJson.json.encodeToJsonElement(app.menu.ShiftBoardSerializer, it) })
 }
 
 /**
