@@ -1,3 +1,5 @@
+@file:kotlinx.serialization.UseSerializers(PaymentTotalsSerializer::class)
+
 package app.orders
 
 import kotlinx.serialization.Serializable

@@ -9,3 +9,7 @@ import kotlinx.serialization.builtins.nullable
  */
 @Suppress("UNCHECKED_CAST")
 fun nullableSerializer(serializer: KSerializer<*>): KSerializer<*> = (serializer as KSerializer<Any>).nullable
+
+/** KSerializer.nullable under the package the cash report's serializer imports it from. */
+val <T : Any> KSerializer<T>.nullable: KSerializer<T?>
+    get() = kotlinx.serialization.internal.NullableSerializer(this)
