@@ -35,3 +35,5 @@ internal fun CompositeEncoder.shouldEncodeElementDefault(descriptor: SerialDescr
 @Suppress("UNCHECKED_CAST")
 internal fun CompositeEncoder.encodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<*>, value: Any?) =
     encodeNullableSerializableElement(descriptor, index, serializer as SerializationStrategy<Any>, value)
+/** encodeIntElement as RefundLineInputSerializer calls it (index, value, descriptor). */
+internal fun CompositeEncoder.y(index: Int, value: Int, descriptor: SerialDescriptor) = encodeIntElement(descriptor, index, value)

@@ -94,3 +94,14 @@ fun OrderCacheEntry(
     itemIds as List<ItemIdRef>?, qrCode, qrCodeName, status, waiterCallActive, serviceFee, orderType, customerName,
     paymentMethod, paymentStatus, tipAmount, scheduledFor, hasNotes, waiterSub, waiterName, source, handedOver,
 )
+
+/** A refund line as RefundLineInputSerializer builds it: both fields present. */
+fun RefundLineInput(idx: Int, qty: Double): RefundLineInput = RefundLineInput(3, idx, qty)
+
+/** The refund line's item index and quantity under their serial names. */
+val RefundLineInput.idx: Int get() = index
+val RefundLineInput.qty: Double get() = quantity
+
+/** Role permissions as RolePermissionsSerializer builds them (absent fields already at their defaults). */
+fun RolePermissions(maxDiscountPercent: Double, canVoid: Boolean, canRefundWithoutReceipt: Boolean, canApprove: Boolean): RolePermissions =
+    RolePermissions(15, maxDiscountPercent, canVoid, canRefundWithoutReceipt, canApprove)
