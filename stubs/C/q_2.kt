@@ -5,5 +5,8 @@ class q_2(val lensFacing: Int) {
     companion object {
         @JvmField
         val c = q_2(1)
+
+        /** DEFAULT_BACK_CAMERA, under its own name. */
+        val DEFAULT_BACK_CAMERA: q_2 get() = c
     }
 }

@@ -4,8 +4,8 @@ package G
 
 import java.util.concurrent.Executor
 
-class b_2(private val value: Any?) {
-    fun get(): Any? = value
+open class b_2(private val value: Any?) {
+    open fun get(): Any? = value
 
     fun addListener(listener: Runnable, executor: Executor) = executor.execute(listener)
 }

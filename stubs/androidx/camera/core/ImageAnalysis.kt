@@ -25,6 +25,31 @@ class ImageAnalysis(val config: G_2) {
         active = true
     }
 
+    /** setAnalyzer: [analyzer] gets the frames, on [executor], from now on. */
+    fun setAnalyzer(executor: Executor, analyzer: Analyzer) {
+        synchronized(n) {
+            synchronized(m.p0) {
+                m.H = analyzer
+                m.Z = executor
+            }
+            if (o == null) m()
+            o = analyzer
+        }
+    }
+
+    /** ImageAnalysis.Builder: the backpressure strategy is the one option the stand-in camera knows. */
+    class Builder {
+        private var strategy = STRATEGY_KEEP_ONLY_LATEST
+
+        fun setBackpressureStrategy(strategy: Int): Builder = apply { this.strategy = strategy }
+
+        fun build(): ImageAnalysis = ImageAnalysis(G_2(mapOf(G_2.L to strategy)))
+    }
+
+    companion object {
+        const val STRATEGY_KEEP_ONLY_LATEST = 0
+    }
+
     /** Analyses one frame; it must close the frame, or no further frame comes. */
     fun interface Analyzer {
         fun analyze(image: ImageProxy)

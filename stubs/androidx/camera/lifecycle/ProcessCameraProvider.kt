@@ -39,6 +39,12 @@ class ProcessCameraProvider private constructor(private val context: Context) {
         generation++
     }
 
+    /** unbindAll, under its own name. */
+    fun unbindAll() = c()
+
+    /** bindToLifecycle, under its own name. */
+    fun bindToLifecycle(owner: LifecycleOwner, selector: q_2, vararg useCases: Any): l_2 = a(owner, selector, *useCases)
+
     /** bindToLifecycle: starts the camera for [useCases] while [owner] lives. */
     fun a(owner: LifecycleOwner, selector: q_2, vararg useCases: Any): l_2 {
         val path = System.getProperty(IMAGE_PROPERTY)
@@ -133,6 +139,11 @@ class ProcessCameraProvider private constructor(private val context: Context) {
         private const val TAG = "CameraStandIn"
 
         @JvmStatic
-        fun getInstance(context: Context): b_2 = b_2(ProcessCameraProvider(context))
+        fun getInstance(context: Context): Future = Future(ProcessCameraProvider(context))
+    }
+
+    /** The provider's future, typed (the app's minified code holds it as G.b_2). */
+    class Future(private val provider: ProcessCameraProvider) : b_2(provider) {
+        override fun get(): ProcessCameraProvider = provider
     }
 }
