@@ -85,3 +85,14 @@ internal fun app.menu.ItemGroup.copy(
     serviceFeeValue = rate, serviceFeeType = serviceFeeType, menuLanguagesEnabled = isAvailable,
 )
 
+
+// The dish save of SyncItemTagsJob.
+
+/** The dish's whole JSON and its changed fields: [app.menu.DishJsonMapper] (toJson, diff). */
+internal typealias TaskMapper = app.menu.DishJsonMapper
+
+/** The JSON's fields (SyncItemTagsJob checks a diff for emptiness through them). */
+internal val JsonObject.content: Map<String, kotlinx.serialization.json.JsonElement> get() = this
+
+/** The stored object the dish was read from (as [snapshot]); without it only a whole write can save it. */
+internal val app.menu.ProductDraft.groupId: JsonObject? get() = raw
