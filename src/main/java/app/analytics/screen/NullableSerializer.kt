@@ -11,5 +11,6 @@ import kotlinx.serialization.builtins.nullable
 fun nullableSerializer(serializer: KSerializer<*>): KSerializer<*> = (serializer as KSerializer<Any>).nullable
 
 /** KSerializer.nullable under the package the cash report's serializer imports it from. */
+@Suppress("UNCHECKED_CAST")
 val <T : Any> KSerializer<T>.nullable: KSerializer<T?>
-    get() = kotlinx.serialization.internal.NullableSerializer(this)
+    get() = if (descriptor.isNullable) this as KSerializer<T?> else kotlinx.serialization.internal.NullableSerializer(this)
