@@ -1,9 +1,12 @@
 // Stand-in for smithy-kotlin's EnvironmentProxySelector helpers under the minified name W3.a_2 (the
 // http-client module is not served): b resolves a scheme's proxy from the system properties
 // (<scheme>.proxyHost/.proxyPort), a from the environment (<scheme>_proxy, then upper case), d parses a
-// no-proxy entry (host[:port]).
+// no-proxy entry (host[:port]). c is a material-icons getter that the minifier put under the same
+// name (which icon nothing in the tree says): a placeholder ImageVector (one filled circle).
 package W3
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import icons.placeholderVector
 import j5.n_2
 import net.garrobex.ProxyEndpoint
 
@@ -29,4 +32,7 @@ object a_2 {
         val host = entry.substringBefore(':').lowercase()
         return NonProxyHost(host, entry.substringAfter(':', "").toIntOrNull())
     }
+
+    @JvmStatic
+    fun c(): ImageVector = placeholderVector("W3.a_2.c")
 }
