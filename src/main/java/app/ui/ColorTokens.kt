@@ -10,4 +10,7 @@ object ColorTokens {
 
     /** Dividers: [AppColors.divider]. */
     val divider: Color get() = AppColors.divider
+
+    /** Tint of the editor's sample field icons: [muted] as the packed long compiled Icon takes. */
+    val iconTint: Long get() = muted.value.toLong()
 }
