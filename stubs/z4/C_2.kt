@@ -12,7 +12,7 @@ enum class C_2 { GET, POST, PUT, PATCH, DELETE, HEAD, OPTIONS, TRACE, CONNECT }
 /** Headers: names to their values. */
 open class l_2(@JvmField val values: Map<String, List<String>>) {
     /** The first value of a header, its name matched without case. */
-    fun get(name: String): String? = values.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
+    operator fun get(name: String): String? = values.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
 
     override fun toString(): String = "Headers $values"
 }

@@ -1,4 +1,6 @@
-// Shape-only stand-in for smithy-kotlin's HttpResponse (see app/http/HttpRequest.kt).
+// Shape-only stand-in for smithy-kotlin's HttpResponse (see app/http/HttpRequest.kt): its headers.
 package app.http.response
 
-interface HttpResponse
+interface HttpResponse {
+    val headers: z4.l_2
+}
