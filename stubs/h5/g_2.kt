@@ -1,4 +1,4 @@
-// Stand-in for the minified h5.g_2: smithy-kotlin's PercentEncoding; k is the UserInfo encoding,
+// Stand-in for the minified h5.g_2: smithy-kotlin's PercentEncoding; k (and n) is the UserInfo encoding,
 // whose encodableFromEncoded percent-decodes (UTF-8) a user-info part; o is the form-url encoding (b
 // encodes a value).
 package h5
@@ -29,6 +29,10 @@ class g_2 {
     companion object {
         @JvmField
         val k = g_2()
+
+        /** The user-info encoding, under the name app.analytics.screen.RequestConfigKt reads. */
+        @JvmField
+        val n = k
 
         /** The form-url encoding. */
         @JvmField

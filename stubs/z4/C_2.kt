@@ -1,7 +1,7 @@
 // smithy-kotlin's HTTP model under its minified names in z4, as app.http (a copy of smithy's request
-// builder) uses it: C_2 HttpMethod, l_2 Headers (k: none), g_2 HeadersBuilder (H: the values, F():
-// build), f_2 DeferredHeaders (j_2: none, h_2: from values), s_2 HttpBody (q_2: empty, r_2: read from a
-// source, o_2: from a channel, n_2: bytes).
+// builder) uses it: C_2 HttpMethod, l_2 Headers (k: none), g_2 HeadersBuilder (H: the values, C: set,
+// q: append all, F(): build), f_2 DeferredHeaders (j_2: none, h_2: from values), s_2 HttpBody (q_2:
+// empty, r_2: read from a source, o_2: from a channel, n_2: bytes).
 package z4
 
 import L4.F_2
@@ -24,6 +24,14 @@ class g_2(initialCapacity: Int, caseInsensitive: Boolean = true) {
     @JvmField
     val H: MutableMap<String, MutableList<Any>> =
         if (caseInsensitive) TreeMap(String.CASE_INSENSITIVE_ORDER) else LinkedHashMap(initialCapacity)
+
+    /** Sets header [name] to [value] alone. */
+    fun C(value: String, name: String) {
+        H[name] = mutableListOf(value)
+    }
+
+    /** Appends all of [headers]. */
+    fun q(headers: l_2) = headers.values.forEach { (name, values) -> H.getOrPut(name) { ArrayList() }.addAll(values) }
 
     /** The built headers. */
     fun F(): l_2 = l_2(H.mapValues { (_, values) -> values.map { it.toString() } })
