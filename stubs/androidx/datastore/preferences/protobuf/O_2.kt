@@ -1,6 +1,7 @@
 // Stand-in for the R8 outline that compiled Compose code reaches as
 // androidx.datastore.preferences.protobuf.O_2: `g` is ComposeGroups.restartGroup (end the open group,
-// start the next remember group, return its remembered value); `m` a string-builder outline.
+// start the next remember group, return its remembered value); `m` a string-builder outline; `e` the
+// JSON struct cursor.
 package androidx.datastore.preferences.protobuf
 
 import androidx.compose.runtime.Composer
@@ -14,6 +15,10 @@ object O_2 {
     /** The R8 outline sb.append(a).append(b).toString() (a log message's last parts). */
     @JvmStatic
     fun m(sb: StringBuilder, a: String?, b: String?): String = sb.append(a).append(b).toString()
+
+    /** smithy serde-json's deserializeStruct over the fields of [scope]: the Java JSON parsers' cursor. */
+    @JvmStatic
+    fun e(scope: util.FormFieldScope, reader: json.JsonReader): serde.FormCursor = serde.FormCursor(scope.build(), reader)
 
     /** The R8 outline a + b + c (a name built from a prefix, a holder and a suffix). */
     @JvmStatic
