@@ -1,6 +1,7 @@
 // Stand-in for kotlinx.coroutines' BuildersKt under its minified name t9.z_2: `x` is launch$default
 // (a null context or start takes the default, as the mask says); b is CoroutineScope(context), d
-// SupervisorJob(), p the context's job, H withContext, `j` delay(timeMillis) with its continuation.
+// SupervisorJob(), p the context's job, h ensureActive(job), H withContext, `j` delay(timeMillis) with
+// its continuation.
 package t9
 
 import kotlin.coroutines.CoroutineContext
@@ -9,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,6 +28,8 @@ object z_2 {
     @JvmStatic fun d(): Job = SupervisorJob()
 
     @JvmStatic fun p(context: CoroutineContext): Job = context.job
+
+    @JvmStatic fun h(job: Job) = job.ensureActive()
 
     @JvmStatic suspend fun <T> H(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T = withContext(context) { block(this) }
 
