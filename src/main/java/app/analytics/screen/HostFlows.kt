@@ -1,7 +1,7 @@
 package app.analytics.screen
 
 import app.analytics.flow.FlowWrapper
-import app.network.HostAddress
+import app.network.Address as HostAddress
 import app.network.HostName
 import app.network.Inet6Address
 import app.network.ResolvedAddress
