@@ -19,6 +19,9 @@ class SignalWriter(
     val kind: Int,
     @JvmField var value: Any?,
 ) {
+    /** Kind 23: a copy of [list] (CameraQuirks hands its device quirks over this way). */
+    constructor(list: List<*>) : this(23, ArrayList(list))
+
     /** The current UTC time as ISO-8601 text, for callers that ask the holder for it. */
     fun utcTimestamp(): String = OffsetDateTime.now(ZoneOffset.UTC).toString()
 

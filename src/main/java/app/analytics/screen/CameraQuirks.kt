@@ -18,7 +18,7 @@ import app.analytics.quirks.ModelPrefixQuirk
 import app.analytics.quirks.MotorolaG3Quirk
 import app.analytics.quirks.SamsungBackQuirk
 import app.camera.CharacteristicsReader
-import app.network.HostAddress
+import app.network.Address as HostAddress
 import app.network.HostName
 import app.network.ResolvedAddress
 import app.support.StringUtils
