@@ -1,6 +1,6 @@
 // smithy-kotlin's HTTP model under its minified names in z4, as app.http (a copy of smithy's request
 // builder) uses it: C_2 HttpMethod, l_2 Headers (k: none), g_2 HeadersBuilder (H: the values, F():
-// build), f_2 DeferredHeaders (j_2: none, h_2: from values), s_2 HttpBody (q_2: empty, r_2: read from a
+// build, values/appendAll), f_2 DeferredHeaders (j_2: none, h_2: from values), s_2 HttpBody (q_2: empty, r_2: read from a
 // source, o_2: from a channel, n_2: bytes).
 package z4
 
@@ -27,6 +27,14 @@ class g_2(initialCapacity: Int, caseInsensitive: Boolean = true) {
 
     /** The built headers. */
     fun F(): l_2 = l_2(H.mapValues { (_, values) -> values.map { it.toString() } })
+
+    /** The values by name, as they stand. */
+    val values: Map<String, List<Any>> get() = H
+
+    /** Adds [values] after any already under [name]. */
+    fun appendAll(name: String, values: List<String>) {
+        H.getOrPut(name) { ArrayList() }.addAll(values)
+    }
 
     override fun toString(): String = "HeadersBuilder $H"
 }
