@@ -8,4 +8,8 @@ object f_2 {
     /** The direct executor instance. */
     @JvmField
     val a: Executor = Executor { it.run() }
+
+    /** nonCancellationPropagating(future): here the future itself (shape). */
+    @JvmStatic
+    fun d(future: I7.a_2?): I7.a_2? = future
 }

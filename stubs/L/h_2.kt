@@ -1,6 +1,6 @@
 // Shape-only stand-in for CameraX's surface processor under its minified name L.h_2, as
 // app.dispatch.SurfaceReleaseListener uses it: i counts the input surfaces still open, a() checks
-// whether the processor may now be released.
+// whether the processor may now be released; a its renderer (shape).
 package L
 
 open class h_2 {
@@ -9,6 +9,14 @@ open class h_2 {
 
     @JvmField
     var released: Boolean = false
+
+    /** The renderer (CallbackRunnable kind 0 hands it the input and its callback). */
+    @JvmField
+    var a: Renderer? = null
+
+    fun interface Renderer {
+        fun l(input: C.y_2, callback: j_2)
+    }
 
     /** Released once asked to and no input surface is left. */
     fun a(): Boolean = released && i == 0

@@ -1,0 +1,9 @@
+// Stand-in for CameraX's DirectExecutor under its minified name F.a_2: runs each task on the caller's
+// thread.
+package F
+
+import java.util.concurrent.Executor
+
+class a_2 : Executor {
+    override fun execute(command: Runnable) = command.run()
+}
