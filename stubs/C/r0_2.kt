@@ -8,4 +8,7 @@ import androidx.compose.ui.input.pointer.DispatchToViewState
 class r0_2 {
     @JvmField
     var M: DispatchToViewState = DispatchToViewState.Unknown
+
+    /** The R8-merged class's h(node, lastEntry), which app.dispatch.DispatchRunnable kind 1 calls (shape). */
+    fun h(node: L.p_2, lastEntry: Map.Entry<*, *>?) {}
 }

@@ -10,6 +10,10 @@ open class h_2 {
     @JvmField
     var released: Boolean = false
 
+    /** Set once the processor is released (DispatchRunnable kind 0 picks its runnable by it). */
+    @JvmField
+    var j: Boolean = false
+
     /** The renderer (CallbackRunnable kind 0 hands it the input and its callback). */
     @JvmField
     var a: Renderer? = null

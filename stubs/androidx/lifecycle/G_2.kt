@@ -5,7 +5,7 @@ package androidx.lifecycle
 import app.analytics.screen.s5_2
 
 /** Holds the observers added to it. */
-class G_2 {
+class G_2 : D_2() {
     private val observers = LinkedHashSet<s5_2>()
 
     fun i(observer: s5_2) {
