@@ -11,4 +11,7 @@ class r0_2 {
 
     /** The R8-merged class's h(node, lastEntry), which app.dispatch.DispatchRunnable kind 1 calls (shape). */
     fun h(node: L.p_2, lastEntry: Map.Entry<*, *>?) {}
+
+    /** The R8-merged ring buffer's enqueue(image), which MultiActionHandler kind 0's reader calls: closes it (shape). */
+    fun l(image: androidx.camera.core.ImageProxy) = image.close()
 }

@@ -12,4 +12,8 @@ object f_2 {
     /** nonCancellationPropagating(future): here the future itself (shape). */
     @JvmStatic
     fun d(future: I7.a_2?): I7.a_2? = future
+
+    /** propagate(cancel, source, completer, mayLog) (shape: nothing forwarded). */
+    @JvmStatic
+    fun e(cancel: Boolean, source: I7.a_2, completer: u1.h_2, mayLog: Boolean) {}
 }

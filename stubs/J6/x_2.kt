@@ -2,6 +2,10 @@
 package J6
 
 object x_2 {
+    /** checkState(expression, message), here with the message first. */
+    @JvmStatic
+    fun i(message: String, state: Boolean) = check(state) { message }
+
     @JvmStatic
     fun <T> g(value: T?): T = value ?: throw NullPointerException("null reference")
 }

@@ -11,4 +11,8 @@ open class w_2 {
 
     @JvmField
     var h: C.u0_2? = null
+
+    /** The next-frame completer. */
+    @JvmField
+    val k = java.util.concurrent.atomic.AtomicReference<u1.h_2?>()
 }

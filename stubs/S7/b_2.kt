@@ -11,6 +11,11 @@ object b_2 {
     }
 
     @JvmStatic
+    fun b(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    @JvmStatic
     fun c(tag: String, message: String, error: Throwable) {
         Log.e(tag, message, error)
     }

@@ -7,6 +7,13 @@ import java.util.concurrent.Executor
 interface n_2 {
     fun i(): Boolean
 
+    /** The task's lock (a), isComplete (c), isCanceled (d), failure (f) and result (e): shape defaults. */
+    val a: Any get() = this
+    val c: Boolean get() = i()
+    val d: Boolean get() = false
+    val f: Exception? get() = null
+    val e: Any? get() = g()
+
     fun g(): Any?
 
     fun j(executor: Executor, continuation: a_2): n_2

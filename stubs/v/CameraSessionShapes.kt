@@ -19,4 +19,8 @@ open class h_2(@JvmField val b: Any?)
 open class j_2 {
     @JvmField
     val t0: P.c_2 = P.c_2()
+
+    /** Its sequential executor (L). */
+    @JvmField
+    val L: java.util.concurrent.Executor = G.f_2.a
 }

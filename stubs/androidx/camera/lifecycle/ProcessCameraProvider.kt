@@ -133,7 +133,15 @@ class ProcessCameraProvider private constructor(private val context: Context) {
         }
     }
 
+    /** The camera config given to the process (minified d): shape only. */
+    @JvmField
+    var d: C.w_2? = null
+
     companion object {
+        /** The process-wide instance (minified e): shape only, nothing in the app runs it. */
+        @JvmField
+        val e: ProcessCameraProvider = ProcessCameraProvider(android.app.Application())
+
         /** The system property naming the picture the camera sees. */
         const val IMAGE_PROPERTY = "camera.image"
         private const val TAG = "CameraStandIn"
