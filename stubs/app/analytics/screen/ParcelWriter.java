@@ -50,4 +50,30 @@ public final class ParcelWriter {
         value.writeToParcel(parcel, flags);
         finishObject(parcel, start);
     }
+
+    /** beginObject under the name ParcelableRouteData calls. */
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return beginObject(parcel, id);
+    }
+
+    /** finishObject under the name ParcelableRouteData calls. */
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        finishObject(parcel, start);
+    }
+
+    /** A typed array field (the parcel's own typed-array layout); a null array is left out. */
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] values, int flags) {
+        if (values == null) return;
+        int start = beginObject(parcel, id);
+        parcel.writeTypedArray(values, flags);
+        finishObject(parcel, start);
+    }
+
+    /** A byte array field; a null array is left out. */
+    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+        if (value == null) return;
+        int start = beginObject(parcel, id);
+        parcel.writeByteArray(value);
+        finishObject(parcel, start);
+    }
 }
