@@ -4,6 +4,9 @@ package client
 
 class ClientConfigBuilder
 
-class ClientConfig(@JvmField val builder: ClientConfigBuilder)
+class ClientConfig(@JvmField val builder: ClientConfigBuilder) {
+    /** The SigV4 scheme an AWS client config carries (read by app.wrappers.TaggedWrapper's schemeFor). */
+    lateinit var sigV4Scheme: auth.AuthScheme
+}
 
 class Client(@JvmField val config: ClientConfig)

@@ -22,6 +22,9 @@ class SignalWriter(
     /** Kind 23: a copy of [list] (CameraQuirks hands its device quirks over this way). */
     constructor(list: List<*>) : this(23, ArrayList(list))
 
+    /** Kind 23: the quirk in the list whose class is exactly [cls], or null. */
+    fun findInstanceOf(cls: Class<*>): Any? = (value as List<*>).firstOrNull { it?.javaClass == cls }
+
     /** The current UTC time as ISO-8601 text, for callers that ask the holder for it. */
     fun utcTimestamp(): String = OffsetDateTime.now(ZoneOffset.UTC).toString()
 

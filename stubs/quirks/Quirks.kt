@@ -1,0 +1,12 @@
+// Stand-ins for CameraX's device quirks (DeviceQuirks.all, the quirk list) and two quirk types.
+package quirks
+
+import app.adapters.KindTaggedHolder
+
+object DeviceQuirks {
+    val all: KindTaggedHolder = KindTaggedHolder(emptyList<Any>())
+}
+
+class ProfileQuirk(@JvmField val target: Any?)
+
+class SessionQuirk
