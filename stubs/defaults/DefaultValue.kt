@@ -5,5 +5,8 @@ class DefaultValue private constructor() {
     companion object {
         @JvmField
         val INSTANCE = DefaultValue()
+
+        /** The same value under the name Kotlin copies read. */
+        val instance: DefaultValue get() = INSTANCE
     }
 }

@@ -173,4 +173,26 @@ class RealtimeClient(
         }
     }
 
+    // Compiled-style view of this client, used by the socket listener copy in app.work.impl.PathBuilder.
+    internal var pingJob: Job? = null
+    internal var webSocket: WebSocket?
+        get() = socket
+        set(value) { socket = value }
+    internal val state = StatePoster()
+    internal var retryCount: Int
+        get() = reconnectAttempts
+        set(value) { reconnectAttempts = value }
+    internal var shouldReconnect: Boolean
+        get() = running
+        set(value) { running = value }
+    internal val launchScope: CoroutineScope get() = scope
+
+    internal inner class StatePoster {
+        fun post(value: ConnectionState) { connectionState.value = value }
+    }
+
+    companion object {
+        @JvmStatic
+        internal fun scheduleReconnect(client: RealtimeClient) = client.scheduleReconnect()
+    }
 }

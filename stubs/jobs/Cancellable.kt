@@ -1,0 +1,6 @@
+// Stand-in for a library cancellable handle (minified): shape only.
+package jobs
+
+interface Cancellable {
+    fun cancel()
+}

@@ -1,0 +1,4 @@
+// Stand-in for a library metadata holder (minified): shape only.
+package meta
+
+class Metadata
