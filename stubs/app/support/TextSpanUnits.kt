@@ -34,6 +34,9 @@ class UnitConverter(private val density: Density) {
 /** Color's packed value. */
 object Brushes {
     val unspecified: Long = Color.Unspecified.value.toLong()
+
+    /** Color.Black, the fill of material icons. */
+    val defaultColor: Long = Color.Black.value.toLong()
 }
 
 object ColorConversions {
