@@ -35,4 +35,8 @@ object O_2 {
     /** The descriptor's build: its properties, fixed. */
     @JvmStatic
     fun B(properties: Map<Class<*>, Any>): Map<Class<*>, Any> = java.util.Collections.unmodifiableMap(HashMap(properties))
+
+    /** String concatenation of an endpoint url, parsed by smithy's Url.parse. */
+    fun d(a: String?, b: String?, c: Char, d: String?, parser: net.Url.Companion) =
+        parser.parse(StringBuilder().append(a).append(b).append(c).append(d).toString())
 }
