@@ -138,9 +138,8 @@ class ProcessCameraProvider private constructor(private val context: Context) {
     var d: C.w_2? = null
 
     companion object {
-        /** The process-wide instance (minified e): shape only, nothing in the app runs it. */
-        @JvmField
-        val e: ProcessCameraProvider = ProcessCameraProvider(android.app.Application())
+        /** The process-wide instance (minified e): shape only, nothing in the app runs it; made on first use. */
+        val e: ProcessCameraProvider by lazy { ProcessCameraProvider(android.app.Application()) }
 
         /** The system property naming the picture the camera sees. */
         const val IMAGE_PROPERTY = "camera.image"
