@@ -4,7 +4,7 @@ import a9.a_2
 import a9.g_2
 import a9.i_2
 
-internal class StateElement(val key: Key) : a_2(ELEMENT_KEY), g_2<Any?> {
+internal class StateElement(override val key: Key) : a_2(ELEMENT_KEY), g_2<Any?> {
 
     // Closes the state that d0 handed out when the coroutine was resumed.
     override fun c0(context: i_2, oldState: Any?) {
