@@ -15,7 +15,7 @@ class TelemetryContext(
          * There is one KEY for the whole type, and every instance hands it to the superclass.
          */
         @JvmField
-        val KEY: TypefaceHelper<TelemetryContext> =
+        val KEY: TypefaceHelper =
             TypefaceHelper()
     }
 

@@ -50,7 +50,7 @@ open class TypefaceHelper :
     TypefaceFactory,
     DecodeListener,
     InstanceFactory,
-    ValueProvider {
+    ValueProvider, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {
 
     companion object {
         /** Joins the parameters with "&", prefixed by "?" when forced or when there is anything to join. */

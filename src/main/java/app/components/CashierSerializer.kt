@@ -1,0 +1,4 @@
+package app.components
+
+/** What a TelemetryContext carries (its provider); only compared and printed, so no members. */
+interface CashierSerializer
