@@ -14,7 +14,7 @@ class DelegatingHttpClient(
     val delegate: HttpClientEngine,
 ) : ClientWrapper(delegate), HttpClientEngine {
 
-    override val config: HttpClientConfig get() = delegate.config
+    override fun getConfig(): HttpClientConfig = delegate.config
 
     /**
      * Closing this client closes the wrapped engine too, so a shared engine stops for every other
