@@ -1,6 +1,6 @@
 // Stand-in for smithy-kotlin's HttpOperationContext attribute keys under the minified name H4.m_2:
 // a is the host prefix, b the client plugins, c the invocation id, e the operation's telemetry record,
-// f its metrics, i the checksum algorithm an S3 Express request must not carry.
+// f its metrics, i the checksum algorithm an S3 Express request must not carry, d the operation input.
 package H4
 
 object m_2 {
@@ -10,4 +10,5 @@ object m_2 {
     @JvmField val f = u4.a_2<Any?>("OperationMetrics")
     @JvmField val e = u4.a_2<z_2>("OperationTelemetry")
     @JvmField val i = u4.a_2<Any?>("ChecksumAlgorithm")
+    @JvmField val d = u4.a_2<Any?>("OperationInput")
 }

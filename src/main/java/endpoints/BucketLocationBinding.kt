@@ -13,7 +13,7 @@ public class BucketLocationBinding(arity: Int,
                                name: String,
                                signature: String,
                                flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-  Function2<S3EndpointParameters.Builder, ResolveEndpointRequest, Unit> {
+  Function2<S3EndpointParameters.Builder, ResolveEndpointRequest, Any?> {
   public companion object {
     /**
      * One shared instance. Arity 2 matches the two parameters, and the descriptor's trailing V
