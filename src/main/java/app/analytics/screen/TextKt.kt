@@ -19,6 +19,6 @@ fun Response.cloneWithBody(): Response {
     val builder = newBuilder()
     // Only the content type and length carry over to the new body, so the original body's content
     // is not part of the copy.
-    builder.body = BodyWrapper(body.contentType(), body.contentLength())
+    builder.body(BodyWrapper(body!!.contentType(), body!!.contentLength()))
     return builder.build()
 }
