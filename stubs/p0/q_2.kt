@@ -1,5 +1,6 @@
 // Stand-in for minified Compose runtime top-level functions (p0.q_2): updateChangedFlags,
-// mutableStateOf, mutableIntStateOf, DisposableEffect, invalidApplier and the inlined Updater.set.
+// mutableStateOf, mutableIntStateOf, DisposableEffect, invalidApplier and the inlined Updater.set;
+// l is the slot table's isNode.
 package p0
 
 import androidx.compose.runtime.Composer
@@ -10,6 +11,9 @@ import app.remote.ComposeRuntime
 
 /** Runtime helpers of compiled Compose bodies. */
 object q_2 {
+    /** IntArray.isNode(address) of the slot table: the node bit of the group's info field. */
+    fun l(groups: IntArray, address: Int): Boolean = groups[address * 5 + 1] and 0x40000000 != 0
+
     /** updateChangedFlags(flags). */
     fun S(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 

@@ -90,3 +90,6 @@ internal val androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller.H
 
 /** MutableIntState.intValue. */
 internal fun androidx.compose.runtime.MutableIntState.d(): Int = intValue
+
+/** Applier.up(). */
+internal fun Applier<*>.h() = up()
