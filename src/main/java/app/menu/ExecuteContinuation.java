@@ -1,6 +1,6 @@
 package app.menu;
 
-import H9.C_2;
+import kotlinx.serialization.json.JsonObject;
 
 import a9.Continuation;
 
@@ -10,15 +10,15 @@ import c9.ContinuationImpl;
  * Saves the two strings and the state of createMenuItem across a suspension.
  */
 public final class ExecuteContinuation extends ContinuationImpl {
-    public final ApiRepository owner;
+    public final MenuRepository owner;
     public Object result;
     public String savedA;
     public String savedB;
-    public ApiRepository savedOwner;
-    public C_2 savedState;
+    public MenuRepository savedOwner;
+    public JsonObject savedState;
     public int index;
 
-    public ExecuteContinuation(ApiRepository apiRepository, Continuation continuation) {
+    public ExecuteContinuation(MenuRepository apiRepository, Continuation continuation) {
         super(continuation);
         this.owner = apiRepository;
     }

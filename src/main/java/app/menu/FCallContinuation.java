@@ -1,6 +1,6 @@
 package app.menu;
 
-import H9.C_2;
+import kotlinx.serialization.json.JsonObject;
 
 import a9.Continuation;
 
@@ -14,7 +14,7 @@ public final class FCallContinuation extends ContinuationImpl {
     public Object result;
     public String savedName;
     public AdminRepository savedOwner;
-    public C_2 savedState;
+    public JsonObject savedState;
     public int index;
 
     public FCallContinuation(AdminRepository adminRepository, Continuation continuation) {

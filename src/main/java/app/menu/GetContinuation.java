@@ -9,12 +9,12 @@ import c9.ContinuationImpl;
  */
 public final class GetContinuation extends ContinuationImpl {
     public String key;
-    public final ApiRepository owner;
+    public final MenuRepository owner;
     public Object result;
-    public ApiRepository savedOwner;
+    public MenuRepository savedOwner;
     public int index;
 
-    public GetContinuation(ApiRepository apiRepository, Continuation continuation) {
+    public GetContinuation(MenuRepository apiRepository, Continuation continuation) {
         super(continuation);
         this.owner = apiRepository;
     }

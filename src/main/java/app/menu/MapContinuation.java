@@ -10,16 +10,16 @@ import c9.ContinuationImpl;
  * Saves the key, the value, the params and typeCode of createGroupItem while it is suspended.
  */
 public final class MapContinuation extends ContinuationImpl {
-    public final ApiRepository owner;
+    public final MenuRepository owner;
     public Object result;
     public String savedKey;
-    public ApiRepository savedOwner;
+    public MenuRepository savedOwner;
     public String savedValue;
     public Map savedParams;
     public int index;
     public int typeCode;
 
-    public MapContinuation(ApiRepository apiRepository, Continuation continuation) {
+    public MapContinuation(MenuRepository apiRepository, Continuation continuation) {
         super(continuation);
         this.owner = apiRepository;
     }

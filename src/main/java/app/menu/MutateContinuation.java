@@ -16,11 +16,11 @@ public final class MutateContinuation extends ContinuationImpl {
     public String L$3;
     public Map L$4;
     public int label;
-    public final ApiRepository owner;
+    public final MenuRepository owner;
     public Object result;
-    public ApiRepository savedOwner;
+    public MenuRepository savedOwner;
 
-    public MutateContinuation(ApiRepository apiRepository, Continuation continuation) {
+    public MutateContinuation(MenuRepository apiRepository, Continuation continuation) {
         super(continuation);
         this.owner = apiRepository;
     }

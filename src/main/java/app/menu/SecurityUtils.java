@@ -8,7 +8,7 @@ public abstract class SecurityUtils {
     /**
      * Computed on first use, not at class load.
      */
-    public static final H9.t_2 lazyValue = M4_2.a(JsonConfigLambda.INSTANCE);
+    public static final kotlinx.serialization.json.Json lazyValue = M4_2.a(JsonConfigLambda.INSTANCE);
     /**
      * One shared generator, created once when the class loads.
      */
