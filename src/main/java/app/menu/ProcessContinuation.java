@@ -42,6 +42,6 @@ public final class ProcessContinuation extends c9.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The nulls are placeholders on resume; connectPayments reads its state from this object.
-        return this.adminRepository.connectPayments(this, null, null, null, null);
+        return this.adminRepository.connectPayments(null, null, null, null, this);
     }
 }
