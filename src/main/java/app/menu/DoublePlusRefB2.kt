@@ -1,6 +1,9 @@
 package app.menu
 
 object DoublePlusRefB2 : Function2<Any?, Any?, Any?> {
+    /** The instance, under the static name ScoreFunction reads. */
+    @JvmField val instance: DoublePlusRefB2 = this
+
     /**
      * Throws ClassCastException unless both arguments are Numbers; the sum is always a Double.
      */

@@ -1,6 +1,9 @@
 package app.menu
 
 object DoublePlusRefC : Function2<Any?, Any?, Any?> {
+    /** The instance, under the static name ScoreFunction reads. */
+    @JvmField val instance: DoublePlusRefC = this
+
     /**
      * Throws ClassCastException unless both arguments are Numbers; the sum is always a Double.
      */

@@ -12,5 +12,8 @@ internal class PlusDoubleFunction : Function2<Double, Double, Double> {
      * invoke keeps no state, so this one shared instance can serve every caller.
      */
     val Plus: PlusDoubleFunction = PlusDoubleFunction()
+
+    /** [Plus] under the static name ScoreFunction reads. */
+    @JvmField val PLUS: PlusDoubleFunction = Plus
   }
 }

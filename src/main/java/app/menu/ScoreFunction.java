@@ -55,23 +55,23 @@ public final class ScoreFunction implements BiFunction {
         switch (this.kind) {
             case 0:
                 // Kind 0 uses PLUS, the same function the constructor's default case touches.
-                result = (Double) PlusDoubleFunction.PLUS.invoke(first, second);
+                result = (Double) PlusDoubleFunction.PLUS.invoke((Double) first, (Double) second);
                 break;
             case 1:
                 DoublePlusFunction doublePlusFunction = DoublePlusFunction.INSTANCE;
-                result = (Double) doublePlusFunction.invoke(first, second);
+                result = (Double) doublePlusFunction.invoke((Double) first, (Double) second);
                 break;
             case 2:
                 DoublePlusRefA doublePlusRefA = DoublePlusRefA.INSTANCE;
-                result = (Double) doublePlusRefA.invoke(first, second);
+                result = (Double) doublePlusRefA.invoke((Double) first, (Double) second);
                 break;
             case 3:
                 DoublePlusRefB doublePlusRefB = DoublePlusRefB.INSTANCE;
-                result = (Double) doublePlusRefB.invoke(first, second);
+                result = (Double) doublePlusRefB.invoke((Double) first, (Double) second);
                 break;
             case 4:
                 PlusDoubleFunction2 plusDoubleFunction2 = PlusDoubleFunction2.INSTANCE;
-                result = (Double) plusDoubleFunction2.invoke(first, second);
+                result = (Double) plusDoubleFunction2.invoke((Double) first, (Double) second);
                 break;
             case 5:
                 DoublePlusRefA2 doublePlusRefA2 = DoublePlusRefA2.instance;
