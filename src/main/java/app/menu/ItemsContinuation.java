@@ -2,7 +2,7 @@ package app.menu;
 
 import java.util.List;
 
-import H9.C_2;
+import kotlinx.serialization.json.JsonObject;
 
 import a9.Continuation;
 
@@ -13,7 +13,7 @@ import c9.ContinuationImpl;
  */
 public final class ItemsContinuation extends ContinuationImpl {
     public Object L$0;
-    public C_2 L$1;
+    public JsonObject L$1;
     public List L$2;
     public String L$3;
     public PendingChange L$4;

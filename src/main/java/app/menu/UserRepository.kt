@@ -188,7 +188,8 @@ class UserRepository(val api: ApiService) {
     }
 
     companion object {
-        /** [repository]'s [saveChanges], in the form ClientRecordSaver calls it. */
+        /** [repository]'s [saveChanges], in the form ClientRecordSaver calls it (and ItemsContinuation, as a static). */
+        @JvmStatic
         suspend fun saveChanges(repository: UserRepository, changes: JsonObject, deletions: List<String>): String =
             repository.saveChanges(changes, deletions)
     }
