@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspending block that writes the target string under the profile valueKey, or removes the entry
  * when the target is null.
  */
-public final class ClientActionRunner extends SuspendLambda implements Function2 {
+public final class ClientActionRunner extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public java.lang.Object chatClient;
     public final ProfileRepository host;
     public final String target;

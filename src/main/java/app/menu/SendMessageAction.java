@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspending block run against a ChatClient. It stores the given text under the repository's
  * valueKey.
  */
-public final class SendMessageAction extends SuspendLambda implements Function2 {
+public final class SendMessageAction extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public java.lang.Object chatClient;
     public final SettingsRepository target;
     public final String text;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspending block that stores a target and text together as one value under the repository's
  * pairKey.
  */
-public final class SettingsSendAction extends SuspendLambda implements Function2 {
+public final class SettingsSendAction extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public java.lang.Object chatClient;
     public final SettingsRepository host;
     public final String target;
