@@ -96,7 +96,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     /** The salon appointment book's view model, built on first use. */
     internal val salonHolder = lazy { newSalonViewModel() }
 
-    internal val menuState = MutableStateFlow("menu")
+    @JvmField internal val menuState = MutableStateFlow("menu")
     val menuFlow: StateFlow<String> = menuState.asStateFlow()
 
     internal val eventChannel = MutableSharedFlow<String>(extraBufferCapacity = 4)

@@ -14,11 +14,11 @@ import errors.IllegalStateFactory;
 
 import functions.Function2;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that maps the current FileStore value in the title state to a fixed section key
@@ -83,7 +83,7 @@ public final class SectionTitleUpdater extends ContinuationImpl2 implements Func
                 throw new IllegalStateFactory(0);
         }
         // The first argument is passed as null; only the resolved key string is supplied.
-        this.this$0.menuState.setValue(null, str);
+        this.this$0.menuState.setValue(str);
         return Unit.INSTANCE;
     }
 }
