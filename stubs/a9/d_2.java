@@ -2,5 +2,5 @@
 // (app.menu) take: a kotlin.coroutines.Continuation.
 package a9;
 
-public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
+public interface d_2 extends kotlin.coroutines.Continuation<Object> {
 }

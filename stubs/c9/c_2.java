@@ -3,7 +3,7 @@
 package c9;
 
 public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public c_2(a9.d_2<Object> completion) {
+    public c_2(a9.d_2 completion) {
         super(completion);
     }
 }

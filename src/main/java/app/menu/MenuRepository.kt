@@ -16,6 +16,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class MenuRepository(internal val session: ApiClient) {
     /**
@@ -23,6 +24,14 @@ class MenuRepository(internal val session: ApiClient) {
      */
     internal val json = Json { ignoreUnknownKeys = true }
     private val database = KindTaggedHolder(1, session)
+
+    /**
+     * The preference keys (string entries named after them) that the Java edit blocks NotifyLambda,
+     * ReportErrorLambda and SendResultLambda write or clear in the preferences they are run on.
+     */
+    @JvmField val notifyKey = g2.f_2(stringPreferencesKey("notify"))
+    @JvmField val errorKey = g2.f_2(stringPreferencesKey("error"))
+    @JvmField val resultKey = g2.f_2(stringPreferencesKey("result"))
 
     internal fun menuItemPath(userId: String, itemId: String): String =
         "users/$userId/menu-items/$itemId.menu-item.json"
