@@ -126,7 +126,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     val loadingFlow: StateFlow<AuthState> = loadingState.asStateFlow()
 
     internal val busyState = MutableStateFlow(false)
-    val busyFlow: StateFlow<Boolean> = busyState.asStateFlow()
+    val busyFlow: MutableStateFlow<Boolean> = busyState
 
     internal val errorState = MutableStateFlow<String?>(null)
     val errorFlow: StateFlow<String?> = errorState.asStateFlow()

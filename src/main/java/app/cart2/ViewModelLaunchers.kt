@@ -182,21 +182,17 @@ suspend fun RequestPageLoadJob(viewModel: AuthViewModel, ownership: String, incl
 }
 
 /**
- * Runs a user action with busyState set, as RunWithProgressJob.run does; a failure is logged and its
- * message shown through errorState instead of being rethrown. An extension of the launching scope:
- * inside `launch {}` it is chosen over the class's constructor, so the view model's
- * `RunWithProgressJob(this, block)` runs the action instead of only building the job (the class
- * itself cannot run yet: it writes the read-only busyFlow and reads pageStateValue and
- * AppLogger.sink, which do not exist).
+ * Runs a user action with busyState set: [app.cart2.RunWithProgressJob]'s run (a failure is logged
+ * and the error text shown as the page message instead of being rethrown). An extension of the
+ * launching scope: inside `launch {}` it is chosen over the class's constructor, so the view model's
+ * `RunWithProgressJob(this, block)` runs the action instead of only building the job.
  */
-suspend fun CoroutineScope.RunWithProgressJob(viewModel: AuthViewModel, block: suspend () -> Unit) {
-    viewModel.busyState.value = true
-    runCatching { block() }.onFailure {
-        Timber.e(it)
-        viewModel.errorState.value = viewModel.errorMessageOr(viewModel.getLocalizedMessages().networkError, it)
-    }
-    viewModel.busyState.value = false
-}
+suspend fun CoroutineScope.RunWithProgressJob(viewModel: AuthViewModel, block: suspend () -> Unit) =
+    runWithProgress(viewModel, block)
+
+/** Builds and runs the job; outside the scope extension, where the name is the class's constructor. */
+private suspend fun runWithProgress(viewModel: AuthViewModel, block: suspend () -> Unit) =
+    RunWithProgressJob(viewModel, block).run()
 
 /**
  * Makes [source] the selected location and reloads the dashboard for it, as ClearLocalStoreJob.run

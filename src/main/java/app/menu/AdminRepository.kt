@@ -23,7 +23,7 @@ class AdminRepository(val api: ApiClient) {
         provider: String,
         mode: String,
         fields: Map<String, String>,
-    ): Any {
+    ): Boolean {
         val uid = resolveUserId()
         val body = buildJsonObject {
             put("userId", uid)
