@@ -45,3 +45,11 @@ fun NextIndexCoroutine(
 fun UpdateItemsCoroutine(
     viewModel: AuthViewModel, group: ItemGroup, title: String, description: String, price: Boolean, rate: Double, status: String, enabled: Boolean,
 ): suspend () -> Unit = { viewModel.updateItemsCoroutine(group, title, description, price, rate, status, enabled) }
+
+/**
+ * The custom menus' save as SaveItemListJob runs it (on the labels store's client): the account
+ * profile's customMenus, [app.menu.MenuRepository.updateCustomMenus], as the custom-menu dialog saves them.
+ */
+internal class DishFlagsSaveCoroutine(private val items: List<app.menu.CustomMenu>, private val primaryLoader: app.menu.SubscriptionUrlBuilder) {
+    suspend operator fun invoke() = app.menu.MenuRepository(primaryLoader.api).updateCustomMenus(items)
+}
