@@ -195,14 +195,22 @@ private suspend fun runWithProgress(viewModel: AuthViewModel, block: suspend () 
     RunWithProgressJob(viewModel, block).run()
 
 /**
- * Makes [source] the selected location and reloads the dashboard for it, as ClearLocalStoreJob.run
- * does. An extension of the launching scope for the same reason as [RunWithProgressJob]; the id is
- * kept in the view model, where getResults() reads it first (the class stores it in the admin
- * DataStore through getAdminDataStore2 and SendResultLambda, which the tree lacks).
+ * Makes [source] the selected location and reloads the dashboard for it: the id is kept in the view
+ * model, where getResults() reads it first, and [app.cart2.ClearLocalStoreJob] stores it in the admin
+ * preferences before the reload. An extension of the launching scope for the same reason as
+ * [RunWithProgressJob].
  */
 suspend fun CoroutineScope.ClearLocalStoreJob(viewModel: AuthViewModel, source: LocationInfo) {
     viewModel.selectedLocationIdState.value = source.id
-    viewModel.loadDashboard()
+    storeSelection(viewModel, source)
+}
+
+/** Builds and runs the job, outside the scope extension; if the store fails, the dashboard still reloads. */
+private suspend fun storeSelection(viewModel: AuthViewModel, source: LocationInfo) {
+    runCatching { ClearLocalStoreJob(viewModel, source).run() }.onFailure {
+        Timber.e(it)
+        viewModel.loadDashboard()
+    }
 }
 
 /**
