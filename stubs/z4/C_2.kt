@@ -44,6 +44,18 @@ class g_2(initialCapacity: Int, caseInsensitive: Boolean = true) {
         H.getOrPut(name) { ArrayList() }.addAll(values)
     }
 
+    /** Sets [name] to [values] alone (smithy's setAll). */
+    fun setAll(name: String, values: List<Any?>) {
+        H[name] = values.filterNotNull().toMutableList()
+    }
+
+    /** Adds [values] after any already under [name] (the argument order the copied interceptor uses). */
+    fun appendAll(values: List<Any?>, name: String) {
+        H.getOrPut(name) { ArrayList() }.addAll(values.filterNotNull())
+    }
+
+    operator fun contains(name: String): Boolean = H.containsKey(name)
+
     override fun toString(): String = "HeadersBuilder $H"
 }
 

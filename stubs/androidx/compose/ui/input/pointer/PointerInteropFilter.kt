@@ -10,4 +10,7 @@ enum class DispatchToViewState { Unknown, Dispatching, NotDispatching }
 /** Holds the touch handler [onTouchEvent] that decides, on ACTION_DOWN, whether the view takes the gesture. */
 class PointerInteropFilter {
     lateinit var onTouchEvent: (MotionEvent) -> Boolean
+
+    /** Whether the view asked its parents not to intercept the gesture. */
+    var disallowIntercept = false
 }

@@ -1,0 +1,12 @@
+// Stand-in for Tink's EngineFactory (CIPHER: javax.crypto.Cipher instances). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+package crypto
+
+import javax.crypto.Cipher
+
+class EngineFactory private constructor() {
+    fun getInstance(transformation: String): Any = Cipher.getInstance(transformation)
+
+    companion object {
+        @JvmField val CIPHER = EngineFactory()
+    }
+}

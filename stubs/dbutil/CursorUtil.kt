@@ -1,0 +1,8 @@
+// Stand-in for Room's CursorUtil.getColumnIndexOrThrow. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+package dbutil
+
+import android.database.Cursor
+
+object CursorUtil {
+    @JvmStatic fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = cursor.getColumnIndexOrThrow(name)
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's CameraXExecutors (direct and main-thread executors). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+package support
+
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executor
+
+object CameraExecutors {
+    @JvmStatic fun directExecutor(): Executor = Executor { it.run() }
+
+    @JvmStatic fun mainThreadExecutor(): Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
+}
