@@ -61,4 +61,8 @@ object ComposeRuntime {
     /** The same step under the name the app's compiled data classes (app.orders.RolePermissions) call. */
     @JvmStatic
     fun combineHash(hash: Int, factor: Int, value: Boolean): Int = e(hash, factor, value)
+
+    /** R8-outlined message step: appends the class's name and returns the text (crypto.prefix.KeyTypeRegistry). */
+    @JvmStatic
+    fun appendClassName(type: Class<*>, builder: StringBuilder): String = builder.append(type.name).toString()
 }

@@ -1153,6 +1153,9 @@ class ApiClient :
         return list ?: Collections.emptyList<Any>()
     }
 
+    // findByKey under the name crypto.prefix.PrefixedCipher calls (the entries whose output prefix is the key).
+    fun entriesWithPrefix(prefix: ByteArray): List<*> = findByKey(prefix)
+
     override fun toString(): String =
         when (type) {
             16 -> {

@@ -21,8 +21,8 @@ public final class PrefixedCipher implements AuthenticatedCipher {
 
     @Override // AuthenticatedCipher
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        byte[] identifier = ((KeyEntry) this.keyset.primary).getIdentifier();
-        AuthenticatedCipher cipher = (AuthenticatedCipher) ((KeyEntry) this.keyset.primary).primitive;
+        byte[] identifier = ((KeyEntry) this.keyset.second).getIdentifier();
+        AuthenticatedCipher cipher = (AuthenticatedCipher) ((KeyEntry) this.keyset.second).primitive;
         // Output is the identifier followed by the inner ciphertext.
         return ByteArrays.concat(new byte[][]{identifier, cipher.encrypt(plaintext, associatedData)});
     }
