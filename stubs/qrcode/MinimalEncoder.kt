@@ -1,4 +1,6 @@
-// Stand-in for ZXing's MinimalEncoder (GS1 flag, error-correction level). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for ZXing's MinimalEncoder: the app's merged app.support.Coordinator is it (primary the
+// encoder set, secondary the text, extra the EC level, closed the GS1 flag; see
+// app/messaging/MinimalEncoderFields.kt), for app.messaging.ApiClient.
 package qrcode
 
-class MinimalEncoder(@JvmField val isGS1: Boolean, @JvmField val ecLevel: Any?)
+typealias MinimalEncoder = app.support.Coordinator

@@ -3,4 +3,8 @@
 package androidx.camera.core.impl;
 
 public interface m0_2 {
+    /** The use case's input image format (getInputFormat); shape only: 0 unless a config says. */
+    default int getInputFormat() {
+        return 0;
+    }
 }

@@ -7,6 +7,16 @@ import com.google.android.gms.tasks.Task
 import java.io.IOException
 
 class FirebaseMessaging private constructor() {
+    /** Its FirebaseApp under the minified field name (shape: the app context is not set here). */
+    @JvmField val a: App = App()
+
+    class App {
+        lateinit var context: android.content.Context
+        @JvmField val dataCollection = java.util.concurrent.atomic.AtomicReference<Any?>(settings.DataCollectionSettings())
+
+        fun ensureActive() {}
+    }
+
     val token: Task<String>
         get() = Task.forException(IOException("SERVICE_NOT_AVAILABLE"))
 
