@@ -3,7 +3,22 @@
 // whether the processor may now be released; a its renderer (shape).
 package L
 
-open class h_2 {
+open class h_2 : android.graphics.SurfaceTexture.OnFrameAvailableListener {
+    // The members DispatchRunnable reads (shape): its GL thread's executor and handler, the
+    // renderer, the requested output surfaces; inputCount is i.
+    @JvmField var executor: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+    @JvmField var handler: android.os.Handler? = null
+    @JvmField var renderer = app.dispatch.GlRenderer()
+    @JvmField val requestSurfaces: MutableMap<Any?, Any?> = LinkedHashMap()
+
+    var inputCount: Int
+        get() = i
+        set(value) {
+            i = value
+        }
+
+    override fun onFrameAvailable(texture: android.graphics.SurfaceTexture?) {}
+
     @JvmField
     var i: Int = 0
 

@@ -11,7 +11,7 @@ open class D_2 {
         forever.add(observer)
     }
 
-    fun j(observer: N_2) {
+    fun j(observer: N_2?) {
         forever.remove(observer)
     }
 }

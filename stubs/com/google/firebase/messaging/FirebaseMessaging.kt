@@ -20,7 +20,13 @@ class FirebaseMessaging private constructor() {
     val token: Task<String>
         get() = Task.forException(IOException("SERVICE_NOT_AVAILABLE"))
 
+    /** blockingGetToken under its minified name: no FCM service here. */
+    fun a(): String = throw java.io.IOException("SERVICE_NOT_AVAILABLE")
+
     companion object {
+        /** The store of tokens (minified static k; shape). */
+        @JvmField val k: Any? = null
+
         private val instance = FirebaseMessaging()
 
         @JvmStatic
