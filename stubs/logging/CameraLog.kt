@@ -8,4 +8,6 @@ object CameraLog {
     @JvmStatic fun debug(tag: String, message: String) { Log.d(tag, message) }
 
     @JvmStatic fun error(tag: String, message: String) { Log.e(tag, message) }
+
+    @JvmStatic fun report(tag: String, message: String, error: Throwable) { Log.e(tag, message, error) }
 }

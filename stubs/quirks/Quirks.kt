@@ -4,9 +4,9 @@ package quirks
 import app.adapters.KindTaggedHolder
 
 object DeviceQuirks {
-    val all: KindTaggedHolder = KindTaggedHolder(emptyList<Any>())
+    val all: KindTaggedHolder = KindTaggedHolder(ArrayList<Any>())
 }
 
-class ProfileQuirk(@JvmField val target: Any?)
+class ProfileQuirk(@JvmField val target: Any?) : androidx.camera.core.impl.Quirk
 
-class SessionQuirk
+class SessionQuirk : androidx.camera.core.impl.Quirk

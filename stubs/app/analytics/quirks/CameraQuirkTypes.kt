@@ -1,8 +1,9 @@
 // Stand-ins for CameraX camera2's device quirks (not served) under the names app.analytics.quirks.*
-// that CameraQuirks.buildQuirks makes: marker classes, and the device tables as empty sets (the
+// that CameraQuirks.buildQuirks makes: marker classes (CameraX Quirks), and the device tables as empty sets (the
 // tables are not copied; the Robolectric device matches none of them).
 package app.analytics.quirks
 
+import androidx.camera.core.impl.Quirk
 import app.camera.CharacteristicsReader
 
 /** The device tables a quirk's companion answers with: all empty. */
@@ -13,17 +14,17 @@ open class DeviceTable {
     fun getPrefixes(): List<String> = emptyList()
 }
 
-class LimitedLevelQuirk(val characteristics: CharacteristicsReader)
-class DeviceBlocklistQuirk { companion object : DeviceTable() }
-class LevelTwoQuirk
-class ModelFrontQuirk { companion object : DeviceTable() }
-class ModelListQuirk { companion object : DeviceTable() }
-class MotorolaG3Quirk
-class ModelPrefixQuirk { companion object : DeviceTable() }
-class SamsungBackQuirk
-class HardwareQuirkH
-class HardwareQuirkZ
-class HardwareQuirkG
-class LegacyModelQuirk { companion object : DeviceTable() }
-class FrontModelQuirk { companion object : DeviceTable() }
-class BackModelQuirk { companion object : DeviceTable() }
+class LimitedLevelQuirk(val characteristics: CharacteristicsReader) : Quirk
+class DeviceBlocklistQuirk : Quirk { companion object : DeviceTable() }
+class LevelTwoQuirk : Quirk
+class ModelFrontQuirk : Quirk { companion object : DeviceTable() }
+class ModelListQuirk : Quirk { companion object : DeviceTable() }
+class MotorolaG3Quirk : Quirk
+class ModelPrefixQuirk : Quirk { companion object : DeviceTable() }
+class SamsungBackQuirk : Quirk
+class HardwareQuirkH : Quirk
+class HardwareQuirkZ : Quirk
+class HardwareQuirkG : Quirk
+class LegacyModelQuirk : Quirk { companion object : DeviceTable() }
+class FrontModelQuirk : Quirk { companion object : DeviceTable() }
+class BackModelQuirk : Quirk { companion object : DeviceTable() }

@@ -26,7 +26,7 @@ import java.util.Locale
 
 object CameraQuirks {
     fun buildQuirks(characteristics: CharacteristicsReader): KindTaggedHolder {
-        val quirks: MutableList<Any> = ArrayList()
+        val quirks = ArrayList<Any>()
 
         val hardwareLevel = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
         if (hardwareLevel != null) {

@@ -1,0 +1,4 @@
+// Stand-in for Play services' TaskCompletionSource; shape-only (nothing in the app runs it), for app.adapters.KindTaggedHolder.
+package tasks
+
+class CompletionSource

@@ -1,0 +1,9 @@
+// Stand-in for Compose's text-field KeyCommand, for app.adapters.KindTaggedHolder.
+package textinput
+
+enum class KeyCommand {
+    LEFT_CHAR, RIGHT_CHAR, UP, DOWN, PAGE_UP, PAGE_DOWN, LINE_START, LINE_END, NEW_LINE, TAB,
+    DELETE_PREV_CHAR, DELETE_NEXT_CHAR, COPY, PASTE, CUT, SELECT_ALL, UNDO, REDO,
+    SELECT_LEFT_CHAR, SELECT_RIGHT_CHAR, SELECT_UP, SELECT_DOWN, SELECT_PAGE_UP, SELECT_PAGE_DOWN,
+    SELECT_LINE_START, SELECT_LINE_END,
+}

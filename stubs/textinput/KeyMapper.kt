@@ -1,0 +1,6 @@
+// Stand-in for Compose's KeyMapping, for app.adapters.KindTaggedHolder.
+package textinput
+
+interface KeyMapper {
+    fun map(keyEvent: android.view.KeyEvent): KeyCommand?
+}

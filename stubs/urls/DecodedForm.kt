@@ -1,0 +1,4 @@
+// Stand-in for a decoded url-part marker; shape-only (nothing in the app runs it), for app.adapters.KindTaggedHolder.
+package urls
+
+object DecodedForm
