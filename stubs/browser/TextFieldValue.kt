@@ -4,4 +4,4 @@ package browser
 import android.content.Intent
 import android.os.Bundle
 
-class TextFieldValue(@JvmField val intent: Intent, @JvmField val kind: Int, @JvmField val startAnimationBundle: Bundle?)
+class TextFieldValue(@JvmField val intent: Intent, @JvmField val kind: Int, @JvmField val options: Bundle?)
