@@ -1,4 +1,4 @@
-// Stand-in for smithy-kotlin's AuthOption factory (of: an option from a scheme id and attributes). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for smithy-kotlin's AuthOption factory (of: an option from a scheme id and attributes), for app.messaging.ApiClient.
 package auth
 
 import authmodel.AuthOption

@@ -1,4 +1,4 @@
-// Stand-in for Tink's Validators.validateAesKeySize (16 or 32 bytes). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Tink's Validators.validateAesKeySize (16 or 32 bytes), for app.messaging.ApiClient.
 package crypto
 
 import java.security.InvalidAlgorithmParameterException

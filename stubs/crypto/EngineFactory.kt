@@ -1,4 +1,4 @@
-// Stand-in for Tink's EngineFactory (CIPHER: javax.crypto.Cipher instances). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Tink's EngineFactory (CIPHER: javax.crypto.Cipher instances), for app.messaging.ApiClient.
 package crypto
 
 import javax.crypto.Cipher

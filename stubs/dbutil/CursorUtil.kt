@@ -1,4 +1,4 @@
-// Stand-in for Room's CursorUtil.getColumnIndexOrThrow. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Room's CursorUtil.getColumnIndexOrThrow, for app.messaging.ApiClient.
 package dbutil
 
 import android.database.Cursor

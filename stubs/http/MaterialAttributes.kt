@@ -1,4 +1,4 @@
-// Stand-in for Material Components' MaterialAttributes.resolveOrThrow. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Material Components' MaterialAttributes.resolveOrThrow, for app.messaging.ApiClient.
 package http
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for Tink's PrimitiveSet key: a byte array compared by content. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Tink's PrimitiveSet key: a byte array compared by content, for app.messaging.ApiClient.
 package keys
 
 class ByteKey(private val bytes: ByteArray) {

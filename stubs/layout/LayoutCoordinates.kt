@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's LayoutCoordinates (served). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for compose-ui's LayoutCoordinates (served), for app.messaging.ApiClient.
 package layout
 
 typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates

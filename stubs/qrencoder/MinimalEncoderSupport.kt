@@ -1,4 +1,4 @@
-// Stand-in for ZXing's Encoder.willFit (whether the bits fit the version at the level). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for ZXing's Encoder.willFit (whether the bits fit the version at the level), for app.messaging.ApiClient.
 package qrencoder
 
 import qrformat.ErrorCorrectionLevel

@@ -1,4 +1,4 @@
-// Stand-in for ZXing's ErrorCorrectionLevel (served). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for ZXing's ErrorCorrectionLevel (served), for app.messaging.ApiClient.
 package qrformat
 
 typealias ErrorCorrectionLevel = com.google.zxing.qrcode.decoder.ErrorCorrectionLevel

@@ -1,4 +1,4 @@
-// Stand-in for ZXing's QR Mode (same order), handing on to the served zxing Mode. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for ZXing's QR Mode (same order), handing on to the served zxing Mode, for app.messaging.ApiClient.
 package qrformat
 
 enum class Mode {

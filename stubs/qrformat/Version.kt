@@ -1,4 +1,4 @@
-// Stand-in for ZXing's QR Version: its number, handing on to the served zxing Version. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for ZXing's QR Version: its number, handing on to the served zxing Version, for app.messaging.ApiClient.
 package qrformat
 
 class Version private constructor(@JvmField val zxing: com.google.zxing.qrcode.decoder.Version) {

@@ -1,4 +1,4 @@
-// Stand-in for Material Components' MaterialResources.getColorStateList. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Material Components' MaterialResources.getColorStateList, for app.messaging.ApiClient.
 package resources
 
 import android.content.Context

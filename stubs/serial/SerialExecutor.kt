@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SerialExecutorImpl: runs tasks one at a time, in order, on the given executor. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for WorkManager's SerialExecutorImpl: runs tasks one at a time, in order, on the given executor, for app.messaging.ApiClient.
 package serial
 
 import java.util.ArrayDeque

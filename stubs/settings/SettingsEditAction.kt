@@ -1,4 +1,4 @@
-// Stand-in for the DataStore edit blocks of the settings store (kind 2: removes the settings). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for the DataStore edit blocks of the settings store (kind 2: removes the settings), for app.messaging.ApiClient.
 package settings
 
 import androidx.datastore.preferences.core.MutablePreferences

@@ -1,4 +1,4 @@
-// Stand-in for the settings JSON setup (ignore unknown keys). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for the settings JSON setup (ignore unknown keys), for app.messaging.ApiClient.
 package settings
 
 import kotlinx.serialization.json.JsonBuilder

@@ -1,4 +1,4 @@
-// Stand-in for a constant supplier lambda (returns the value it holds). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for a constant supplier lambda (returns the value it holds), for app.messaging.ApiClient.
 package suppliers
 
 class ValueSupplier(@JvmField val kind: Int, @JvmField val value: Any?) : () -> Any? {

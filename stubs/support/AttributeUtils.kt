@@ -1,4 +1,4 @@
-// Stand-in for smithy-kotlin's Attributes helpers (toMutableAttributes, merge). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for smithy-kotlin's Attributes helpers (toMutableAttributes, merge), for app.messaging.ApiClient.
 package support
 
 object AttributeUtils {

@@ -1,4 +1,4 @@
-// Stand-in for Tink's Bytes.xor (whole arrays, or a length from two offsets). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Tink's Bytes.xor (whole arrays, or a length from two offsets), for app.messaging.ApiClient.
 package support
 
 object Bytes {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraXExecutors (direct and main-thread executors). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for CameraX's CameraXExecutors (direct and main-thread executors), for app.messaging.ApiClient.
 package support
 
 import android.os.Handler

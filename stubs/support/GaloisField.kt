@@ -1,4 +1,4 @@
-// Stand-in for Tink's AesUtil.dbl: doubling in GF(2^128) for the CMAC subkeys. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Tink's AesUtil.dbl: doubling in GF(2^128) for the CMAC subkeys, for app.messaging.ApiClient.
 package support
 
 object GaloisField {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's Preconditions.checkState (message first). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for AndroidX core's Preconditions.checkState (message first), for app.messaging.ApiClient.
 package support
 
 object Preconditions {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Threads.checkMainThread. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for CameraX's Threads.checkMainThread, for app.messaging.ApiClient.
 package support
 
 import android.os.Looper

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Data (copy constructor, EMPTY). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for WorkManager's Data (copy constructor, EMPTY), for app.messaging.ApiClient.
 package work
 
 class Data(@JvmField val values: Map<String, Any?>) {

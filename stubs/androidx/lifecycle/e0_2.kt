@@ -1,4 +1,4 @@
-// Stand-in for Lifecycle's ServiceLifecycleDispatcher.DispatchRunnable under its minified name e0_2: hands the event to the registry once. Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Lifecycle's ServiceLifecycleDispatcher.DispatchRunnable under its minified name e0_2: hands the event to the registry once, for app.messaging.ApiClient.
 package androidx.lifecycle
 
 class e0_2(private val registry: LifecycleRegistry, private val event: Lifecycle.Event) : Runnable {

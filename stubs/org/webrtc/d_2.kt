@@ -1,4 +1,4 @@
-// Stand-in for a minified executor d_2 (kind 2: runs the task at once). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for a minified executor d_2 (kind 2: runs the task at once), for app.messaging.ApiClient.
 package org.webrtc
 
 class d_2(@JvmField val kind: Int) : java.util.concurrent.Executor {
