@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.adapters.SignalWriter;
+import app.adapters.KindTaggedHolder;
 
 /**
  * Continuation state for writeSignalJson; savedString keeps a value across suspension.
@@ -13,9 +13,9 @@ public final class UploadContinuation extends c9.c_2 {
 
     public int label;
 
-    public final SignalWriter holder;
+    public final KindTaggedHolder holder;
 
-    public UploadContinuation(SignalWriter holder, a9.d_2 continuation) {
+    public UploadContinuation(KindTaggedHolder holder, a9.d_2 continuation) {
         super(continuation);
         this.holder = holder;
     }
