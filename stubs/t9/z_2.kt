@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' BuildersKt under its minified name t9.z_2: `x` is launch$default
 // (a null context or start takes the default, as the mask says); b is CoroutineScope(context), d
 // SupervisorJob(), p the context's job, h ensureActive(job), H withContext, `j` delay(timeMillis) with
-// its continuation.
+// its continuation (and as a suspend call), `v` the scope's isActive.
 package t9
 
 import kotlin.coroutines.CoroutineContext
@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,4 +41,9 @@ object z_2 {
         val delayFn: suspend (Long) -> Unit = { kotlinx.coroutines.delay(it) }
         return (delayFn as (Long, kotlin.coroutines.Continuation<*>) -> Any?)(timeMillis, continuation)
     }
+
+    /** delay(timeMillis), called from Kotlin suspend code. */
+    @JvmStatic @JvmName("delay") suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    @JvmStatic fun v(scope: CoroutineScope): Boolean = scope.isActive
 }

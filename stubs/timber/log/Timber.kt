@@ -12,6 +12,7 @@ object Timber {
     @JvmStatic fun e(message: String, vararg args: Any?) { Log.e(TAG, format(message, args)) }
     @JvmStatic fun w(t: Throwable?) { Log.w(TAG, t) }
     @JvmStatic fun w(message: String, vararg args: Any?) { Log.w(TAG, format(message, args)) }
+    @JvmStatic fun d(message: String, vararg args: Any?) { Log.d(TAG, format(message, args)) }
     @JvmStatic fun i(message: String, vararg args: Any?) { Log.i(TAG, format(message, args)) }
 
     private fun format(message: String?, args: Array<out Any?>): String =

@@ -443,6 +443,10 @@ object FormComponents {
     @JvmStatic
     val presets: List<Pair<String, String>> get() = languages
 
+    /** The same list under the name the language menu's item click (app.ui.DismissMenuAction) reads. */
+    @JvmStatic
+    val items: List<Pair<String, String>> get() = languages
+
     /**
      * The salon's new-reservation dialog ([app.dialogs.NewReservationDialog]) with the caller's
      * composer, as its restart block (ComposableDispatcher kind 0) replays it.

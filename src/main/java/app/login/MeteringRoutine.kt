@@ -4,7 +4,7 @@ import C.A_2
 import C.l_2
 import P.m_2
 import ga.a_2
-import p0.U_2
+import androidx.compose.runtime.MutableState as U_2
 import t9.w_2
 import t9.z_2
 import java.util.concurrent.atomic.AtomicInteger

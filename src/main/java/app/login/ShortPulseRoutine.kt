@@ -2,7 +2,7 @@ package app.login
 
 import V.c_2
 import V.d_2
-import p0.U_2
+import androidx.compose.runtime.MutableState as U_2
 
 class ShortPulseRoutine(
     private val controller: c_2,

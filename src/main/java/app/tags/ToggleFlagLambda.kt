@@ -2,7 +2,7 @@ package app.tags
 
 import app.analytics.screen.QrScanScreens
 import app.analytics.screen.ShiftBoardUi
-import p0.U_2
+import androidx.compose.runtime.MutableState as U_2
 
 /**
  * A click handler that sets, clears or flips one shared flag; kind picks the action.

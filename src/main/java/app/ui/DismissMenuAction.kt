@@ -6,7 +6,7 @@ import app.editor.FormComponents
 class DismissMenuAction(
     val onSelect: (String) -> Unit,
     val value: String,
-    val menuExpanded: p0.U_2<Boolean>,
+    val menuExpanded: androidx.compose.runtime.MutableState<Boolean>,
     val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {

@@ -9,7 +9,7 @@ import n0.O1_2
 class DropdownItemsContent(
     val items: List<Pair<String, String>>,
     val onSelect: (String) -> Unit,
-    val menuExpanded: p0.U_2<Boolean>,
+    val menuExpanded: androidx.compose.runtime.MutableState<Boolean>,
     val kind: Int
 ) : Function3<a0.u_2, p0.p_2, Int, Unit> {
     override fun invoke(p1: a0.u_2, composer: p0.p_2, p3: Int) {

@@ -40,6 +40,16 @@ object ShiftBoardUi {
     fun taskItem(task: ShiftTask, taskLabels: Map<*, *>, onShiftLocation: ButtonStrings, composer: Composer, changed: Int) =
         run(composer) { app.analytics.screen.taskItem(task, boardTags(taskLabels), onShiftLocation) }
 
+    /** [setFlag] for the board's nullable flag holders (app.tags.ToggleFlagLambda). */
+    fun setFlag(state: androidx.compose.runtime.MutableState<Boolean?>, value: Boolean) =
+        app.analytics.screen.setFlag(state as androidx.compose.runtime.MutableState<Boolean>, value)
+
+    /** [addShiftSection] as shiftList's compiled content (app.tags.LazyBoardSectionsBuilder) calls it. */
+    fun addShiftSection(
+        scope: androidx.compose.foundation.lazy.LazyListScope, title: String, count: Int, collapsed: Boolean, onToggle: () -> Unit,
+        tasks: List<ShiftTask>, tagMap: Map<*, *>, strings: ButtonStrings, vm: AuthViewModel, onClick: (ShiftTask) -> Unit,
+    ) = scope.addShiftSection(title, count, collapsed, onToggle, tasks, boardTags(tagMap), strings, vm, onClick)
+
     @Composable
     fun quickAddRow(strings: PageViewModel, onAdd: (String) -> Unit) = app.analytics.screen.quickAddRow(strings, onAdd)
 
