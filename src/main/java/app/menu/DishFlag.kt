@@ -3,7 +3,7 @@ package app.menu
 /**
  * Holds one flag with its icon, category and display text in en, ru and ka.
  */
-internal data class DishFlag(
+data class DishFlag(
     val code: String,
     val icon: String,
     val category: String,

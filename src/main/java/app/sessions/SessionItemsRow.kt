@@ -12,7 +12,7 @@ class SessionItemsRow(
     val startTime: Color,
     val endTime: Color,
     val onItemClick: (BrowsingSession) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Index comes from the lazy items call sized to this same list, so it stays in range while

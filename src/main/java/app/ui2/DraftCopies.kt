@@ -88,3 +88,9 @@ val EditableDish.serviceBase: String? get() = imagePath
 
 /** The preset's id, as the enhancement request names it. */
 internal val EnhancePreset.presetId: String get() = id
+
+/** The dish's food labels ([app.menu.DishFlag] codes) under the name the label switches read: its tags. */
+val EditableDish.flags: List<String> get() = tags
+
+/** [EditableDish] copy with other food labels ([flags]). */
+fun EditableDish.copy(flags: List<String>): EditableDish = copy(tags = flags)
