@@ -17,3 +17,9 @@ internal val Account2.iconDescription: String get() = monitor
 
 /** The description of the settings icon: [Account2.settings]. */
 internal val Account2.settingsDescription: String get() = settings
+
+/**
+ * The word after "+count" on SessionCountHeader's chip (tag "browsing-sessions-no-table"), which counts
+ * the browsing sessions without a table: [Account2.noTable].
+ */
+internal val Account2.moreLabel: String get() = noTable

@@ -22,7 +22,7 @@ class SessionCountHeader(
 	val startTime: Color,
     val count: Int,
     val summary: Account2,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Chip behind the count: tinted background at 15% alpha
