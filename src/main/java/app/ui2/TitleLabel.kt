@@ -16,12 +16,12 @@ internal data class TitleLabel(
 	 * announce title and subtitle through the content description.
 	 */
 	override fun invoke(composer: Composer, changed: Int) {
-		when (kind) {
+		val content: @androidx.compose.runtime.Composable () -> Unit = { when (kind) {
 			0 -> Text(text = "$title · $subtitle")
 			else -> Text(
 				text = title,
 				modifier = Modifier.semantics { contentDescription = "$title $subtitle" },
 			)
-		}
+		} }; (content as (Composer, Int) -> Unit)(composer, changed)
 	}
 }
