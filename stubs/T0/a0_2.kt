@@ -1,4 +1,6 @@
-// Stand-in for the minified Compose ui LayoutKt (T0.a0_2): `i` is materializerOf(modifier).
+// Stand-in for the minified Compose ui LayoutKt (T0.a0_2): `i` is materializerOf(modifier). `b`
+// (modifier, content, with a defaults mask), which app.editor.SectionContent kind 1 calls, is shape only:
+// nothing in the app runs it.
 package T0
 
 import androidx.compose.runtime.Composer
@@ -16,4 +18,7 @@ object a0_2 {
         val materializer = androidx.compose.ui.layout.materializerOf(modifier) as androidx.compose.runtime.internal.ComposableLambda
         return { updater, composer, changed -> materializer.invoke(updater, composer, changed) }
     }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun b(modifier: Modifier, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int) = Unit
 }

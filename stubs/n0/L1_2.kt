@@ -1,6 +1,7 @@
 // Stand-in for material3's DatePickerDefaults object under its minified name n0.L1_2 (`a` is the
 // INSTANCE field); `f` is the date picker file's HorizontalMonthsList (its calendar pager) in its
-// compiled form, which the library keeps internal: it hands on to the public date picker body.
+// compiled form, which the library keeps internal: it hands on to the public date picker body. `e`
+// (modifier, index, onSelect), which app.editor.SectionContent kind 5 calls, is shape only: nothing in the app runs it.
 package n0
 
 import androidx.compose.material3.DatePickerDefaults
@@ -46,4 +47,8 @@ object L1_2 {
             colors, yearRange, formatter, selectableDates, calendar.model, composer, changed,
         )
     }
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun e(modifier: androidx.compose.ui.Modifier, index: Int, onSelect: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = Unit
 }

@@ -464,6 +464,13 @@ object FormComponents {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 
+    /** [sectionHeader] in its compiled form: bit 1 of [defaults] leaves the subtitle out (its default, null). */
+    @Suppress("UNCHECKED_CAST")
+    fun sectionHeader(text: String, subtitle: String?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = { app.editor.sectionHeader(text, if (defaults and 2 != 0) null else subtitle) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     /** An outlined button labelled [label], as the reservation sheet's status buttons call it. */
     @Suppress("UNCHECKED_CAST")
     fun ActionButton(label: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
