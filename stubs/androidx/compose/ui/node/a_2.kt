@@ -2,7 +2,7 @@
 // androidx.compose.ui.node.a_2, as the R8-merged layout lambda in app.shop.ShopActionLambda (case 19,
 // a copy of LookaheadPassDelegate's child layout pass) reads it. The real members are internal to
 // Compose ui, so this carries only the members that code uses (LambdaDispatcher case 22 adds `C()`
-// isPlaced and the owner); no app code builds one.
+// isPlaced and the owner, also read as g0); no app code builds one.
 package androidx.compose.ui.node
 
 import V0.L_2
@@ -23,6 +23,9 @@ class a_2 {
 
     /** The owner the node is attached to (null while detached). */
     @JvmField var owner: Any? = null
+
+    /** The owner, under its minified name. */
+    val g0: Any? get() = owner
 
     /** isPlaced. */
     @JvmField var isPlaced: Boolean = false

@@ -13,6 +13,9 @@ open class AndroidComposeView(context: Context) : ViewGroup(context) {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
     }
 
+    /** The view group that holds the composition's Android views (AndroidViewsHandler): shape only, this view. */
+    fun `getAndroidViewsHandler$ui_release`(): ViewGroup = this
+
     /** The observer that records the state reads of layout, measure and draw. */
     val snapshotObserver: OwnerSnapshotObserver = OwnerSnapshotObserver { command -> post { command() } }
 

@@ -19,8 +19,8 @@ import n0.d3_2
 import n0.e3_2
 import n0.k4_2
 
-import p0.N0_2
-import p0.U_2
+import androidx.compose.runtime.MutableState as N0_2
+import androidx.compose.runtime.MutableState as U_2
 
 import t9.w_2
 import t9.z_2
@@ -120,7 +120,7 @@ class ComposeActionLambda : Lambda<Any?>, Function1<Any?, Any?> {
             val fragment = capture1 as E_2
             // Matching is by fragment tag, so two fragments sharing a null tag count as already
             // present.
-            val alreadyExists = fragList.any { (it as W8.k<*, *>).H == fragment.getTag() }
+            val alreadyExists = fragList.any { (it as W8.k).H == fragment.getTag() }
 
             if (owner != null && !alreadyExists) {
                 val lifecycle = fragment.getViewLifecycleOwner().getLifecycle()
