@@ -64,9 +64,9 @@ class ScaffoldContent(
             composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(-731086357)
-            Box(Modifier.fillMaxSize().padding(pad), B0.b_2.Q) {
+            val box: @androidx.compose.runtime.Composable () -> Unit = { Box(Modifier.fillMaxSize().padding(pad), B0.b_2.Q) {
                 CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-            }
+            } }; (box as (Composer, Int) -> Unit)(composer, 0)
             composer.endReplaceableGroup()
         }
     }
