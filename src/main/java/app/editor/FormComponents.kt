@@ -443,6 +443,10 @@ object FormComponents {
     @JvmStatic
     val presets: List<Pair<String, String>> get() = languages
 
+    /** The same list under the name the language menu's item click (app.ui.DismissMenuAction) reads. */
+    @JvmStatic
+    val items: List<Pair<String, String>> get() = languages
+
     /**
      * The salon's new-reservation dialog ([app.dialogs.NewReservationDialog]) with the caller's
      * composer, as its restart block (ComposableDispatcher kind 0) replays it.
@@ -457,6 +461,13 @@ object FormComponents {
         changed: Int,
     ) {
         val content: @Composable () -> Unit = { app.dialogs.NewReservationDialog(labels, state, onDismiss, onCreate) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** [sectionHeader] in its compiled form: bit 1 of [defaults] leaves the subtitle out (its default, null). */
+    @Suppress("UNCHECKED_CAST")
+    fun sectionHeader(text: String, subtitle: String?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = { app.editor.sectionHeader(text, if (defaults and 2 != 0) null else subtitle) }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 
