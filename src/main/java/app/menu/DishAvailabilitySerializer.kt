@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import app.menu.SelectionState as WorkingDay
 
 // Serializer for DishAvailability: a single optional, nullable schedule that is written only when
 // it is non-null or the format asks for defaults.
