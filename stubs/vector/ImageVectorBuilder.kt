@@ -24,10 +24,14 @@ class ImageVectorBuilder(name: String, autoMirror: Boolean) {
     fun build(): ImageVector = builder.build()
 
     companion object {
-        /** builder.addPath(nodes, DefaultFillType, fill = fill): a filled path without stroke. */
+        /**
+         * builder.addPath(nodes, DefaultFillType, fill = fill): a filled path without stroke; the
+         * nodes are PathNodes or the NodeOf stand-ins that hold one.
+         */
         @JvmStatic
-        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: FillBrush) {
-            builder.builder.addPath(pathData = nodes, pathFillType = DefaultFillType, fill = fill.brush)
+        fun addPath(builder: ImageVectorBuilder, nodes: List<*>, fill: FillBrush) {
+            val pathData = nodes.map { it as? PathNode ?: (it as NodeOf).node }
+            builder.builder.addPath(pathData = pathData, pathFillType = DefaultFillType, fill = fill.brush)
         }
     }
 }

@@ -4,7 +4,7 @@ import graphics.Brushes;
 import graphics.FillBrush;
 import java.util.ArrayList;
 import vector.CloseNode;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.LineToNode;
 import vector.MoveToNode;

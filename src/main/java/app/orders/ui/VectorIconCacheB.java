@@ -1,6 +1,6 @@
 package app.orders.ui;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class VectorIconCacheB {
     public static ImageVector cache;

@@ -1,6 +1,6 @@
 package app.orders.ui;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static holder for one ImageVector; it is null until assigned.
