@@ -48,6 +48,11 @@ public final class RolePermissions {
         return "RolePermissions(maxDiscountPercent=" + this.maxDiscountPercent + ", canVoid=" + this.canVoid + ", canRefundWithoutReceipt=" + this.canRefundWithoutReceipt + ", canApprove=" + this.canApprove + ")";
     }
 
+    /** The serializer, RolePermissionsSerializer (what Kotlin callers reach as RolePermissions.serializer()). */
+    public static kotlinx.serialization.KSerializer<RolePermissions> serializer() {
+        return RolePermissionsSerializer.INSTANCE;
+    }
+
     // Each bit of mask marks the matching field as present; absent fields take their defaults.
     public RolePermissions(int mask, double maxDiscountPercent, boolean canVoid, boolean canRefundWithoutReceipt, boolean canApprove) {
         // Absent fields default to zero or false. Example: mask 1 keeps only the discount cap.
