@@ -18,7 +18,7 @@ public final class RefreshContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws CashReport {
+    public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Sign bit marks resumption so refreshTokens continues at the saved label.
         this.label |= Integer.MIN_VALUE;

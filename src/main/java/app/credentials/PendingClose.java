@@ -24,7 +24,7 @@ public final class PendingClose extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(final Object $result) throws IOException {
+    public Object invokeSuspend(final Object $result) {
         this.result = $result;
         // The sign bit marks the frame as resuming before close is re-entered.
         this.label |= Integer.MIN_VALUE;

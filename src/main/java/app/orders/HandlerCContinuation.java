@@ -23,7 +23,7 @@ public final class HandlerCContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
         // Null arguments are passed because this frame's saved fields supply the state on resume.

@@ -64,7 +64,6 @@ class OrderRepository(private val api: ApiClient) {
    * Returns null if the phone has fewer than six digits, the location is blank,
    * or fetching or parsing fails.
    */
-  @Throws(IOException::class)
   suspend fun fetchPhoneOrders(locationId: String, phone: String): PhoneOrders? {
     // Formatting such as "+1 (555) 123-4567" is stripped to its digits only, so the same number
     // always maps to the same path segment.
