@@ -15,7 +15,7 @@ public final class SignInContinuation extends ContinuationImpl {
     public String L$2;
     public byte[] L$3;
     public String L$4;
-    public j9.c_2 L$5;
+    public kotlin.jvm.functions.Function1 L$5;
     public K9.z_2 L$6;
     public String L$7;
     public final S3Client this$0;
