@@ -21,6 +21,6 @@ public final class ServiceCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.L$0 = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchOrderFile(null, this, null, null, null);
+        return app.net.http.OrderFilesKt.fetchOrderFile(this.this$0, null, null, null, null, this);
     }
 }
