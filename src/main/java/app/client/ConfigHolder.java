@@ -10,7 +10,7 @@ public abstract class ConfigHolder {
     /**
      * Created lazily by ProviderFunction on first access, then reused.
      */
-    public static final W8.p_2 CONFIG = l7_2.b(
+    public static final kotlin.Lazy CONFIG = l7_2.b(
         ProviderFunction.INSTANCE
     );
 }

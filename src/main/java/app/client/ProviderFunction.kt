@@ -7,7 +7,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Shared providers used by the Cognito clients.
  */
-internal object ProviderFunction {
+internal object ProviderFunction : () -> OkHttpClient {
+
+    /** A client from [httpClient]: what ConfigHolder.CONFIG builds lazily on first access. */
+    override fun invoke(): OkHttpClient = httpClient()
 
     /**
      * Each call builds a new client, so callers share no connection pool.

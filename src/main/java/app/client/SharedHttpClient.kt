@@ -3,9 +3,9 @@ package app.client
 import okhttp3.OkHttpClient
 
 /**
- * The one OkHttp client of the Cognito calls, built by [ProviderFunction] on first use; requests
+ * The one OkHttp client of the Cognito calls, built by [ProviderFunction] on first use (ConfigHolder.CONFIG); requests
  * go through [BackendRedirect].
  */
 internal val sharedHttpClient: OkHttpClient by lazy {
-    ProviderFunction.httpClient().newBuilder().addInterceptor(BackendRedirect).build()
+    (ConfigHolder.CONFIG.value as OkHttpClient).newBuilder().addInterceptor(BackendRedirect).build()
 }
