@@ -2,7 +2,7 @@ package app.orders.ui;
 
 import app.flow.DataSource;
 import app.wrappers.MappingCollector;
-import coroutines.Continuation;
+import app.coroutines.Continuation;
 import functions.Function2;
 
 public abstract class CoroutineRunner {
