@@ -1,10 +1,11 @@
 package app.savedstate;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Holders expose a SavedStateRegistry in addition to what v_2 requires.
  */
-public interface SavedStateHolder extends v_2 {
+public interface SavedStateHolder extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }
