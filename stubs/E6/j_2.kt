@@ -10,8 +10,9 @@ import androidx.compose.ui.graphics.vector.PathNode
 class j_2(capacity: Int) {
     private val builder = PathBuilder()
 
-    /** The path's nodes. */
-    val H: List<PathNode> get() = builder.nodes
+    /** The path's nodes (the builder's own list, which grows with each command). */
+    @JvmField
+    val H: List<PathNode> = builder.nodes
 
     /** moveTo. */
     fun b0(x: Float, y: Float) { builder.moveTo(x, y) }

@@ -2,4 +2,4 @@
 package j9
 
 /** Function1. */
-typealias c_2 = Function1<Any?, Any?>
+typealias c_2 = kotlin.Function1<Any?, Any?>

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import java.util.ArrayList;
 
 public abstract class MaterialThemeUtils {
-    public static L0.e_2 closeIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector closeIcon;
 
     /**
      * A null block yields an engine with the shared default config y_2.l; otherwise the builder
@@ -38,14 +38,14 @@ public abstract class MaterialThemeUtils {
      * Built once and cached in closeIcon; a second concurrent first call may build it twice, and
      * the last write wins.
      */
-    public static final L0.e_2 getCloseIcon() {
-        L0.e_2 cached = MaterialThemeUtils.closeIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getCloseIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = MaterialThemeUtils.closeIcon;
         if (cached != null) {
             return cached;
         }
         L0.d_2 builder = new L0.d_2("Filled.Close", false);
         int pathDefault = L0.B_2.a;
-        H0.G_2 fill = new H0.G_2(H0.q_2.b);
+        androidx.compose.ui.graphics.Brush fill = new graphics.FillBrush(graphics.Brushes.defaultFill).brush;
         E6.j_2 path = new E6.j_2(10);
         // Outlines an X on a 24-unit grid: two diagonals 1.41 units wide that cross at (12, 12).
         path.b0(19.0F, 6.41F);
