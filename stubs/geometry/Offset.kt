@@ -1,6 +1,15 @@
-// Compose ui-geometry's Offset.Zero under the compiled name the library copy reads.
+// Compose ui-geometry's Offset under the compiled name the library copy reads: Offset.Zero, and the
+// x and y of an Offset packed into a Long (x in the high 32 bits, y in the low, as Offset packs them).
 package geometry
 
 object Offset {
     val zero: androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset.Zero
+
+    /** The x of a packed Offset. */
+    @JvmStatic
+    fun unpackX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    /** The y of a packed Offset. */
+    @JvmStatic
+    fun unpackY(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 }

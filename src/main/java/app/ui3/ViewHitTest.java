@@ -6,7 +6,7 @@ import layout.LayoutNodeKt;
 import layout.NodeWrapper;
 import modifier.NodeCoordinator;
 import node.LayoutNode;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ViewHitTest {
 
