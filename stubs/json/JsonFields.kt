@@ -9,5 +9,13 @@ data class JsonKey(val value: String) : serde.FieldTrait
 
 typealias CashierSerializer = JsonKey
 
-/** The body to read. */
-class JsonReader(val bytes: ByteArray)
+/**
+ * The body to read. [current] is the value of the field a cursor stands at, so a struct cursor made
+ * then reads that nested object (as smithy's deserializer reads on from its position).
+ */
+class JsonReader(val bytes: ByteArray) {
+    var current: kotlinx.serialization.json.JsonElement? = null
+
+    /** deserializeStruct(descriptor): the cursor over the object at the reader's position. */
+    fun deserializeStruct(descriptor: serde.FormDescriptor): serde.FormCursor = serde.FormCursor(descriptor.descriptor, this)
+}

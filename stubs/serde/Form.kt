@@ -1,8 +1,8 @@
 // Stand-ins for smithy-kotlin serde names (served serde-jvm) under the renamed names that
 // rpc.messages.MessageDecoders and the Java JSON parsers in app.analytics.screen use: a field's kind,
 // its traits, and the struct cursor (smithy serde-json's JsonDeserializer.deserializeStruct, not
-// served) reading a JSON object's fields in order with kotlinx.serialization's JSON. FormEntries is
-// FormEntries.java.
+// served) reading a JSON object's fields in order with kotlinx.serialization's JSON (a cursor made while
+// another stands at a field reads that field's object). FormEntries is FormEntries.java.
 package serde
 
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -36,13 +36,14 @@ object FormFieldType {
  * Walks one JSON object's fields in order: nextFieldIndex gives the descriptor index of the field's
  * key (-1, the unknown field, for other keys) and null at the end.
  */
-open class FormCursor(private val descriptor: SdkObjectDescriptor, reader: JsonReader) {
-    private val entries = Json.parseToJsonElement(reader.bytes.decodeToString()).jsonObject.entries.iterator()
+open class FormCursor(private val descriptor: SdkObjectDescriptor, private val reader: JsonReader) {
+    private val entries = (reader.current ?: Json.parseToJsonElement(reader.bytes.decodeToString())).jsonObject.entries.iterator()
     private var current: Map.Entry<String, Any>? = null
 
     fun nextFieldIndex(): Int? {
         if (!entries.hasNext()) return null
         val entry = entries.next().also { current = it }
+        reader.current = entry.value
         return descriptor.fields.firstOrNull { f -> f.traits.any { it is JsonKey && it.value == entry.key } }?.index ?: -1
     }
 
@@ -52,5 +53,12 @@ open class FormCursor(private val descriptor: SdkObjectDescriptor, reader: JsonR
         else -> v?.toString()
     }
 
+    fun readInt(): Int = (current?.value as JsonPrimitive).content.toInt()
+
     fun skipValue() {}
+}
+
+/** smithy's SdkObjectDescriptor built from the fields of [scope]. */
+class FormDescriptor(scope: util.FormFieldScope) {
+    val descriptor: SdkObjectDescriptor = scope.build()
 }

@@ -56,7 +56,7 @@ public abstract class AuthResultParser {
                                 } else {
                                     // Absent keys leave the builder's fields unset rather than
                                     // failing.
-                                    return new AuthResult(authResultBuilder);
+                                    return new auth.AuthenticationResult(authResultBuilder);
                                 }
                             } else {
                                 authResultBuilder.tokenType = cursor.readString();
