@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 /** SolidColor(Color(color)). */
-class FillBrush(color: Long) {
+open class FillBrush(color: Long) {
     /** The brush. */
     @JvmField
     val brush: SolidColor = SolidColor(Color(color.toULong()))

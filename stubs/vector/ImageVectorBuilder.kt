@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import graphics.FillBrush
 
 /** ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror). */
-class ImageVectorBuilder(name: String, autoMirror: Boolean) {
+open class ImageVectorBuilder(name: String, autoMirror: Boolean) {
     private val builder = ImageVector.Builder(
         name = name,
         defaultWidth = 24.dp,

@@ -27,7 +27,7 @@ class ThemeLambda(
                     // The icon follows the Boolean in state, and reading it here makes this
                     // content recompose when that state flips.
                     n0.o2_2.a(
-                        if (state.value as Boolean) VisibilityIconHolder.visibilityIcon else ClearIconHolder.clearIcon,
+                        if (state.value as Boolean) VisibilityIconHolder.getVisibilityIcon() else ClearIconHolder.clearIcon,
                         null, null, 0L, composer, 48, 12
                     )
                 }
@@ -61,7 +61,7 @@ class ThemeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     n0.o2_2.a(
-                        if (state.value as Boolean) VisibilityIconHolder.visibilityIcon else ClearIconHolder.clearIcon,
+                        if (state.value as Boolean) VisibilityIconHolder.getVisibilityIcon() else ClearIconHolder.clearIcon,
                         null, null, 0L, composer, 48, 12
                     )
                 }

@@ -3,7 +3,7 @@ package app.analytics.screen;
 import java.util.ArrayList;
 
 public abstract class VisibilityIconHolder {
-    public static vector.VectorIcon visibilityIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector visibilityIcon;
 
     /**
      * The last argument is a bit mask of which arguments are used; it differs from clearTint's
@@ -23,8 +23,8 @@ public abstract class VisibilityIconHolder {
      * Builds the icon once and caches it in a static field. Two threads may both build it, but
      * both results are equal, so the race does no harm.
      */
-    public static final vector.VectorIcon getVisibilityIcon() {
-        vector.VectorIcon icon = visibilityIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getVisibilityIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector icon = visibilityIcon;
         if (icon != null) {
             return icon;
         }
@@ -58,7 +58,7 @@ public abstract class VisibilityIconHolder {
         pathBuilder.close();
 
         vector.VectorIconBuilder.addPath(builder, (ArrayList) pathBuilder.nodes, fillBrush);
-        vector.VectorIcon result = builder.build();
+        androidx.compose.ui.graphics.vector.ImageVector result = builder.build();
         // Cached only after build succeeds, so a failed build leaves the field null and the next
         // call retries.
         visibilityIcon = result;
