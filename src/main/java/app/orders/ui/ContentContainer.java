@@ -11,9 +11,9 @@ import layout.Spacing;
 import layout.SpacingValues;
 import layout.VerticalArrangement;
 import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import scroll.Outline;
 import scroll.OutlineDefaults;
 
@@ -80,20 +80,20 @@ public abstract class ContentContainer {
                 rememberedValue = new ItemContentState(new ModePickerContent(spacing, itemProvider, verticalArrangement, 9));
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ItemContentState itemContentState = (ItemContentState) rememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // Slots are regrouped to format's argument order. Modifier and listState move down one
             // slot, and function1's slot goes to the second flags word.
             DateTimeFormats.format(modifier, listState, itemContentState, spacing, reverse, outline, enabled, horizontalArrangement, verticalArrangement, function1, composer, (shiftedFlags & 29360128) | (shiftedFlags & 14) | 196608 | (shiftedFlags & 112) | (startDefaults & 7168) | (startDefaults & 57344) | ((startDefaults << 9) & 234881024) | ((startDefaults << 9) & 1879048192), (startDefaults >> 27) & 14);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the arguments after defaults were applied, together with
             // the original i.
-            scope.block = new LayoutBlock(itemProvider, modifier, listState, spacing, reverse, horizontalArrangement, verticalArrangement, outline, enabled, function1, i);
+            scope.updateScope(new LayoutBlock(itemProvider, modifier, listState, spacing, reverse, horizontalArrangement, verticalArrangement, outline, enabled, function1, i));
         }
     }
 }
