@@ -1,4 +1,5 @@
-// Stand-in for kotlinx.coroutines' ThreadContextElement under its minified name a9.g_2: d0 is
+// Stand-in for kotlinx.coroutines' ThreadContextElement under its minified name a9.g_2 (a context
+// element; net.garrobex.AbstractHttpClientEngine reads one back from its context): d0 is
 // updateThreadContext, c0 restoreThreadContext; kotlinx calls them through the real interface.
 package a9
 

@@ -33,7 +33,7 @@ abstract class i0_2 : b0_2 {
     }
 }
 
-interface o_2 : a9.g_2, b0_2
+interface o_2 : a9.g_2<Any?>, b0_2
 
 interface d0_2 {
     fun k0(): Boolean

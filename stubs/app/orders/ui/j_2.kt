@@ -15,10 +15,10 @@ object j_2 {
 /** [context] with get(key) under the minified name R. */
 class EngineContext(private val context: CoroutineContext) : a9.CoroutineContext, CoroutineContext by context {
     @Suppress("UNCHECKED_CAST")
-    override fun R(key: CoroutineContext.Key<*>): a9.g_2? =
+    override fun R(key: CoroutineContext.Key<*>): a9.g_2<*>? =
         when (val element = context[key as CoroutineContext.Key<CoroutineContext.Element>]) {
             is CompletableJob -> EngineJob(element)
-            else -> element as? a9.g_2
+            else -> element as? a9.g_2<*>
         }
 }
 
@@ -29,4 +29,9 @@ class EngineJob(private val job: CompletableJob) : t9.i0_2(), t9.o_2, t9.d0_2 {
     override fun k0(): Boolean = job.complete()
 
     override fun O(handler: (Throwable?) -> Unit): Any? = job.invokeOnCompletion(handler)
+
+    // a9.g_2's thread-context hooks: a job keeps no thread state.
+    override fun d0(context: a9.i_2): Any? = null
+
+    override fun c0(context: a9.i_2, oldState: Any?) {}
 }
