@@ -96,3 +96,6 @@ internal val JsonObject.content: Map<String, kotlinx.serialization.json.JsonElem
 
 /** The stored object the dish was read from (as [snapshot]); without it only a whole write can save it. */
 internal val app.menu.ProductDraft.groupId: JsonObject? get() = raw
+
+/** Set while loadAccountData fetches the board: [AuthViewModel.visibleState], as ResolveLookupJob sets it. */
+internal val AuthViewModel._loadingState: MutableStateFlow<Boolean> get() = visibleState

@@ -1,0 +1,31 @@
+package app.menu
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.wrappers.ChatClient
+import auth.AuthClient
+
+// The admin preference edits as the app.cart2 jobs build them from the view model's AuthClient
+// (applyNotifyPreference, clearLocalData, loadAccountData): the same entries as the Java edit blocks
+// NotifyLambda, ReportErrorLambda (MenuRepository's notifyKey "notify", errorKey "error") and
+// ClientActionRunner (ProfileRepository's valueKey "value"), a null value removing the entry.
+
+private fun editEntry(name: String, value: String?): suspend (MutablePreferences) -> Unit = { preferences ->
+    val key = stringPreferencesKey(name)
+    if (value == null) preferences.remove(key) else preferences[key] = value
+}
+
+/** [NotifyLambda]'s edit: [value] under "notify". */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun NotifyLambda(client: AuthClient, continuation: Any?, value: String?) = editEntry("notify", value)
+
+/** [ReportErrorLambda]'s edit: [value] under "error". */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun ReportErrorLambda(client: AuthClient, continuation: Any?, value: String?) = editEntry("error", value)
+
+/** [ClientActionRunner]'s edit (the Java block itself, on the preferences): [value] under "value". */
+@Suppress("UNUSED_PARAMETER", "FunctionName", "UNCHECKED_CAST")
+fun ClientActionRunner(client: AuthClient, continuation: Any?, value: String?): suspend (MutablePreferences) -> Unit = { preferences ->
+    val store = getAdminDataStore2(client.context ?: error("AuthClient without a context"))
+    (ClientActionRunner(ProfileRepository(store), null, value) as suspend (ChatClient) -> Any?)(ChatClient(preferences))
+}
