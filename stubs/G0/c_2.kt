@@ -1,6 +1,6 @@
 // Stand-in for Compose ui-geometry's Offset under its minified name G0.c_2: the class is the boxed
 // Offset (`a` its packed value, as the compiled value-class box holds it), and the companion's `d`
-// and `e` are the x and y of a packed offset (x in the high 32 bits), `b` is Offset.Zero. The boxed
+// and `e` are the x and y of a packed offset (x in the high 32 bits), `b` is Offset.Zero, `f` the sum of two. The boxed
 // form is shape-only: the Offsets real Compose hands out are its own class.
 package G0
 
@@ -18,5 +18,11 @@ class c_2(@JvmField val a: Long) {
         /** Offset(packed).y. */
         @JvmStatic
         fun e(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        /** Offset(a) + Offset(b), packed. */
+        @JvmStatic
+        fun f(a: Long, b: Long): Long =
+            (java.lang.Float.floatToRawIntBits(d(a) + d(b)).toLong() shl 32) or
+                (java.lang.Float.floatToRawIntBits(e(a) + e(b)).toLong() and 0xFFFFFFFFL)
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the minified Kotlin collections helpers (X8.n_2): `J` is CollectionsKt.plus(list,
-// element), taking the element first, as both callers pass it; `U` is Iterable.toSet().
+// element), taking the element first, as both callers pass it; `U` is Iterable.toSet(), `G` List.lastOrNull().
 package X8
 
 /** CollectionsKt list helpers. */
@@ -11,4 +11,8 @@ object n_2 {
     /** iterable.toSet(). */
     @JvmStatic
     fun <E> U(iterable: Iterable<E>): Set<E> = iterable.toSet()
+
+    /** list.lastOrNull(). */
+    @JvmStatic
+    fun <E> G(list: List<E>): E? = list.lastOrNull()
 }

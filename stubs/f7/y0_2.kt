@@ -1,5 +1,6 @@
 // Stand-in for Compose ui-geometry's OffsetKt under the minified name f7.y0_2: `a` is Offset(x, y)
-// packed (x in the high 32 bits).
+// packed (x in the high 32 bits),
+// `b` isSpecified of a packed offset.
 package f7
 
 import androidx.compose.ui.geometry.Offset
@@ -12,4 +13,8 @@ object y0_2 {
         val offset = Offset(x, y)
         return (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
     }
+
+    /** The packed offset's isSpecified: not Offset.Unspecified (both halves NaN). */
+    @JvmStatic
+    fun b(packed: Long): Boolean = packed and 0x7FFFFFFF7FFFFFFFL != 0x7FC000007FC00000L
 }

@@ -1,4 +1,4 @@
-// Stand-in for the minified members of MutableState and MutableStateFlow (StateFlowImpl) as compiled
+// Stand-in for the minified members of MutableState, MutableStateFlow (StateFlowImpl) and Animatable as compiled
 // code in app.menu2 calls them, handing on to the real types.
 package app.menu2
 
@@ -23,4 +23,14 @@ internal fun <T> MutableStateFlow<T>.j(expected: T?, newValue: T): Boolean =
 /** StateFlowImpl's value setter, as compiled code in app.menu2 calls it. */
 internal fun <T> MutableStateFlow<T>.i(newValue: T) {
     value = newValue
+}
+
+/** Animatable's value getter, as compiled code in app.menu2 calls it. */
+internal fun androidx.compose.animation.core.Animatable<*, *>.d(): Any? = value
+
+/** Animatable.snapTo(value), called with the caller's continuation (its result or COROUTINE_SUSPENDED). */
+@Suppress("UNCHECKED_CAST")
+internal fun androidx.compose.animation.core.Animatable<*, *>.e(continuation: kotlin.coroutines.Continuation<*>, value: Any?): Any? {
+    val snap: suspend (Any?) -> Unit = { (this as androidx.compose.animation.core.Animatable<Any?, *>).snapTo(it) }
+    return (snap as (Any?, kotlin.coroutines.Continuation<*>) -> Any?)(value, continuation)
 }

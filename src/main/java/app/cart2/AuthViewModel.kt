@@ -102,6 +102,9 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val eventChannel = MutableSharedFlow<String>(extraBufferCapacity = 4)
     val eventFlow: SharedFlow<String> = eventChannel
 
+    /** Requests to switch the admin area's tab (app.menu2.MenuLoader collects them). */
+    internal val navigationEvents = MutableSharedFlow<app.navigation.NavigationEvent>(extraBufferCapacity = 4)
+
     internal val speechHolderRef = lazy { VoiceController(this) }
 
     /**
