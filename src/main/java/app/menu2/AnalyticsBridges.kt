@@ -27,6 +27,19 @@ internal fun AnalyticsScreen.CategoryBars(rows: List<Pair<String, Double>>, comp
     (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
+/**
+ * Category or top-item shares as labelled bars (as the analytics screen draws its top items), for
+ * ItemListContentLambda; nulls are skipped.
+ */
+@JvmName("ShareBars")
+internal fun AnalyticsScreen.CategoryBars(rows: List<Share?>, composer: Composer?, changed: Int) =
+    CategoryBars(rows.filterNotNull().map { it.key to it.value }, composer!!, changed)
+
+/** [CategoryBars] of the top items' shares. */
+@JvmName("TopShareBars")
+internal fun AnalyticsScreen.TopItemsBars(rows: List<Share?>, composer: Composer?, changed: Int) =
+    CategoryBars(rows, composer, changed)
+
 /** A share's label (its key), as SectionListLambda names it. */
 internal val Share.name: String get() = key
 

@@ -12,9 +12,9 @@ internal class ItemListContentLambda(private val items: List<AnalyticsScreen.Cat
     override fun invoke(composer: Composer?, changed: Int) {
         when (mode) {
             // Mode 0 needs an ArrayList at runtime; any other List type fails this cast.
-            0 -> AnalyticsScreen.CategoryBars(items as ArrayList<AnalyticsScreen.CategorySlice?>)
-            1 -> AnalyticsScreen.TopItemsBars(items as List<AnalyticsScreen.ItemStat?>)
-            else -> AnalyticsScreen.TopItemsBars(items as List<AnalyticsScreen.ItemStat?>)
+            0 -> AnalyticsScreen.CategoryBars(items as ArrayList<AnalyticsScreen.CategorySlice?>, composer, changed)
+            1 -> AnalyticsScreen.TopItemsBars(items as List<AnalyticsScreen.ItemStat?>, composer, changed)
+            else -> AnalyticsScreen.TopItemsBars(items as List<AnalyticsScreen.ItemStat?>, composer, changed)
         }
     }
 }

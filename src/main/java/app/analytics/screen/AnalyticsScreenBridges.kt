@@ -10,6 +10,12 @@ import app.menu.StatsPeriod
 
 /** The analytics screen's composables for compiled-style callers, each run through the call-style bridge. */
 object AnalyticsScreen {
+    /** A category's share of the sales (name and amount), as app.menu2.ItemListContentLambda lists them. */
+    typealias CategorySlice = app.menu.Share
+
+    /** A top item's sales (name and amount): the same share. */
+    typealias ItemStat = app.menu.Share
+
     /** A [SummaryCard] (title, value, change against the previous period), as a restart block replays it. */
     @Suppress("UNCHECKED_CAST")
     fun ValueRow(title: String, value: String, delta: Double?, modifier: Modifier, composer: Composer, changed: Int) {
