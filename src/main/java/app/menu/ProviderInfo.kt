@@ -1,0 +1,4 @@
+package app.menu
+
+/** A payment provider as the location editor's connect action names it: [PaymentProvider]. */
+typealias ProviderInfo = PaymentProvider
