@@ -9,7 +9,7 @@ internal data class ContentRenderer(
 	private val subtitle: String,
 	private val hint: String,
 	private val extras: Map<String, String>,
-	private val onClick: (String, String) -> Unit,
+	private val onClick: (String, Map<String, String>) -> Unit,
 	private val items: List<String>,
 	private val leading: String,
 	private val trailing: String,

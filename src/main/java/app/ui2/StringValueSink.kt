@@ -6,7 +6,7 @@ internal data class StringValueSink(
 	private val kind: Int,
 	private val name: String,
 	private val key: String,
-	private val callback: (String, String) -> Unit,
+	private val callback: (String, Map<String, String>) -> Unit,
 	private val map: Map<String, String>,
 	private val label: String,
 ): (String) -> Unit {

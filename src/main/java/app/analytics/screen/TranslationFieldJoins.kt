@@ -36,3 +36,26 @@ fun TranslationPicker(
         minLines = rows,
     )
 }
+
+/**
+ * [TranslationPicker] in its compiled form, as compiled restart lambdas (app.ui2.ContentRenderer)
+ * call it: bits 8, 9 and 10 of [defaults] leave primaryLanguageCode, minLines and testTag at their
+ * defaults (null, 1, "").
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun TranslationPicker(
+    label: String, translationsLabel: String, base: String, translations: Map<String, String>,
+    onChange: (String, Map<String, String>) -> Unit, languages: List<String>, baseLanguageCode: String,
+    doneLabel: String, primaryLanguageCode: String?, minLines: Int, testTag: String,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    val content: @Composable () -> Unit = {
+        TranslationPicker(
+            label, translationsLabel, base, translations, onChange, languages, baseLanguageCode, doneLabel,
+            if (defaults and 256 != 0) null else primaryLanguageCode,
+            if (defaults and 512 != 0) 1 else minLines,
+            if (defaults and 1024 != 0) "" else testTag,
+        )
+    }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
