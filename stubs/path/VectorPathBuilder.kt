@@ -21,6 +21,10 @@ open class VectorPathBuilder(capacity: Int) {
 
     fun lineToRelative(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
 
+    fun horizontalLineTo(x: Float) { builder.horizontalLineTo(x) }
+
+    fun verticalLineTo(y: Float) { builder.verticalLineTo(y) }
+
     fun horizontalLineToRelative(dx: Float) { builder.horizontalLineToRelative(dx) }
 
     fun verticalLineToRelative(dy: Float) { builder.verticalLineToRelative(dy) }

@@ -33,6 +33,10 @@ object c_2 {
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** Modifier.size(size.dp), the size written as a whole number. */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
     /** Modifier.width(width.dp). */
     @JvmStatic
     fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
