@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import n0.O1_2
 
 /** The TextButton content's RowScope, where a compiled content lambda is called as `lambda()`. */
-class ButtonContentScope(private val row: RowScope) : RowScope by row {
+class TextButtonScope(private val row: RowScope) : RowScope by row {
     @Composable
     operator fun Function3<RowScope, Composer, Int, Any?>.invoke() {
         this(row, currentComposer, 0)
@@ -20,6 +20,6 @@ class ButtonContentScope(private val row: RowScope) : RowScope by row {
 
 /** TextButton(onClick) { content }. */
 @Composable
-fun O1_2.p(onClick: () -> Unit, content: @Composable ButtonContentScope.() -> Unit) {
-    TextButton(onClick = onClick) { ButtonContentScope(this).content() }
+fun O1_2.p(onClick: () -> Unit, content: @Composable TextButtonScope.() -> Unit) {
+    TextButton(onClick = onClick) { TextButtonScope(this).content() }
 }
