@@ -26,12 +26,13 @@ class MenuRepository(internal val session: ApiClient) {
     private val database = KindTaggedHolder(1, session)
 
     /**
-     * The preference keys (string entries named after them) that the Java edit blocks NotifyLambda,
-     * ReportErrorLambda and SendResultLambda write or clear in the preferences they are run on.
+     * The preference keys that the Java edit blocks NotifyLambda, ReportErrorLambda and SendResultLambda
+     * write or clear in the preferences they are run on: string entries named after them, and for
+     * SendResultLambda the selected location's id, which its Kotlin form (AdminPreferenceJoins) keeps.
      */
     @JvmField val notifyKey = g2.f_2(stringPreferencesKey("notify"))
     @JvmField val errorKey = g2.f_2(stringPreferencesKey("error"))
-    @JvmField val resultKey = g2.f_2(stringPreferencesKey("result"))
+    @JvmField val resultKey = g2.f_2(auth.SelectedLocationKey)
 
     internal fun menuItemPath(userId: String, itemId: String): String =
         "users/$userId/menu-items/$itemId.menu-item.json"
