@@ -1,6 +1,5 @@
 package com.lanmevia.admin
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -27,7 +26,6 @@ import java.time.ZoneOffset
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The shift task board through MainActivity: Restaurant area, a location added, then "Shift tasks". */
 @OptIn(ExperimentalTestApi::class)

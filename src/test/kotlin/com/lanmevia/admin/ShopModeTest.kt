@@ -1,7 +1,6 @@
 package com.lanmevia.admin
 
 import android.Manifest
-import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
