@@ -1,6 +1,4 @@
-// Stand-in for smithy-kotlin's AuthSchemeId.toString, for app.adapters.KindTaggedHolder.
+// Stand-in for smithy-kotlin's AuthSchemeId.toString, for app.adapters.KindTaggedHolder: schemes.SchemeId.
 package authids
 
-object SchemeIdText {
-    @JvmStatic fun describe(schemeId: String): String = "AuthSchemeId(id=$schemeId)"
-}
+typealias SchemeIdText = schemes.SchemeId

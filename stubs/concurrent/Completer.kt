@@ -1,8 +1,7 @@
-// Stand-ins for AndroidX concurrent-futures' CallbackToFutureAdapter.Completer and Resolver: shape only.
+// Stand-ins for AndroidX concurrent-futures' CallbackToFutureAdapter.Completer and Resolver: the
+// completer package's (shape only).
 package concurrent
 
-class Completer
+typealias Completer = completer.Completer
 
-interface Resolver {
-    fun attachCompleter(completer: Completer): Any
-}
+typealias Resolver = completer.CompleterResolver

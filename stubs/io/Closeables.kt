@@ -1,8 +1,10 @@
-// Stand-in for OkHttp's closeQuietly, for app.support.Coordinator.
+// Stand-in for OkHttp's closeQuietly, for app.support.Coordinator: hands on to the served OkHttp's.
 package io
+
+import okhttp3.internal.closeQuietly
 
 object Closeables {
     @JvmStatic fun closeQuietly(closeable: java.io.Closeable?) {
-        try { closeable?.close() } catch (e: RuntimeException) { throw e } catch (e: Exception) {}
+        closeable?.closeQuietly()
     }
 }

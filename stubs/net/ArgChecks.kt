@@ -1,6 +1,4 @@
-// Stand-in for Play services' Preconditions.checkNotNull, for app.adapters.KindTaggedHolder.
+// Stand-in for Play services' Preconditions.checkNotNull, for app.adapters.KindTaggedHolder: validation.Validate.
 package net
 
-object ArgChecks {
-    @JvmStatic fun notNull(value: Any?): Any = requireNotNull(value)
-}
+typealias ArgChecks = validation.Validate

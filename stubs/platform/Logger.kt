@@ -1,12 +1,4 @@
-// Stand-in for CameraX's Logger (error, warn), for app.support.Coordinator.
+// Stand-in for CameraX's Logger (error, warn), for app.support.Coordinator: logging.CameraLog.
 package platform
 
-object Logger {
-    @JvmStatic fun error(tag: String, message: String) {
-        android.util.Log.e(tag, message)
-    }
-
-    @JvmStatic fun warn(tag: String, message: String) {
-        android.util.Log.w(tag, message)
-    }
-}
+typealias Logger = logging.CameraLog

@@ -1,10 +1,4 @@
-// Stand-in for a library closeQuietly helper (OkHttp/Okio Util.closeQuietly).
+// Stand-in for a library closeQuietly helper (OkHttp/Okio Util.closeQuietly): io.Closeables.
 package streams
 
-import java.io.Closeable
-
-object IoUtils {
-    fun closeQuietly(closeable: Closeable?) {
-        try { closeable?.close() } catch (e: RuntimeException) { throw e } catch (_: Exception) {}
-    }
-}
+typealias IoUtils = io.Closeables

@@ -1,8 +1,4 @@
-// Stand-in for CameraX's Logger.e, for app.messaging.DispatchRunnable.
+// Stand-in for CameraX's Logger.e, for app.messaging.DispatchRunnable: logging.CameraLog.
 package app.logging
 
-object Logger {
-    @JvmStatic fun error(tag: String, message: String) {
-        android.util.Log.e(tag, message)
-    }
-}
+typealias Logger = logging.CameraLog
