@@ -1,12 +1,9 @@
-// Stand-ins for a second minified settings builder (S4.l_2), its settings (m_2) and the object built from them (t_2).
+// Stand-ins for a second minified settings builder (S4.l_2), its settings (m_2) and the object built
+// from them (t_2): the same as R4's.
 package S4
 
-class l_2 {
-    @JvmField var values: MutableMap<String, Any?> = LinkedHashMap()
-}
+typealias l_2 = R4.a_2
 
-class m_2(builder: l_2) {
-    @JvmField val values: Map<String, Any?> = LinkedHashMap(builder.values)
-}
+typealias m_2 = R4.b_2
 
-class t_2(@JvmField val settings: m_2)
+typealias t_2 = R4.f_2

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor
 
 object CameraExecutors {
     @JvmStatic
-    fun mainThread(): Executor = compat.ContextExecutors.main
+    fun mainThread(): Executor = support.CameraExecutors.mainThreadExecutor()
 }
 
 object ExtrasReader {
@@ -15,10 +15,7 @@ object ExtrasReader {
     fun get(extras: Any?, key: Any?): Any? = (extras as? Map<*, *>)?.get(key)
 }
 
-object Preconditions {
-    @JvmStatic
-    fun checkState(message: String, ok: Boolean) = check(ok) { message }
-}
+typealias Preconditions = support.Preconditions
 
 object TaskUtil {
     @JvmStatic

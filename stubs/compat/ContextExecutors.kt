@@ -1,14 +1,11 @@
-// Stand-in for AndroidX core's ContextCompat.getMainExecutor: posts to the main looper.
+// Stand-in for AndroidX core's ContextCompat.getMainExecutor: the ContextCompat stand-in's.
 package compat
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
+import androidx.core.content.ContextCompat
 import java.util.concurrent.Executor
 
 object ContextExecutors {
-    val main: Executor by lazy { val handler = Handler(Looper.getMainLooper()); Executor { handler.post(it) } }
-
     @JvmStatic
-    fun mainExecutor(context: Context): Executor = main
+    fun mainExecutor(context: Context): Executor = ContextCompat.getMainExecutor(context)
 }

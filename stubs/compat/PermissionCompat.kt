@@ -1,10 +1,4 @@
-// Stand-in for androidx.core's ContextCompat.checkSelfPermission, handing on to the framework.
+// Stand-in for androidx.core's ContextCompat.checkSelfPermission: the ContextCompat stand-in's.
 package compat
 
-import android.content.Context
-import android.os.Process
-
-object PermissionCompat {
-    fun checkSelfPermission(context: Context, permission: String): Int =
-        context.checkPermission(permission, Process.myPid(), Process.myUid())
-}
+typealias PermissionCompat = androidx.core.content.ContextCompat

@@ -1,4 +1,5 @@
-// Stand-in for smithy-kotlin's Scheme (name and default port); shape-only (nothing in the app runs it), for app.adapters.KindTaggedHolder.
+// Stand-in for smithy-kotlin's Scheme (name and default port), for app.adapters.KindTaggedHolder: the
+// project's app.network.Scheme.
 package endpoints
 
-class Protocol(@JvmField val name: String, @JvmField val defaultPort: Int)
+typealias Protocol = app.network.Scheme

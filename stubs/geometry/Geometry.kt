@@ -2,12 +2,15 @@
 // toSize, Offset(x, y)).
 package geometry
 
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import app.activity.Bounds
 
 object GeometryMath {
     fun rect(offset: Long, size: Long): Bounds {
-        val x = Float.fromBits((offset shr 32).toInt()); val y = Float.fromBits(offset.toInt())
-        return Bounds(x, y, x + Float.fromBits((size shr 32).toInt()), y + Float.fromBits(size.toInt()))
+        val x = unpackFloat1(offset); val y = unpackFloat2(offset)
+        return Bounds(x, y, x + unpackFloat1(size), y + unpackFloat2(size))
     }
 }
 
@@ -17,5 +20,5 @@ object SizeMath {
 }
 
 object Offsets {
-    fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun of(x: Float, y: Float): Long = packFloats(x, y)
 }

@@ -9,9 +9,9 @@ object Offset {
 
     /** The x of a packed Offset. */
     @JvmStatic
-    fun unpackX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+    fun unpackX(packed: Long): Float = OffsetMath.x(packed)
 
     /** The y of a packed Offset. */
     @JvmStatic
-    fun unpackY(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    fun unpackY(packed: Long): Float = OffsetMath.y(packed)
 }

@@ -1,8 +1,11 @@
 // Stand-in for Compose's packed Offset x/y, for app.adapters.KindTaggedHolder.
 package geometry
 
-object OffsetMath {
-    @JvmStatic fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 
-    @JvmStatic fun y(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
+object OffsetMath {
+    @JvmStatic fun x(packed: Long): Float = unpackFloat1(packed)
+
+    @JvmStatic fun y(packed: Long): Float = unpackFloat2(packed)
 }

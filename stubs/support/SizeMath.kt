@@ -1,7 +1,8 @@
 // Stand-in for Compose's Size(width, height) packing, for app.adapters.KindTaggedHolder.
 package support
 
+import androidx.compose.ui.util.packFloats
+
 object SizeMath {
-    @JvmStatic fun pack(width: Float, height: Float): Long =
-        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    @JvmStatic fun pack(width: Float, height: Float): Long = packFloats(width, height)
 }
