@@ -11,16 +11,6 @@ import app.menu.ItemGroup
 /** The message after a failed action: the bundle's network-error text, as [failed]. */
 internal val ButtonStrings.errorMessage: String get() = networkError
 
-/** The app's log sink as the jobs reach it; R8 left the failure log call without arguments. */
-internal object AppLogger {
-    val sink = Sink
-
-    object Sink {
-        /** The stripped log call: nothing is left to write. */
-        fun log() {}
-    }
-}
-
 /** A client code's place in the list, as nextIndexCoroutine reads it: [ItemGroup.sortOrder]. */
 internal val ItemGroup.sortIndex: Int? get() = sortOrder
 

@@ -9,7 +9,7 @@ class RunWithProgressJob(private val viewModel: AuthViewModel, private val block
         runCatching {
             block()
         }.onFailure {
-            AppLogger.sink.log()
+            timber.log.Timber.e(it)
             viewModel.pageStateValue.set(viewModel.getLocalizedMessages().errorMessage)
         }
 

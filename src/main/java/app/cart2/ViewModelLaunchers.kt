@@ -190,12 +190,9 @@ suspend fun RequestPageLoadJob(viewModel: AuthViewModel, ownership: String, incl
 suspend fun CoroutineScope.RunWithProgressJob(viewModel: AuthViewModel, block: suspend () -> Unit) =
     runWithProgress(viewModel, block)
 
-/**
- * Builds and runs the job; outside the scope extension, where the name is the class's constructor.
- * The job's own failure log lost its arguments to R8, so the failure is logged here before the job shows it.
- */
+/** Builds and runs the job; outside the scope extension, where the name is the class's constructor. */
 private suspend fun runWithProgress(viewModel: AuthViewModel, block: suspend () -> Unit) =
-    RunWithProgressJob(viewModel) { runCatching { block() }.onFailure { Timber.e(it) }.getOrThrow() }.run()
+    RunWithProgressJob(viewModel, block).run()
 
 /**
  * Makes [source] the selected location and reloads the dashboard for it: the id is kept in the view
