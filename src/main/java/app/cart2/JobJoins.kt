@@ -62,11 +62,6 @@ internal val AuthViewModel.profileState: MutableStateFlow<List<app.menu.CustomMe
 internal fun AuthViewModel.Companion.currentUtcTimestamp(): String =
     java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString()
 
-/** `LiveData.postValue` as SelectionUpdateJob calls it on a state flow: sets the value (state flows are thread-safe). */
-internal fun <T> MutableStateFlow<T>.postValue(value: T) {
-    this.value = value
-}
-
 /** A new custom menu as CreateItemCall builds it: its [label] is the menu's name. */
 internal fun CustomMenu(id: String, label: String, sortOrder: Int?, createdAt: String?): app.menu.CustomMenu =
     app.menu.CustomMenu(id = id, name = label, sortOrder = sortOrder, createdAt = createdAt)

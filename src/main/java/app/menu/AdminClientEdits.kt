@@ -2,7 +2,6 @@ package app.menu
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.wrappers.ChatClient
 import auth.AuthClient
 
 // The admin preference edits as the app.cart2 jobs build them from the view model's AuthClient
@@ -24,8 +23,5 @@ fun NotifyLambda(client: AuthClient, continuation: Any?, value: String?) = editE
 fun ReportErrorLambda(client: AuthClient, continuation: Any?, value: String?) = editEntry("error", value)
 
 /** [ClientActionRunner]'s edit (the Java block itself, on the preferences): [value] under "value". */
-@Suppress("UNUSED_PARAMETER", "FunctionName", "UNCHECKED_CAST")
-fun ClientActionRunner(client: AuthClient, continuation: Any?, value: String?): suspend (MutablePreferences) -> Unit = { preferences ->
-    val store = getAdminDataStore2(client.context ?: error("AuthClient without a context"))
-    (ClientActionRunner(ProfileRepository(store), null, value) as suspend (ChatClient) -> Any?)(ChatClient(preferences))
-}
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun ClientActionRunner(client: AuthClient, continuation: Any?, value: String?) = editEntry("value", value)

@@ -12,7 +12,7 @@ class AdminRepository(val api: ApiClient) {
     private val client = KindTaggedHolder(1, api)
     private val random = SecureRandom()
 
-    private suspend fun resolveUserId(): String = api.userRepository.currentUserId()
+    internal suspend fun resolveUserId(): String = api.userRepository.currentUserId()
 
     /**
      * Connects a payment provider for a location, sending the provider fields

@@ -16,9 +16,6 @@ internal object CodeSeeds {
 /** The location repository, as MenuLoader names it (data.AuthDevice). */
 typealias AuthDevice = AdminRepository
 
-/** The signed-in account's data owner, as MenuLoader asks the location repository for it. */
-internal suspend fun AdminRepository.resolveUserId(): String = api.userRepository.currentUserId()
-
 /** The cached copy of a storage file (MenuLoader), null when none is cached. */
 internal suspend fun ApiService.fetchData(bucket: String, path: String): String? = readCache(bucket, path)
 
