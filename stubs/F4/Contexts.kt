@@ -16,7 +16,8 @@ class ExecAttributes {
     @Suppress("UNCHECKED_CAST")
     fun <T> get(key: a_2<T>): T? = values[key.name] as T?
 
-    fun <T> set(key: a_2<T>, value: T) { values[key.name] = value }
+    /** set(key, value). */
+    fun <T> a(key: a_2<T>, value: T) { values[key.name] = value }
 
     /** remove(key). */
     fun e(key: a_2<*>) { values.remove(key.name) }

@@ -13,16 +13,14 @@ class c_2(@JvmField val a: Long) {
 
         /** Offset(packed).x. */
         @JvmStatic
-        fun d(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+        fun d(packed: Long): Float = androidx.compose.ui.util.unpackFloat1(packed)
 
         /** Offset(packed).y. */
         @JvmStatic
-        fun e(packed: Long): Float = Float.fromBits(packed.toInt())
+        fun e(packed: Long): Float = androidx.compose.ui.util.unpackFloat2(packed)
 
         /** Offset(a) + Offset(b), packed. */
         @JvmStatic
-        fun f(a: Long, b: Long): Long =
-            (java.lang.Float.floatToRawIntBits(d(a) + d(b)).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(e(a) + e(b)).toLong() and 0xFFFFFFFFL)
+        fun f(a: Long, b: Long): Long = androidx.compose.ui.util.packFloats(d(a) + d(b), e(a) + e(b))
     }
 }

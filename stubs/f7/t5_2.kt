@@ -1,5 +1,5 @@
 // smithy-kotlin's attribute helpers under the minified name f7.t5_2: a is Attributes.get (a missing key
-// throws), c mutableAttributes(); b and g (recording operation metrics on a meter) are shape only.
+// throws), c mutableAttributes() (F4's attribute bag); b and g (recording operation metrics on a meter) are shape only.
 package f7
 
 object t5_2 {
@@ -7,7 +7,7 @@ object t5_2 {
     fun <T> a(context: Q4.a_2, key: u4.a_2<T>): T = context.b(key) ?: throw IllegalStateException("No instance for ${key.name}")
 
     @JvmStatic
-    fun c(): Attrs = Attrs()
+    fun c(): F4.ExecAttributes = F4.ExecAttributes()
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -15,14 +15,5 @@ object t5_2 {
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun b(metrics: Any?, attributes: Attrs) {}
-
-    /** A mutable attribute bag. */
-    class Attrs {
-        @JvmField val values = HashMap<String, Any?>()
-
-        fun <T> a(key: u4.a_2<T>, value: T) {
-            values[key.name] = value
-        }
-    }
+    fun b(metrics: Any?, attributes: F4.ExecAttributes) {}
 }

@@ -4,5 +4,5 @@ package app.analytics.screen
 import java.util.concurrent.Executor
 
 object DirectExecutors {
-    @JvmStatic fun direct(): Executor = Executor { it.run() }
+    @JvmStatic fun direct(): Executor = support.CameraExecutors.directExecutor()
 }
