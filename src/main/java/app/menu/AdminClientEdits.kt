@@ -1,6 +1,7 @@
 package app.menu
 
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import auth.AuthClient
 
@@ -9,19 +10,23 @@ import auth.AuthClient
 // NotifyLambda, ReportErrorLambda (MenuRepository's notifyKey "notify", errorKey "error") and
 // ClientActionRunner (ProfileRepository's valueKey "value"), a null value removing the entry.
 
-private fun editEntry(name: String, value: String?): suspend (MutablePreferences) -> Unit = { preferences ->
-    val key = stringPreferencesKey(name)
+internal val NotifyKey = stringPreferencesKey("notify")
+internal val ErrorKey = stringPreferencesKey("error")
+private val ValueKey = stringPreferencesKey("value")
+
+/** The edit that sets [key] to [value], or removes it when [value] is null. */
+internal fun editEntry(key: Preferences.Key<String>, value: String?): suspend (MutablePreferences) -> Unit = { preferences ->
     if (value == null) preferences.remove(key) else preferences[key] = value
 }
 
 /** [NotifyLambda]'s edit: [value] under "notify". */
 @Suppress("UNUSED_PARAMETER", "FunctionName")
-fun NotifyLambda(client: AuthClient, continuation: Any?, value: String?) = editEntry("notify", value)
+fun NotifyLambda(client: AuthClient, continuation: Any?, value: String?) = editEntry(NotifyKey, value)
 
 /** [ReportErrorLambda]'s edit: [value] under "error". */
 @Suppress("UNUSED_PARAMETER", "FunctionName")
-fun ReportErrorLambda(client: AuthClient, continuation: Any?, value: String?) = editEntry("error", value)
+fun ReportErrorLambda(client: AuthClient, continuation: Any?, value: String?) = editEntry(ErrorKey, value)
 
 /** [ClientActionRunner]'s edit (the Java block itself, on the preferences): [value] under "value". */
 @Suppress("UNUSED_PARAMETER", "FunctionName")
-fun ClientActionRunner(client: AuthClient, continuation: Any?, value: String?) = editEntry("value", value)
+fun ClientActionRunner(client: AuthClient, continuation: Any?, value: String?) = editEntry(ValueKey, value)

@@ -17,6 +17,5 @@ fun getAdminDataStore2(context: Context): DataStore<Preferences> = context.admin
  * back in loadSelectedLocationId); a null id removes it.
  */
 @Suppress("UNUSED_PARAMETER")
-fun SendResultLambda(client: AuthClient, continuation: Any?, value: String?): suspend (MutablePreferences) -> Unit = { preferences ->
-    if (value == null) preferences.remove(SelectedLocationKey) else preferences[SelectedLocationKey] = value
-}
+fun SendResultLambda(client: AuthClient, continuation: Any?, value: String?): suspend (MutablePreferences) -> Unit =
+    editEntry(SelectedLocationKey, value)

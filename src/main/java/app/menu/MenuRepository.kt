@@ -16,7 +16,6 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
-import androidx.datastore.preferences.core.stringPreferencesKey
 
 class MenuRepository(internal val session: ApiClient) {
     /**
@@ -30,8 +29,8 @@ class MenuRepository(internal val session: ApiClient) {
      * write or clear in the preferences they are run on: string entries named after them, and for
      * SendResultLambda the selected location's id, which its Kotlin form (AdminPreferenceJoins) keeps.
      */
-    @JvmField val notifyKey = g2.f_2(stringPreferencesKey("notify"))
-    @JvmField val errorKey = g2.f_2(stringPreferencesKey("error"))
+    @JvmField val notifyKey = g2.f_2(NotifyKey)
+    @JvmField val errorKey = g2.f_2(ErrorKey)
     @JvmField val resultKey = g2.f_2(auth.SelectedLocationKey)
 
     internal fun menuItemPath(userId: String, itemId: String): String =
