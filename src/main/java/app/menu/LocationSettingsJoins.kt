@@ -12,9 +12,12 @@ import kotlinx.serialization.encoding.CompositeEncoder
 internal fun CompositeEncoder.D(descriptor: SerialDescriptor): Boolean = shouldEncodeElementDefault(descriptor, 0)
 
 /** The element serializers the plugin keeps on the class: only suggestedTipPercentages (16) has its own. */
-@Suppress("UNCHECKED_CAST")
 internal val LocationSettings.Companion.childSerializers: Array<KSerializer<Any>>
-    get() = arrayOfNulls<KSerializer<Any>>(17).also { it[16] = ListSerializer(Int.serializer()) as KSerializer<Any> } as Array<KSerializer<Any>>
+    get() = locationSettingsChildSerializers
+
+@Suppress("UNCHECKED_CAST")
+private val locationSettingsChildSerializers: Array<KSerializer<Any>> =
+    arrayOfNulls<KSerializer<Any>>(17).also { it[16] = ListSerializer(Int.serializer()) as KSerializer<Any> } as Array<KSerializer<Any>>
 
 /**
  * The plugin's presence-mask constructor as the compiled serializer calls it: every field defaults
