@@ -57,13 +57,22 @@ val CandidateItem.detail: String? get() = categoryName
 val LocationCandidate.id: String get() = locationId
 val LocationCandidate.name: String get() = locationName
 
-/** A copy of [command] with the picked item or location set (null keeps the command's value). */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * A copy of [command] read as the compiled copy$default reads [mask]: a cleared bit is a given argument, a set bit
+ * keeps the command's value. Bits 5-7 and 22-23 are the item and location fields; bits 20 and 21 given clear
+ * candidates and locationCandidates, as SessionJoins' selectChoice and selectSuggestion do.
+ */
 fun VoiceCommand.Companion.copyFields(
     command: VoiceCommand, itemId: String?, itemName: String?, categoryName: String?,
     locationId: String?, locationName: String?, mask: Int,
-): VoiceCommand = command.copy(
-    itemId = itemId ?: command.itemId, itemName = itemName ?: command.itemName,
-    categoryName = categoryName ?: command.categoryName,
-    locationId = locationId ?: command.locationId, locationName = locationName ?: command.locationName,
-)
+): VoiceCommand {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    return command.copy(
+        itemId = if (given(5)) itemId else command.itemId, itemName = if (given(6)) itemName else command.itemName,
+        categoryName = if (given(7)) categoryName else command.categoryName,
+        candidates = if (given(20)) null else command.candidates,
+        locationCandidates = if (given(21)) null else command.locationCandidates,
+        locationId = if (given(22)) locationId else command.locationId,
+        locationName = if (given(23)) locationName else command.locationName,
+    )
+}
