@@ -1,5 +1,6 @@
 package auth
 
+import app.files.moveFile
 import java.io.File
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
@@ -32,10 +33,7 @@ class CartRepo(
             // A file of its own per write, so two reads of one key caching at once don't share it.
             val partial = File.createTempFile(target.name, ".tmp", directory)
             partial.writeText(text, Charsets.UTF_8)
-            if (!partial.renameTo(target)) {
-                partial.copyTo(target, overwrite = true)
-                partial.delete()
-            }
+            if (!partial.renameTo(target)) moveFile(partial, target)
         }
     }
 
