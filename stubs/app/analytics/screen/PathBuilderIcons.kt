@@ -1,5 +1,5 @@
-// Compose ui's PathBuilder method names (moveToRelative ... close, nodes) as the compiled icon copy in
-// this package calls them on app.work.impl.PathBuilder (kind 10, the path command list).
+// Compose ui's PathBuilder methods (moveTo, lineTo ... close, nodes) under the R8 names the compiled icon copy
+// in this package calls them by on app.work.impl.PathBuilder (kind 10, the path command list).
 package app.analytics.screen
 
 import androidx.compose.ui.graphics.vector.PathNode
@@ -8,12 +8,10 @@ import app.work.impl.PathBuilder
 @Suppress("UNCHECKED_CAST")
 internal val PathBuilder.target: List<PathNode> get() = delegate as List<PathNode>
 
-internal fun PathBuilder.addMoveTo(x: Float, y: Float) = moveTo(x, y)
+// Checked against Icons.Filled.VisibilityOff: addRelMoveTo is moveTo, addMoveTo is lineTo.
+internal fun PathBuilder.addMoveTo(x: Float, y: Float) = lineTo(x, y)
 
-@Suppress("UNCHECKED_CAST")
-internal fun PathBuilder.addRelMoveTo(dx: Float, dy: Float) {
-    (delegate as ArrayList<Any?>).add(PathNode.RelativeMoveTo(dx, dy))
-}
+internal fun PathBuilder.addRelMoveTo(x: Float, y: Float) = moveTo(x, y)
 
 internal fun PathBuilder.addRelLineTo(dx: Float, dy: Float) = lineToRelative(dx, dy)
 
