@@ -1,8 +1,9 @@
 // Stand-ins for Firebase's components runtime (com.google.firebase.components, not served) under the
 // names ComponentRegistry.kt (a copy of LibraryVersionComponent) uses: Component and its builder,
-// Dependency, the LibraryVersion value (QrComponent), the context extractor (ContextProvider) and the
-// two factories (MultiActionHandler kind 14, ContextAction kind 9). Shape only: no Firebase registrar
-// in the app runs them.
+// Dependency, the LibraryVersion value (QrComponent, the versions.LibraryVersion stand-in), the context
+// extractor (ContextProvider) and the two factories (MultiActionHandler kind 14, the app's own
+// app.messaging.MultiActionHandler, whose create step returns its target; ContextAction kind 9). Shape
+// only: no Firebase registrar in the app runs them.
 package app.analytics.screen
 
 import android.content.Context
@@ -29,12 +30,12 @@ class Dependency private constructor(val type: Class<*>, val required: Boolean) 
     }
 }
 
-data class QrComponent(val libraryName: String, val version: String)
+typealias QrComponent = versions.LibraryVersion
 
 fun interface ContextProvider {
     fun extract(context: Context): String
 }
 
-class MultiActionHandler(val kind: Int, val target: Any?)
+typealias MultiActionHandler = app.messaging.MultiActionHandler
 
 class ContextAction(val libraryName: String, val kind: Int, val provider: ContextProvider)
