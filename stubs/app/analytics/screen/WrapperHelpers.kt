@@ -1,5 +1,6 @@
 // Stand-ins for library helpers under minified-file names: attribute lookup, precondition checks
-// (Preconditions) and an HMAC (smithy-kotlin's hmac(key, data, hashSupplier)) through JCA.
+// (AndroidX core's Preconditions, the support.Preconditions stand-in) and an HMAC (smithy-kotlin's
+// hmac(key, data, hashSupplier)) through JCA.
 package app.analytics.screen
 
 import functions.HashSupplier
@@ -12,10 +13,7 @@ object Attributes {
         attributes.getOrNull(key as aws.smithy.kotlin.runtime.collections.AttributeKey<Any>)
 }
 
-object Checks {
-    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
-    fun checkState(message: String, condition: Boolean) { check(condition) { message } }
-}
+typealias Checks = support.Preconditions
 
 object UiHelpersKt {
     fun hmac(key: ByteArray, data: ByteArray, hash: HashSupplier): ByteArray {
