@@ -22,5 +22,5 @@ object AttributeFactory {
 object SizeFactory {
     /** Rect(offset, Size(packed)): the size's two floats are packed in one long, width high. */
     fun rect(offset: Offset, packedSize: Long): Rect =
-        Rect(offset, Size(Float.fromBits((packedSize ushr 32).toInt()), Float.fromBits(packedSize.toInt())))
+        Rect(offset, Size(geometry.SizeParts.width(packedSize), geometry.SizeParts.height(packedSize)))
 }
