@@ -154,10 +154,7 @@ class ApiService(
         target.parentFile?.mkdirs()
         val partial = File(target.parentFile ?: fallbackDir, "${target.name}.${UUID.randomUUID()}.part")
         try {
-            val bytes = s3.executeSignedRequest("GET", bucketFor(DATABASE_BUCKET), path, null, null) { response ->
-                response.body?.bytes() ?: ByteArray(0)
-            }
-            partial.writeBytes(bytes)
+            partial.writeBytes(s3.fetchBytes(bucketFor(DATABASE_BUCKET), path))
             target.delete()
             if (!partial.renameTo(target)) partial.copyTo(target, overwrite = true)
         } finally {

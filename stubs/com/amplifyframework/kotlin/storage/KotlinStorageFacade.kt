@@ -5,6 +5,7 @@
 package com.amplifyframework.kotlin.storage
 
 import app.client.CognitoAuthClient
+import app.client.PutObjectCoroutine
 import app.client.S3Client
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import com.amplifyframework.kotlin.core.Amplify
@@ -32,17 +33,14 @@ class KotlinStorageFacade internal constructor() {
 
     fun downloadFile(path: StoragePath, local: File, options: StorageDownloadFileOptions) =
         InProgressStorageOperation {
-            val bytes = s3.executeSignedRequest("GET", options.bucket.orEmpty(), path.path, null, null) { response ->
-                response.body?.bytes() ?: ByteArray(0)
-            }
-            local.writeBytes(bytes)
+            local.writeBytes(s3.fetchBytes(options.bucket.orEmpty(), path.path))
             StorageDownloadFileResult(local)
         }
 
     fun uploadInputStream(path: StoragePath, local: InputStream, options: StorageUploadInputStreamOptions) =
         InProgressStorageOperation {
             val bytes = local.use { it.readBytes() }
-            s3.executeSignedRequest("PUT", options.bucket.orEmpty(), path.path, bytes, options.contentType) { }
+            PutObjectCoroutine(s3, options.bucket.orEmpty(), path.path, bytes, options.contentType)()
             StorageUploadInputStreamResult(path.path)
         }
 }
