@@ -1,9 +1,9 @@
 // Stand-in for CameraX's DirectExecutor under its minified name F.a_2: runs each task on the caller's
-// thread.
+// thread. Like DirectExecutor.getInstance(), it is the one instance.
 package F
 
 import java.util.concurrent.Executor
 
-class a_2 : Executor {
+object a_2 : Executor {
     override fun execute(command: Runnable) = command.run()
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor
 object f_2 {
     /** The direct executor instance. */
     @JvmField
-    val a: Executor = Executor { it.run() }
+    val a: Executor = F.a_2
 
     /** nonCancellationPropagating(future): here the future itself (shape). */
     @JvmStatic

@@ -3,8 +3,6 @@
 package app.analytics.screen
 
 object j0_2 {
-    private val direct = F.a_2()
-
     @JvmStatic
-    fun a(): F.a_2 = direct
+    fun a(): F.a_2 = F.a_2
 }
