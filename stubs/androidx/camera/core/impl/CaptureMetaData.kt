@@ -1,13 +1,13 @@
 // Stand-ins for CameraX's capture metadata under minified names: k AfState, m_2 AeState, l_2 AwbState
-// (each with UNKNOWN), j0_2 TagBundle (b: the empty bundle), n_2 a capture result's metadata getters
-// (b tag bundle, i AF, j AE, o AWB).
+// (CameraCaptureMetaData's enums under these names), j0_2 TagBundle (b: the empty bundle), n_2 a
+// capture result's metadata getters (b tag bundle, i AF, j AE, o AWB).
 package androidx.camera.core.impl
 
-enum class k { UNKNOWN }
+typealias k = CameraCaptureMetaData.AfState
 
-enum class m_2 { UNKNOWN }
+typealias m_2 = CameraCaptureMetaData.AeState
 
-enum class l_2 { UNKNOWN }
+typealias l_2 = CameraCaptureMetaData.AwbState
 
 class j0_2 private constructor() {
     companion object {
