@@ -3,8 +3,8 @@
 // (a: next position, b: value), g_2 ParseException, i_2 a date, k a time, j_2 a date-time; parsers take
 // (input, position) and give a ParseResult: m_2 digits (min..max, or 1..2 in a range), o_2 by kind
 // (0/1 digit converters to Int/Long, 2 month name, 3 ISO date, 4 ISO time with offset, 5 HTTP time "GMT"),
-// q_2 fraction to nanoseconds, l_2 a literal (kind 0) or one of some chars (kind 1), u_2/v_2/w_2/x_2.H
-// one or more spaces, t_2.b the end-of-input check, z_2.a the exponent-form number.
+// q_2 fraction to nanoseconds, l_2 a literal (kind 0) or one of some chars (kind 1), u_2/v_2/w_2/x_2
+// (= Spaces).H one or more spaces, t_2.b the end-of-input check, z_2.a the exponent-form number.
 package i5
 
 import java.time.Instant
@@ -78,7 +78,9 @@ class l_2(private val text: String, private val kind: Int) : (String, Int) -> h_
     }
 }
 
-open class Spaces : (String, Int) -> h_2<*> {
+class Spaces : (String, Int) -> h_2<*> {
+    companion object { @JvmField val H = Spaces() }
+
     override fun invoke(input: String, position: Int): h_2<*> {
         var end = position
         while (end < input.length && input[end] == ' ') end++
@@ -87,10 +89,10 @@ open class Spaces : (String, Int) -> h_2<*> {
     }
 }
 
-class u_2 : Spaces() { companion object { @JvmField val H = u_2() } }
-class v_2 : Spaces() { companion object { @JvmField val H = v_2() } }
-class w_2 : Spaces() { companion object { @JvmField val H = w_2() } }
-class x_2 : Spaces() { companion object { @JvmField val H = x_2() } }
+typealias u_2 = Spaces
+typealias v_2 = Spaces
+typealias w_2 = Spaces
+typealias x_2 = Spaces
 
 class o_2(private val kind: Int) : (String, Int) -> h_2<*> {
     fun convert(digits: String): Any = if (kind == 1) digits.toLong() else digits.toInt()
@@ -126,7 +128,7 @@ class o_2(private val kind: Int) : (String, Int) -> h_2<*> {
             }
             var offset = 0
             if (kind == 5) {
-                at = (Spaces().invoke(input, at)).a
+                at = (Spaces.H.invoke(input, at)).a
                 at = l_2("GMT", 0).invoke(input, at).a
             } else {
                 t_2.b(input, at, 1)
