@@ -1,9 +1,4 @@
-// Stand-in for CameraX's Logger: debug lines go to android.util.Log.
+// Stand-in for CameraX's Logger (debug), for app.work.impl.PathBuilder: logging.CameraLog.
 package camlog
 
-object Logger {
-    @JvmStatic
-    fun debug(tag: String, message: String) {
-        android.util.Log.d(tag, message)
-    }
-}
+typealias Logger = logging.CameraLog
