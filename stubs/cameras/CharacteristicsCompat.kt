@@ -1,8 +1,5 @@
-// Stand-in for CameraX's CameraCharacteristicsCompat: a read of the wrapped characteristics.
+// Stand-in for CameraX's CameraCharacteristicsCompat under the name cameras.CharacteristicsCompat:
+// app.camera.CharacteristicsReader.
 package cameras
 
-import android.hardware.camera2.CameraCharacteristics
-
-class CharacteristicsCompat(private val characteristics: CameraCharacteristics) {
-    fun get(key: CameraCharacteristics.Key<*>): Any? = characteristics.get(key)
-}
+typealias CharacteristicsCompat = app.camera.CharacteristicsReader

@@ -1,10 +1,10 @@
 // Stand-in for CameraX camera2's CameraCharacteristicsCompat implementation under its minified name
-// w.n_2: a reads one characteristic from the framework's CameraCharacteristics.
+// w.n_2: app.camera.CharacteristicsReader, whose get is a here (one characteristic from the framework's
+// CameraCharacteristics).
 package w
 
 import android.hardware.camera2.CameraCharacteristics
 
-class n_2(private val characteristics: CameraCharacteristics) {
-    @Suppress("UNCHECKED_CAST")
-    fun a(key: CameraCharacteristics.Key<*>): Any? = characteristics.get(key as CameraCharacteristics.Key<Any?>)
+class n_2(characteristics: CameraCharacteristics) : app.camera.CharacteristicsReader(characteristics) {
+    fun <T> a(key: CameraCharacteristics.Key<T>): T? = get(key)
 }

@@ -4,7 +4,7 @@ package app.camera
 
 import android.hardware.camera2.CameraCharacteristics
 
-class CharacteristicsReader(private val characteristics: CameraCharacteristics) {
+open class CharacteristicsReader(private val characteristics: CameraCharacteristics) {
     fun <T> get(key: CameraCharacteristics.Key<T>): T? = characteristics.get(key)
 
     /** Nothing is cached here, so there is nothing to drop. */
