@@ -1,5 +1,7 @@
-// Stand-ins for Compose foundation's FlingCalculator/AndroidFlingSpline (internal): Android's
-// OverScroller spline, plain bodies.
+// Stand-ins for Compose animation's FlingCalculator/AndroidFlingSpline (internal): Android's
+// OverScroller spline; FlingSpline.compute hands on to the served AndroidFlingSpline, the rest are plain bodies.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fling
 
 import kotlin.math.exp
@@ -16,13 +18,11 @@ object FlingDefaults {
 class SplineResult(@JvmField val distanceCoefficient: Float, @JvmField val velocityCoefficient: Float)
 
 object FlingSpline {
-    /** Deceleration curve: 1 - (1 - t)^3 as distance, its slope as velocity. */
+    /** AndroidFlingSpline.flingPosition at [time] (clamped to 0..1): distance and velocity coefficients. */
     @JvmStatic
-    fun compute(time: Float): SplineResult {
-        val t = time.coerceIn(0f, 1f)
-        val rest = 1f - t
-        return SplineResult(1f - rest * rest * rest, 3f * rest * rest)
-    }
+    fun compute(time: Float): SplineResult =
+        androidx.compose.animation.AndroidFlingSpline.flingPosition(time.coerceIn(0f, 1f))
+            .let { SplineResult(it.distanceCoefficient, it.velocityCoefficient) }
 }
 
 class FlingInfo(@JvmField val initialVelocity: Float, @JvmField val distance: Float, @JvmField val duration: Long)
