@@ -1,5 +1,5 @@
 // Shape-only stand-ins for smithy-kotlin's tracing API (telemetry, not served) under the minified names in
-// f5: f_2 a TraceSpan (b the no-op span; b(status) sets its status), d_2 SpanStatus, h_2 the coroutine
+// f5: f_2 a TraceSpan (b the no-op span; b(status) does nothing), d_2 SpanStatus, h_2 the coroutine
 // context element holding the current span.
 package f5
 
@@ -7,11 +7,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class f_2 {
-    @JvmField var status: d_2? = null
-
-    fun b(status: d_2) {
-        this.status = status
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun b(status: d_2) {}
 
     companion object {
         @JvmField val b = f_2()
