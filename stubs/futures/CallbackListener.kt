@@ -1,6 +1,7 @@
-// Stand-in for Guava's Futures.CallbackListener (runs the callback when the future completes). Shape-only (nothing in the app runs it), for app.messaging.ApiClient.
+// Stand-in for Guava's Futures.CallbackListener, for app.messaging.ApiClient and (as app.futures.FutureCallbackRunnable)
+// app.messaging.DispatchRunnable. Shape-only: run does nothing, where Guava passes the future's result to the callback.
 package futures
 
 class CallbackListener(@JvmField val future: Any?, @JvmField val kind: Int, @JvmField val callback: ResultCallback) : Runnable {
-    override fun run() = callback.onSuccess(null)
+    override fun run() {}
 }
