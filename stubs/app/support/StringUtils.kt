@@ -3,7 +3,6 @@
 package app.support
 
 object StringUtils {
-    @Suppress("UNUSED_PARAMETER")
     fun split(text: CharSequence, delimiters: CharArray, limit: Int, mask: Int): List<String> =
-        text.split(*delimiters, limit = limit)
+        r9.i_2.U(text, delimiters, limit, mask)
 }
