@@ -1,4 +1,5 @@
-// Stand-in for smithy-kotlin's JsonDeserializer (serde-json, not served): holds the payload bytes.
+// Stand-in for smithy-kotlin's JsonDeserializer (serde-json, not served): the payload reader that
+// json.JsonReader already stands for, under this name.
 package serde
 
-class JsonDeserializer(val bytes: ByteArray)
+typealias JsonDeserializer = json.JsonReader
