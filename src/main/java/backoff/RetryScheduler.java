@@ -2,7 +2,7 @@ package backoff;
 
 import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import time.DurationUnit;
 
