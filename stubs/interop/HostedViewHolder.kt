@@ -1,7 +1,5 @@
-// Stand-in for Compose UI's AndroidViewHolder: a View hosted in a composition.
+// Stand-in for Compose UI's AndroidViewHolder: a View hosted in a composition. It is s1.h_2, the
+// minified stand-in for the same class, under this name.
 package interop
 
-import android.content.Context
-import android.view.View
-
-open class HostedViewHolder(context: Context) : View(context)
+typealias HostedViewHolder = s1.h_2

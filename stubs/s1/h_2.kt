@@ -1,6 +1,7 @@
 // Shape-only stand-in for Compose ui's Android-only AndroidViewHolder under its minified name s1.h_2
 // (the view group that hosts an AndroidView): getView() the hosted view, `v0` its drawing flag.
-// Only app.ui.wrap.ComposeActionLambda's draw case uses it; nothing in the app runs that case.
+// Only app.ui.wrap.ComposeActionLambda's draw case and (as interop.HostedViewHolder)
+// app.dispatch2.DispatchLambda's detach case use it; nothing in the app runs those cases.
 package s1
 
 import android.content.Context
