@@ -7,12 +7,5 @@ import java.io.Closeable
 object f_2 {
     /** Closes [closeable], rethrowing runtime exceptions and ignoring checked ones. */
     @JvmStatic
-    fun b(closeable: Closeable) {
-        try {
-            closeable.close()
-        } catch (e: RuntimeException) {
-            throw e
-        } catch (_: Exception) {
-        }
-    }
+    fun b(closeable: Closeable) = io.Closeables.closeQuietly(closeable)
 }
