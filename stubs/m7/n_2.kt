@@ -7,12 +7,12 @@ import java.util.concurrent.Executor
 interface n_2 {
     fun i(): Boolean
 
-    /** The task's lock (a), isComplete (c), isCanceled (d), failure (f) and result (e): shape defaults. */
-    val a: Any get() = this
-    val c: Boolean get() = i()
-    val d: Boolean get() = false
-    val f: Exception? get() = null
-    val e: Any? get() = g()
+    /** The task's lock (a), isComplete (c), isCanceled (d), failure (f) and result (e). */
+    val a: Any
+    val c: Boolean
+    val d: Boolean
+    val f: Exception?
+    val e: Any?
 
     fun g(): Any?
 
