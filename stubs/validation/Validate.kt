@@ -1,7 +1,7 @@
-// Stand-in for Play services' Preconditions.checkNotNull (renamed).
+// Stand-in for Play services' Preconditions.checkNotNull (renamed): checks.Preconditions.
 package validation
 
 object Validate {
     @JvmStatic
-    fun <T> notNull(value: T?): T = requireNotNull(value)
+    fun <T> notNull(value: T?): T = checks.Preconditions.checkNotNull(value)
 }
