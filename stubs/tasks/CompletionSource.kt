@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskCompletionSource; shape-only (nothing in the app runs it), for app.adapters.KindTaggedHolder.
+// Stand-in for Play services' TaskCompletionSource; shape-only (nothing in the app runs it), for app.adapters.KindTaggedHolder: tasks.TaskCompletionSource.
 package tasks
 
-class CompletionSource
+typealias CompletionSource = TaskCompletionSource
