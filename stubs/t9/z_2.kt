@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' BuildersKt under its minified name t9.z_2: `x` is launch$default
 // (a null context or start takes the default, as the mask says); b is CoroutineScope(context), d
-// SupervisorJob(), p the context's job, h ensureActive(job), H withContext, `j` delay(timeMillis) with
-// its continuation (and as a suspend call), `v` the scope's isActive.
+// SupervisorJob(), p the context's job, h ensureActive(job), H withContext, `j` delay(timeMillis) (Java
+// passes its continuation), `v` the scope's isActive.
 package t9
 
 import kotlin.coroutines.CoroutineContext
@@ -34,16 +34,8 @@ object z_2 {
 
     @JvmStatic suspend fun <T> H(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T = withContext(context) { block(this) }
 
-    /** delay(timeMillis), called with the caller's continuation. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun j(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? {
-        val delayFn: suspend (Long) -> Unit = { kotlinx.coroutines.delay(it) }
-        return (delayFn as (Long, kotlin.coroutines.Continuation<*>) -> Any?)(timeMillis, continuation)
-    }
-
-    /** delay(timeMillis), called from Kotlin suspend code. */
-    @JvmStatic @JvmName("delay") suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+    /** delay(timeMillis); Java calls it as j(timeMillis, continuation). */
+    @JvmStatic suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
     @JvmStatic fun v(scope: CoroutineScope): Boolean = scope.isActive
 }
