@@ -1,19 +1,23 @@
 // Compose foundation's ScrollableDefaults.flingBehavior() under the fictional name
 // scroll.OutlineDefaults.defaultOutline, called with the composer from compiled Java: the default fling
-// as a scroll.Outline.
+// as a scroll.Outline, remembered with it.
 package scroll
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 
 object OutlineDefaults {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun defaultOutline(composer: Composer): Outline {
-        val fling: @Composable () -> FlingBehavior = { ScrollableDefaults.flingBehavior() }
-        return OutlineOf((fling as (Composer, Int) -> FlingBehavior)(composer, 0))
+        val fling: @Composable () -> Outline = {
+            val defaultFling = ScrollableDefaults.flingBehavior()
+            remember(defaultFling) { OutlineOf(defaultFling) }
+        }
+        return (fling as (Composer, Int) -> Outline)(composer, 0)
     }
 }
 
