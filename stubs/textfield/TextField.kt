@@ -20,7 +20,7 @@ class Paragraphs {
 }
 
 class LayoutResult(@JvmField val multiParagraph: Paragraphs) {
-    fun translate(position: Long): LayoutPoint = LayoutPoint(Float.fromBits((position shr 32).toInt()))
+    fun translate(position: Long): LayoutPoint = LayoutPoint(geometry.OffsetMath.x(position))
 }
 
 class TextInputState(@JvmField val onImeAction: (ImeAction) -> Unit) {
