@@ -4,11 +4,6 @@ package vectors
 class ObjectVector<T>(@JvmField var content: Array<T?>) {
     @JvmField var size: Int = 0
 
-    fun add(element: T) {
-        if (size == content.size) content = content.copyOf(size * 2 + 1)
-        content[size++] = element
-    }
-
     fun allCleared(): Boolean = size == 0
 
     fun clear() {
