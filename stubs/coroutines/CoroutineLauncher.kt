@@ -1,14 +1,14 @@
 // Stand-in for kotlinx-coroutines' BuildersKt.launch$default as compiled code calls it: hands on to
-// launch with the block as a suspend lambda.
+// t9.z_2.x, the same launch$default under its minified name.
 package coroutines
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 object CoroutineLauncher {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: Any, mask: Int): Job =
-        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        t9.z_2.x(scope, context, start, block, mask)
 }
