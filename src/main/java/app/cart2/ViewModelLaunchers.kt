@@ -214,11 +214,10 @@ private suspend fun storeSelection(viewModel: AuthViewModel, source: LocationInf
 }
 
 /**
- * A task request of launchAction (as submitRequest does): nothing without a selected location,
- * otherwise [block] runs with savingState set, and a failure shows the network-error text.
+ * A request of launchAction: [block] runs with savingState set, whether or not a location is
+ * selected (a block that needs one reads it itself), and a failure shows the network-error text.
  */
 suspend fun SubmitRequest(viewModel: AuthViewModel, block: suspend CoroutineScope.() -> Unit) {
-    viewModel.getResults() ?: return
     viewModel.savingState.value = true
     runCatching { coroutineScope(block) }.onFailure {
         Timber.e(it)

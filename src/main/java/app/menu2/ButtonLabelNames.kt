@@ -3,8 +3,8 @@ package app.menu2
 import app.i18n.ButtonStrings
 
 // The string bundle's slots under the names app.menu2's ButtonContentLambda reads. Its callers:
-// the dish editor's restock buttons (kinds 20 to 22: until end of day, until tomorrow, back in
-// stock) and its add buttons (kind 13 media, 15 variant group, 16 add-on, 17 ingredient); the
+// the dish editor's restock buttons (kinds 20 to 22: back in stock, until end of day, until
+// tomorrow) and its add buttons (kind 13 media, 15 variant group, 16 add-on, 17 ingredient); the
 // save buttons use kinds 1 and 19 and the tag editor's an index past the table, all "Confirm".
 // The other kinds have no caller: those point at the slot of the same meaning, or show the
 // bundle's empty-value dash ([ButtonStrings.noneLabel]) where the bundle has none.
@@ -30,14 +30,14 @@ internal val ButtonStrings.select: String get() = addAddOn
 /** Kind 17: the recipe's add button, the "Add ingredient" slot. */
 internal val ButtonStrings.clear: String get() = addIngredient
 
-/** Kind 20: a sold-out dish's first restock button, the "Until end of day" slot. */
-internal val ButtonStrings.yes: String get() = untilEndOfDay
+/** Kind 20: a sold-out dish's first restock button (it clears the stop list), the "Back in stock" slot. */
+internal val ButtonStrings.yes: String get() = backInStock
 
-/** Kind 21: the second restock button, the "Until tomorrow" slot. */
-internal val ButtonStrings.no: String get() = untilTomorrow
+/** Kind 21: the second restock button (sold out to the end of today), the "Until end of day" slot. */
+internal val ButtonStrings.no: String get() = untilEndOfDay
 
-/** Kind 22: the third restock button, the "Back in stock" slot. */
-internal val ButtonStrings.keep: String get() = backInStock
+/** Kind 22: the third restock button (sold out to 06:00 tomorrow), the "Until tomorrow" slot. */
+internal val ButtonStrings.keep: String get() = untilTomorrow
 
 /** Kind 25: no text in the bundle. */
 internal val ButtonStrings.ignore: String get() = noneLabel

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ViewModelAction(private val viewModel: AdminViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            // Not launchAction: that one runs task requests, and only with a location chosen.
+            // Not launchAction: that one runs requests under the saving flag.
             else -> viewModel.viewModelScope.launch { viewModel.signOutCoroutine() }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.cart2.AuthViewModel
 import app.menu.AddOn
 import app.menu.DishAvailability
 import app.menu.DishMedia
@@ -147,3 +148,12 @@ internal fun app.analytics.screen.ProductFormSections.renderOptionGroups(
     strings: app.i18n.ButtonStrings, draft: EditableDish, onDraft: (EditableDish) -> Unit,
     composer: androidx.compose.runtime.Composer, changed: Int,
 ) = textSection(strings, draft, onDraft, composer, changed)
+
+/** The dish editor's "until" buttons (kind 0: to the end of today, else to 06:00 tomorrow): [SetDraftLabelAction]. */
+typealias ActionDispatchButton = SetDraftLabelAction
+
+/** [SetDraftLabelAction]'s mode 0 "until" value: [AuthViewModel.endOfDayTimestamp], 23:59:59 today. */
+internal fun AuthViewModel.generateLabel(): String = endOfDayTimestamp()
+
+/** [SetDraftLabelAction]'s other mode's "until" value: [AuthViewModel.startOfNextDayTimestamp], 06:00 tomorrow. */
+internal fun AuthViewModel.generateAlternateLabel(): String = startOfNextDayTimestamp()

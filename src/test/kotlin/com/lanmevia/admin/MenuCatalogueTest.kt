@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
@@ -18,6 +19,10 @@ import host.readJson
 import host.runApp
 import host.writeJson
 import java.io.ByteArrayOutputStream
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -36,14 +41,15 @@ import org.robolectric.Shadows.shadowOf
 class MenuCatalogueTest {
     private lateinit var uid: String
 
-    /** Signs in with one location stored as the app reads its locations, and opens the Menu tab. */
-    private fun RunningApp.openMenu() {
+    /** Signs in (with one location stored as the app reads its locations, or none) and opens the Menu tab. */
+    private fun RunningApp.openMenu(withLocation: Boolean = true) {
         uid = InMemoryUserPool.find(signInNewAccount())!!.userId
-        backend.writeJson("data.meni/users/$uid/userprofile.json", buildJsonObject {
+        if (withLocation) backend.writeJson("data.meni/users/$uid/userprofile.json", buildJsonObject {
             putJsonObject("locations") { putJsonObject("loc-1") { put("name", "Harbour Street") } }
         })
         ui.onNodeWithText("Restaurant").performClick()
         waitFor(hasTestTag("menu-add-category"))
+        if (!withLocation) return
         // The tab bar opens each tab's screen; the location is listed once the area has read it.
         ui.onNodeWithText("Locations").performClick()
         waitFor(hasText("Harbour Street"))
@@ -76,11 +82,20 @@ class MenuCatalogueTest {
         ui.onNodeWithTag("base-price").performTextReplacement(price)
     }
 
-    /** Categories and a dish are made, moved and deleted, and kept across a restart. */
+    /** Categories and a dish are made, moved and deleted, and kept across a restart; no location is needed. */
     @Test fun menuIsEditedAndKept() = runApp {
-        openMenu()
+        openMenu(withLocation = false)
         addCategory("Soups")
         addCategory("Drinks")
+        // The dish editor saves to a location's menu: one is added in the Locations tab.
+        ui.onNodeWithText("Locations").performClick()
+        waitFor(hasTestTag("add-location"))
+        ui.onNodeWithTag("add-location").performClick()
+        waitFor(hasText("Location name"))
+        ui.onNode(hasText("Location name") and hasSetTextAction()).performTextReplacement("Main Hall")
+        ui.onNodeWithText("Confirm").performClick()
+        waitFor(hasText("Main Hall"))
+        ui.onNodeWithText("Menu").performClick()
         newDish("Soups", "Borscht", "12.5")
         ui.onNodeWithTag("dish-save").performClick()
         waitFor(hasText("12.50 GEL"))
@@ -108,6 +123,14 @@ class MenuCatalogueTest {
         ui.onNodeWithText("Availability").performClick()
         waitFor(hasTestTag("dish-86"))
         ui.onNodeWithTag("dish-86").performClick()
+        // Each restock button does what its text says: "Back in stock" clears the switch (and hides
+        // the buttons), "Until end of day" keeps the dish sold out to 23:59:59 today.
+        waitFor(hasText("Back in stock"))
+        ui.onNodeWithText("Back in stock").performClick()
+        waitUntil { ui.onAllNodes(hasText("Until end of day")).fetchSemanticsNodes().isEmpty() }
+        ui.onNodeWithTag("dish-86").performClick()
+        waitFor(hasText("Until end of day"))
+        ui.onNodeWithText("Until end of day").performClick()
         ui.onNodeWithText("Photo").performClick()
         waitFor(hasTestTag("pick-photo"))
         ui.onNodeWithTag("pick-photo").performClick()
@@ -133,6 +156,8 @@ class MenuCatalogueTest {
         val dish = backend.readJson("data.meni/users/$uid/menu-items/$dishId.menu-item.json")!!
         assertEquals("Beet soup", ((dish["nameTranslations"] as JsonObject)["en"] as JsonPrimitive).content)
         assertEquals("true", (dish["stoplist"] as JsonPrimitive).content)
+        val until = Instant.parse((dish["stoplistUntil"] as JsonPrimitive).content)
+        assertEquals(LocalDate.now().atTime(23, 59, 59), LocalDateTime.ofInstant(until, ZoneId.systemDefault()))
         assertEquals(photo.substringAfter("/$uid/"), (dish["imagePath"] as JsonPrimitive).content)
         assertTrue(backend.objects.getValue(photo).bytes.isNotEmpty())
     }
