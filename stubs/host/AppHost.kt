@@ -48,6 +48,7 @@ import host.createOrder
 import host.ordersDown
 import host.setOrderGuest
 import java.io.File
+import kotlin.time.Duration
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
 import org.junit.Test
@@ -83,7 +84,8 @@ class AppHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         var controller = Robolectric.buildActivity(type).setup()
         val current = mutableStateOf(controller.get())
-        runComposeUiTest {
+        // A session lasts as long as its actions: no test timeout (runTest's default ends it after a minute).
+        runComposeUiTest(testTimeout = Duration.INFINITE) {
             setContent {
                 val activity = current.value
                 key(activity) {
