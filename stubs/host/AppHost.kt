@@ -134,11 +134,13 @@ class AppHost {
         val rest = line.substringAfter(' ', "")
         when (verb) {
             // A control partly under another (the voice button floats over the screens' own buttons)
-            // can refuse a click at its centre; it is then activated as a screen reader would.
-            // A control below the visible part of a scrolling column is scrolled to first.
+            // can refuse a click at its centre, or the click lands on the one above (covered()); it is
+            // then activated as a screen reader would. A control below the visible part of a
+            // scrolling column is scrolled to first.
             "tap" -> find(rest).let { node ->
                 runCatching { node.performScrollTo() }
-                runCatching { node.performClick() }.getOrElse { node.performSemanticsAction(SemanticsActions.OnClick) }
+                if (covered(node)) node.performSemanticsAction(SemanticsActions.OnClick)
+                else runCatching { node.performClick() }.getOrElse { node.performSemanticsAction(SemanticsActions.OnClick) }
             }
             "type" -> typeInto(rest)
             // The topmost window (a dialog or popup when one is open) gets the key; with none open,
@@ -219,6 +221,24 @@ class AppHost {
             Thread.sleep(50)
         }
         error(failure)
+    }
+
+    /**
+     * Whether another clickable node, drawn above [target] in its window, covers the target's centre
+     * (where a click lands). Semantics children come in drawing order, so the nodes after the target
+     * in a walk of its window, less its own subtree, are drawn above it and are not its ancestors.
+     */
+    private fun ComposeUiTest.covered(target: SemanticsNodeInteraction): Boolean {
+        val node = target.fetchSemanticsNode()
+        val centre = node.boundsInWindow.center
+        val window = generateSequence(node) { it.parent }.last().id
+        var after = false
+        fun above(n: SemanticsNode): Boolean {
+            if (n.id == node.id) { after = true; return false }
+            if (after && SemanticsActions.OnClick in n.config && centre in n.boundsInWindow) return true
+            return n.children.any(::above)
+        }
+        return onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().filter { it.id == window }.any(::above)
     }
 
     /** Of the nodes found, the first in the topmost window (an open dialog or sheet), else the first. */
