@@ -45,6 +45,7 @@ import host.addSalon
 import host.addShop
 import host.callWaiter
 import host.createOrder
+import host.createReservation
 import host.ordersDown
 import host.setOrderGuest
 import java.io.File
@@ -102,6 +103,11 @@ class AppHost {
                         controller = Robolectric.buildActivity(type).setup()
                         current.value = controller.get()
                     } else if (line.startsWith("pick ")) pick(controller.get(), File(line.substringAfter(' ')))
+                    // A tapped reservation notification: the running activity gets a new intent with the reservation id.
+                    else if (line.startsWith("notification ")) controller.newIntent(
+                        android.content.Intent(controller.get(), type).addFlags(android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            .putExtra(com.lanmevia.admin.MainActivity.EXTRA_RESERVATION_ID, line.substringAfter(' '))
+                    )
                     else act(line, current.value)
                 }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
                 settle()
@@ -172,8 +178,10 @@ class AppHost {
             // host/ShopRoutes.kt: a shop (a retail location), a salon (a beauty location) and a product with its barcode, in the signed-in owner's account.
             "backend-shop" -> backend.addShop(rest)
             "backend-salon" -> backend.addSalon(rest)
+            // host/SalonRoutes.kt: a guest's reservation made elsewhere, today at HH:MM in the salon named (pushed to the app's realtime socket).
+            "backend-reservation" -> rest.split(' ').let { w -> println("reservation " + backend.createReservation(w.dropLast(2).joinToString(" "), w[w.size - 2], w.last())) }
             "backend-product" -> rest.split(' ').let { w -> backend.addProduct(w.dropLast(2).joinToString(" "), w[w.size - 2].toDouble(), w.last()) }
-            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick, backend-order, backend-waiter, backend-guest, backend-down, backend-up, backend-shop, backend-salon, backend-product)")
+            else -> error("unknown action '$verb' (tap, type, scroll, back, wait, screen, shot, restart, pick, backend-order, backend-waiter, backend-guest, backend-down, backend-up, backend-shop, backend-salon, backend-product, backend-reservation, notification)")
         }
     }
 

@@ -168,7 +168,7 @@ fun BackendStandIn.callWaiter(orderId: String) {
 fun BackendStandIn.openSockets(): Int = OrderSockets.count(this)
 
 /** The owner (user id of the userprofile.json) and id of the location whose id, storage prefix or name is [prefix]. */
-private fun BackendStandIn.locationOwner(prefix: String): Pair<String, String>? {
+internal fun BackendStandIn.locationOwner(prefix: String): Pair<String, String>? {
     for (key in objects.keys) {
         val owner = profileKey.matchEntire(key)?.groupValues?.get(1) ?: continue
         val locations = readJson(key)?.get("locations") as? JsonObject ?: continue

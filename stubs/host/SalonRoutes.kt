@@ -69,6 +69,12 @@ fun BackendStandIn.createReservation(uid: String, locationId: String, name: Stri
     return id
 }
 
+/** Setup call: [createReservation] of [name] today at [time] (HH:MM) in the location named [location], its owner's. */
+fun BackendStandIn.createReservation(location: String, name: String, time: String): String {
+    val (uid, locationId) = locationOwner(location) ?: error("no location $location in any userprofile.json")
+    return createReservation(uid, locationId, name, java.time.OffsetDateTime.now().with(java.time.LocalTime.parse(time)).toString())
+}
+
 /** "reservation:update" to the owner's open realtime sockets. */
 private fun BackendStandIn.pushReservationUpdate(uid: String, locationId: String, id: String) =
     OrderSockets.push(this, uid, buildJsonObject {
