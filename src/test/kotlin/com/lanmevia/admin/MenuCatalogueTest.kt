@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
@@ -88,13 +87,7 @@ class MenuCatalogueTest {
         addCategory("Soups")
         addCategory("Drinks")
         // The dish editor saves to a location's menu: one is added in the Locations tab.
-        ui.onNodeWithText("Locations").performClick()
-        waitFor(hasTestTag("add-location"))
-        ui.onNodeWithTag("add-location").performClick()
-        waitFor(hasText("Location name"))
-        ui.onNode(hasText("Location name") and hasSetTextAction()).performTextReplacement("Main Hall")
-        ui.onNodeWithText("Confirm").performClick()
-        waitFor(hasText("Main Hall"))
+        addLocation("Main Hall")
         ui.onNodeWithText("Menu").performClick()
         newDish("Soups", "Borscht", "12.5")
         ui.onNodeWithTag("dish-save").performClick()
