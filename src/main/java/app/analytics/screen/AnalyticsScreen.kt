@@ -128,7 +128,7 @@ private fun buildSummary(
         // 12 месяцев: ключи «yyyy-MM», от самого старого к текущему.
         val months = (11 downTo 0)
             .map { today.withDayOfMonth(1).minusMonths(it.toLong()) }
-            .map { String.format("%04d-%02d", it.year, it.monthValue) }
+            .map { String.format(Locale.ROOT, "%04d-%02d", it.year, it.monthValue) }
         DateRange(months.first() + "-01", DateFormats.format(today), months, "", "")
     } else {
         // The M12 branch is never reached here, but an exhaustive when with no else needs it.
