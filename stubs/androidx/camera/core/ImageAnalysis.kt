@@ -37,6 +37,17 @@ class ImageAnalysis(val config: G_2) {
         }
     }
 
+    /** clearAnalyzer: no analyzer gets the frames from now on. */
+    fun clearAnalyzer() {
+        synchronized(n) {
+            synchronized(m.p0) {
+                m.H = null
+                m.Z = null
+            }
+            o = null
+        }
+    }
+
     /** ImageAnalysis.Builder: the backpressure strategy is the one option the stand-in camera knows. */
     class Builder {
         private var strategy = STRATEGY_KEEP_ONLY_LATEST

@@ -25,6 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.io.File
 import java.nio.ByteBuffer
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.TimeUnit
@@ -42,6 +43,14 @@ class ProcessCameraProvider private constructor(private val context: Context) {
     /** unbindAll, under its own name. */
     fun unbindAll() = c()
 
+    /** The analyses bound and not unbound since. */
+    private val boundAnalyses: MutableSet<ImageAnalysis> = ConcurrentHashMap.newKeySet()
+
+    /** unbind: [useCases] get no more frames. */
+    fun unbind(vararg useCases: Any) {
+        useCases.forEach { boundAnalyses.remove(it) }
+    }
+
     /** bindToLifecycle, under its own name. */
     fun bindToLifecycle(owner: LifecycleOwner, selector: q_2, vararg useCases: Any): l_2 = a(owner, selector, *useCases)
 
@@ -56,7 +65,8 @@ class ProcessCameraProvider private constructor(private val context: Context) {
             val frame = Frame.read(File(path))
             val bound = generation
             useCases.filterIsInstance<ImageAnalysis>().forEach { analysis ->
-                Thread({ feed(analysis, frame, owner) { generation == bound } }, "camera-frames").apply {
+                boundAnalyses.add(analysis)
+                Thread({ feed(analysis, frame, owner) { generation == bound && analysis in boundAnalyses } }, "camera-frames").apply {
                     isDaemon = true
                     start()
                 }

@@ -112,8 +112,12 @@ fun showBarcodeScanner(
     }
   }
 
+  val unbindCamera = remember { mutableStateOf<(() -> Unit)?>(null) }
+
   DisposableEffect(Unit) {
     onDispose {
+      unbindCamera.value?.invoke()
+      unbindCamera.value = null
       executor.shutdown()
       scanner.close()
     }
@@ -165,7 +169,12 @@ fun showBarcodeScanner(
               val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
               scanner.process(image)
                 .addOnSuccessListener { barcodes ->
-                  detection.value = DetectionResult(barcodes, image.width, image.height)
+                  val rotated = image.rotationDegrees % 180 != 0
+                  detection.value = DetectionResult(
+                    barcodes,
+                    if (rotated) image.height else image.width,
+                    if (rotated) image.width else image.height,
+                  )
                   // Only the first barcode is reported, and a value equal to the last reported one
                   // is ignored until a tap or disabled scanning clears it.
                   val value = barcodes.firstOrNull()?.rawValue
@@ -190,6 +199,10 @@ fun showBarcodeScanner(
               preview,
               analysis,
             )
+            unbindCamera.value = {
+              analysis.clearAnalyzer()
+              cameraProvider.unbind(preview, analysis)
+            }
           },
           ContextCompat.getMainExecutor(context),
         )
