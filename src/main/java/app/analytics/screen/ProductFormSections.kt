@@ -143,9 +143,11 @@ fun renderOptionGroups(strings: ButtonStrings, draft: ProductDraft, onDraft: (Pr
 
             Spacer(Modifier.width(6.dp))
 
+            var priceText by remember { mutableStateOf("") }
             OutlinedTextField(
-                value = if (addOn.price == 0.0) "" else formatAmount(addOn.price),
+                value = if ((priceText.toDoubleOrNull() ?: 0.0) == addOn.price) priceText else if (addOn.price == 0.0) "" else formatAmount(addOn.price),
                 onValueChange = { value ->
+                    priceText = value
                     onDraft(
                         draft.copy(
                             addOns = draft.addOns.mapIndexed { index, it ->
@@ -342,9 +344,11 @@ fun renderInventory(
 
             // Quantity follows the same rule as add-on prices: 0.0 renders blank and any text that
             // fails to parse is stored as 0.0.
+            var quantityText by remember { mutableStateOf("") }
             OutlinedTextField(
-                value = if (stock.quantity == 0.0) "" else formatAmount(stock.quantity),
+                value = if ((quantityText.toDoubleOrNull() ?: 0.0) == stock.quantity) quantityText else if (stock.quantity == 0.0) "" else formatAmount(stock.quantity),
                 onValueChange = { value ->
+                    quantityText = value
                     onDraft(
                         draft.copy(
                             stockItems = draft.stockItems.mapIndexed { itemIndex, item ->
