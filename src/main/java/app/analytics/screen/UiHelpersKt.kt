@@ -297,7 +297,7 @@ fun renderEntryByType(
     A2.d_2.w(0, modifierI, p0.v0_2(composer), composer, 2058660585)
     
     n0.t5_2.a(
-        kindState.d(),
+        kindState.d().coerceAtMost(tabs.size - 1),
         null,
         0L,
         0L,
