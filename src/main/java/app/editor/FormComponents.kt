@@ -210,9 +210,9 @@ fun keyValueEditor(
     onChange: (Map<String, String>) -> Unit,
     addLabel: String,
 ) {
-    // Keys picked from the menu stay visible while their value is still blank.
+    // Keys picked from the menu or edited here stay visible while their value is blank.
     val added = remember { mutableStateListOf<String>() }
-    // A key shows if it has a non-blank value or was picked from the menu; toSet drops a key
+    // A key shows if it has a non-blank value or was picked or edited; toSet drops a key
     // listed by both, keeping allKeys order first and then pick order.
     val shownKeys = (allKeys.filter { !values[it].isNullOrBlank() } + added).toSet().toList()
     sectionHeader(title)
@@ -223,7 +223,10 @@ fun keyValueEditor(
         ) {
             OutlinedTextField(
                 value = values[key] ?: "",
-                onValueChange = { onChange(values + (key to it)) },
+                onValueChange = {
+                    if (key !in added) added.add(key)
+                    onChange(values + (key to it))
+                },
                 modifier = Modifier.weight(1f),
                 label = { Text(keyLabel(key)) },
                 singleLine = true,
