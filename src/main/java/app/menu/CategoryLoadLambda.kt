@@ -3,18 +3,23 @@ package app.menu
 import app.ui.ViewModelActionLambda
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CategoryLoadLambda(private val repository: MenuRepository, private val callback: ViewModelActionLambda){
   suspend operator fun invoke(){
     val path = repository.productsPath(repository.fetchUserId())
     
     // The cached list is shown first only when a cached copy exists.
-    repository.session.get("data.meni",path)?.let{ callback(parseCategories(it)) }
+    val cached = repository.session.get("data.meni",path)
+    cached?.let{ callback(parseCategories(it)) }
     
-    val generation = runCatching { repository.session.fetch(path) }.getOrNull()
+    val result = runCatching { repository.session.fetch(path) }.onFailure { if (it is CancellationException) throw it }
+    // A failed fetch keeps the cached list when one was shown.
+    if (result.isFailure && cached != null) return
+    val generation = result.getOrNull()
     val global = generation?.let{ parseCategories(it) }.orEmpty()
-    // Always called: a failed fetch or unparseable body sends an empty list, replacing the cached
-    // one.
+    // Called otherwise: an unparseable body, or a failed fetch with no cached copy, sends an empty
+    // list.
     callback(global)
   }
 
