@@ -4,6 +4,8 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -36,14 +38,17 @@ object LocationProfileSerializer : GeneratedSerializer<LocationProfile> {
     }
 
     /**
-     * workingHours uses entry 8 of LocationProfile.serializers, the same serializer that serialize
+     * workingHours uses workingHoursSerializer, the same serializer that serialize
      * and deserialize use.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val s = LocationProfile.serializers
-        return arrayOf(StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer.nullable, StringSerializer.nullable, LocationSettingsSerializer.nullable, s[8].nullable)
+        val s = workingHoursSerializer
+        return arrayOf(StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer.nullable, StringSerializer.nullable, LocationSettingsSerializer.nullable, s.nullable)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+
+    private val workingHoursSerializer: KSerializer<Map<String, List<List<String>>>> =
+        MapSerializer(StringSerializer, ListSerializer(ListSerializer(StringSerializer)))
 
     /**
      * Each field is written only when non-null or when the format forces defaults, so a profile
@@ -51,7 +56,7 @@ object LocationProfileSerializer : GeneratedSerializer<LocationProfile> {
      */
     override fun serialize(encoder: Encoder, value: LocationProfile) {
         val output = encoder.beginStructure(descriptor)
-        val s = LocationProfile.serializers
+        val s = workingHoursSerializer
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.name != null) output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.name)
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.domainName != null) output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.domainName)
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.address != null) output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.address)
@@ -60,9 +65,9 @@ object LocationProfileSerializer : GeneratedSerializer<LocationProfile> {
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.active != null) output.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer, value.active)
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.timezone != null) output.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.timezone)
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.settings != null) output.encodeNullableSerializableElement(descriptor, 7, LocationSettingsSerializer, value.settings)
-        // Working hours go through s[8], which must handle a map from strings to lists of string
+        // Working hours go through s, which must handle a map from strings to lists of string
         // lists.
-        if (output.shouldEncodeElementDefault(descriptor, 8) || value.workingHours != null) output.encodeNullableSerializableElement(descriptor, 8, s[8], value.workingHours)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.workingHours != null) output.encodeNullableSerializableElement(descriptor, 8, s, value.workingHours)
         output.endStructure(descriptor)
     }
 
@@ -72,7 +77,7 @@ object LocationProfileSerializer : GeneratedSerializer<LocationProfile> {
      */
     override fun deserialize(decoder: Decoder): LocationProfile {
         val input = decoder.beginStructure(descriptor)
-        val s = LocationProfile.serializers
+        val s = workingHoursSerializer
         var name: String? = null
         var domainName: String? = null
         var address: String? = null
@@ -81,7 +86,7 @@ object LocationProfileSerializer : GeneratedSerializer<LocationProfile> {
         var active: Boolean? = null
         var timezone: String? = null
         var settings: LocationSettings? = null
-        // Holds working hours as a map from strings to lists of string lists, decoded with s[8].
+        // Holds working hours as a map from strings to lists of string lists, decoded with s.
         var wh: Map<String, List<List<String>>>? = null
         var idx: Int
         while (true) {
@@ -96,7 +101,7 @@ object LocationProfileSerializer : GeneratedSerializer<LocationProfile> {
                 5 -> { active = input.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer, active) }
                 6 -> { timezone = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer, timezone) }
                 7 -> { settings = input.decodeNullableSerializableElement(descriptor, 7, LocationSettingsSerializer, settings) }
-                8 -> { wh = input.decodeNullableSerializableElement(descriptor, 8, s[8], wh) }
+                8 -> { wh = input.decodeNullableSerializableElement(descriptor, 8, s, wh) }
                 else -> throw UnknownFieldException(idx)
             }
         }
