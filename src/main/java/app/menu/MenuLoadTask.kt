@@ -9,8 +9,8 @@ class MenuLoadTask(
     private val callback: (List<CustomMenu>) -> Unit,
 ) {
     /**
-     * The callback can run twice: first with cached menus, then with fresh ones, or with an empty
-     * list if the fetch failed.
+     * The callback can run twice: first with cached menus, then with fresh ones. If the fetch failed,
+     * cached menus stand; with no cache the callback gets an empty list.
      */
     suspend operator fun invoke() {
         val userId = repository.fetchUserId()
@@ -18,6 +18,7 @@ class MenuLoadTask(
         val cached = repository.session.readCached("data.meni", path)
         if (cached != null) callback(Companion.loadMenus(repository, cached))
         val fresh = runCatching { repository.session.fetchDocument(path) }.getOrNull()
+        if (fresh == null && cached != null) return
         callback(if (fresh != null) Companion.loadMenus(repository, fresh) else emptyList())
     }
 
