@@ -1,6 +1,8 @@
 package app.menu
 
 import app.adapters.KindTaggedHolder
+import app.client.S3Client
+import app.client.S3Exception
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -20,9 +22,17 @@ class MenuProductSync(
 ) {
     suspend operator fun invoke() {
         val uid = repository.fetchUserId()
-        // A missing, unreadable or non-object products document is treated as empty, so the write
+        // A missing, unparsable or non-object products document is treated as empty, so the write
         // starts a fresh library rather than failing.
-        val doc = runCatching { repository.json.parseToJsonElement(repository.session.get(repository.productsPath(uid))) }
+        val raw = try {
+            repository.session.get(repository.productsPath(uid))
+        } catch (e: S3Exception) {
+            // Only a document that is not stored yet (NoSuchKey) starts a fresh library; any other
+            // failed read stops the write, so the rewrite cannot drop the stored products.
+            if (S3Client.extractXmlTag(e.message.orEmpty(), "Code") != "NoSuchKey") throw e
+            ""
+        }
+        val doc = runCatching { repository.json.parseToJsonElement(raw) }
             .getOrNull() as? JsonObject
         val products = mutableMapOf<String, JsonElement>()
         (doc?.get("products") as? JsonObject)?.forEach { (k, v) -> products[k] = v }
