@@ -391,6 +391,8 @@ class ComposeScreenLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>
                 val flags = 0
                 ContentRenderer.render(captured as Function2<*, *, *>, composer, flags, false, true)
                 composer.end(false)
+                composer.endNode()
+                composer.end(false)
                 composer.end(false)
                 Unit
             }
