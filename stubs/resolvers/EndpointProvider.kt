@@ -2,7 +2,5 @@
 package resolvers
 
 interface EndpointProvider {
-    companion object {
-        @JvmStatic fun resolve(params: Any): Any? = null
-    }
+    fun resolve(params: Any): Any?
 }

@@ -682,7 +682,7 @@ class ApiClient :
         // parameters.
         val endpointOptions: Iterable<AuthOption> =
             if (first != null && endpointParams != null) {
-                val endpoint = EndpointProvider.resolve(endpointParams)
+                val endpoint = (first as EndpointProvider).resolve(endpointParams)
                 EndpointAuth.authOptions(endpoint) as Iterable<AuthOption>
             } else {
                 emptyList()
@@ -1210,14 +1210,14 @@ class ApiClient :
             0 -> {
                 val completer = second as Completer
                 // A cancellation fails the completer with a cancelled exception. checkState fails
-                // if the completer was already done. Any other error completes it with null.
+                // if the completer was already done. Any other error fails it with that error.
                 if (error is CancellationException) {
                     Preconditions.checkState(
                         null,
                         completer.setException(CancelledOperationException((third as String) + " cancelled.", error)),
                     )
                 } else {
-                    completer.set(null)
+                    completer.setException(error)
                 }
             }
             else -> {
