@@ -46,6 +46,8 @@ class RealtimeClient(
     internal var running = true
     private var reconnectAttempts = 0
     private var connectJob: Job? = null
+    // Bumped by disconnect() so a connect() suspended on the token lookup does not open a socket.
+    @Volatile private var connectGeneration = 0
 
     private val connectionState = MutableStateFlow(ConnectionState.Disconnected)
     val connectionStateView: StateFlow<ConnectionState> = connectionState.asStateFlow()
@@ -63,7 +65,9 @@ class RealtimeClient(
             connectionState.value == ConnectionState.Connected) return
         connectionState.value = ConnectionState.Connecting
         // A missing token or a failed lookup means no connection now; retry after a short wait.
+        val generation = connectGeneration
         val idToken = try { sessions.getIdToken(false) } catch (e: Exception) { null }
+        if (generation != connectGeneration) return
         // Blank and null tokens both skip the socket and retry every 2 s until disconnect() clears
         // `running`.
         if (idToken == null || idToken.isBlank()) {
@@ -85,6 +89,7 @@ class RealtimeClient(
      */
     fun disconnect() {
         running = false
+        connectGeneration++
         connectJob?.cancel()
         connectJob = null
         socket?.close(1000, "client closing")
