@@ -1,6 +1,7 @@
 package app.orders
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -29,6 +30,7 @@ object RefundLineInputSerializer : GeneratedSerializer<RefundLineInput> {
         val serialDesc = descriptor
         val inputComposite = decoder.beginStructure(serialDesc)
         var decodeElemIndex = 0
+        var decodeSeenMask = 0
         var decodeIdx = 0
         var decodeQty = 0.0
         var decodeInputNext = true
@@ -36,13 +38,16 @@ object RefundLineInputSerializer : GeneratedSerializer<RefundLineInput> {
             decodeElemIndex = inputComposite.decodeElementIndex(serialDesc)
             when (decodeElemIndex) {
                 -1 -> decodeInputNext = false
-                0 -> decodeIdx = inputComposite.decodeIntElement(serialDesc, 0)
+                0 -> { decodeIdx = inputComposite.decodeIntElement(serialDesc, 0); decodeSeenMask = decodeSeenMask or 1 }
                 // Because qty is decoded as a Double, fractional quantities such as 0.5 are kept.
-                1 -> decodeQty = inputComposite.decodeDoubleElement(serialDesc, 1)
+                1 -> { decodeQty = inputComposite.decodeDoubleElement(serialDesc, 1); decodeSeenMask = decodeSeenMask or 2 }
                 else -> throw UnknownFieldException(decodeElemIndex)
             }
         }
         inputComposite.endStructure(serialDesc)
+        if (decodeSeenMask != 3) {
+            throw MissingFieldException(if ((decodeSeenMask and 1) == 0) "idx" else "qty", serialDesc.serialName)
+        }
         return RefundLineInput(
             idx = decodeIdx,
             qty = decodeQty,
