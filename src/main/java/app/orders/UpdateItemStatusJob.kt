@@ -62,13 +62,13 @@ suspend fun OrderStore.updateItemStatusJob(
   if (result.success) {
     mutableSelection.value = mutableSelection.value.copy(pendingItemActions = mutableSelection.value.pendingItemActions - lineId, flash = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
   } else {
-    // On failure, only the snapshot line is restored and its override removed; other lines keep
-    // their current values.
+    // On failure, the snapshot line and any optimistic order status are restored and the line's
+    // override removed; other lines keep their current values.
     val restoredOrder = mutableSelection.value.order?.let { o ->
-      locallyUpdatedLine?.let { ol ->
+      (locallyUpdatedLine?.let { ol ->
         val updatedItems = o.items.map { c -> if (c.lineId == lineId) ol else c }
         o.copy(items = updatedItems)
-      } ?: o
+      } ?: o).let { r -> if (movesOrderToInProgress && currentOrder != null) r.copy(status = currentOrder.status) else r }
     }
     mutableSelection.value = mutableSelection.value.copy(order = restoredOrder, pendingItemActions = mutableSelection.value.pendingItemActions - lineId, itemOverrides = mutableSelection.value.itemOverrides - lineId, flash = formatSignalMessage(result, strings.itemStatusLabel + ": " + targetStatus))
   }
