@@ -21,7 +21,7 @@ class LogEntry(private val logger: java.util.logging.Logger, private val level: 
 
     fun error(t: Throwable) { cause = t }
     fun message(content: () -> String) { this.content = content }
-    fun attribute(value: Any?, key: String) { pairs[key] = value }
+    fun attribute(key: String, value: Any?) { pairs[key] = value }
     fun send() = logger.log(level, if (pairs.isEmpty()) content() else "${content()} $pairs", cause)
 }
 

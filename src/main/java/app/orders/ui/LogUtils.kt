@@ -28,7 +28,7 @@ fun CoroutineContext.log(
         throwable?.let { error(it) }
         message(content)
         attributes.forEach { (key, value) ->
-            attribute(value, key)
+            attribute(key, value)
         }
     }
 
