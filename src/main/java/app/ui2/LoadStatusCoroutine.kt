@@ -8,6 +8,7 @@ import app.menu.ErrorState
 import app.i18n.ButtonStrings
 import app.menu.MenuProduct as Product
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoadStatusCoroutine(
     private val viewModel: AuthViewModel,
@@ -32,29 +33,34 @@ class LoadStatusCoroutine(
             append(input.value)
         }.trim()
 
-        val requestId = viewModel.storage.sendAuthorized(
-            owner = product.id,
-            tag = product.tag,
-            serviceBase = product.serviceBase!!,
-            label = prompt
-        )
+        try {
+            val requestId = viewModel.storage.sendAuthorized(
+                owner = product.id,
+                tag = product.tag,
+                serviceBase = product.serviceBase!!,
+                label = prompt
+            )
 
-        // Polls every 3 seconds for up to 2 minutes, which is at most about 40 polls.
-        val outcome = viewModel.storage.awaitResult(
-            requestId = requestId,
-            timeoutMs = 120_000,
-            pollIntervalMs = 3_000
-        )
+            // Polls every 3 seconds for up to 2 minutes, which is at most about 40 polls.
+            val outcome = viewModel.storage.awaitResult(
+                requestId = requestId,
+                timeoutMs = 120_000,
+                pollIntervalMs = 3_000
+            )
 
-        when (outcome) {
-            is DoneState -> status.value = outcome.imageUrl
-            is ErrorState -> error.value = outcome.message
-            // An empty outcome is reported as an error using the localized no-result message.
-            EnhanceNone -> error.value = strings.noResultMessage
-            // awaitResult waits out a pending request, so it never returns one.
-            else -> Unit
+            when (outcome) {
+                is DoneState -> status.value = outcome.imageUrl
+                is ErrorState -> error.value = outcome.message
+                // An empty outcome is reported as an error using the localized no-result message.
+                EnhanceNone -> error.value = strings.noResultMessage
+                // awaitResult waits out a pending request, so it never returns one.
+                else -> Unit
+            }
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            error.value = e.message ?: e.toString()
+        } finally {
+            loading.value = false
         }
-
-        loading.value = false
     }
 }
