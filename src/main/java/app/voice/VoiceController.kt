@@ -125,9 +125,9 @@ class VoiceController(
         chime.stop()
 
         // Resetting to a fresh ViewState sets the phase to Idle, which lets the processNext call
-        // below start the next queued query.
+        // below start the next queued query when no query was put back.
         state.value = ViewState(speakerEnabled = speaker.enabled)
-        processNext()
+        if (text == null) processNext()
     }
 
     fun get(): VoiceStrings {
@@ -260,6 +260,10 @@ class VoiceController(
                 order_delivery,
                 order_dine_in -> wrapper.setDeliveryConfirmed(null, null, cartId)
                 app_intent -> wrapper.setItemsConfirmed(null, null, cartId)
+            }
+            if (state.value.phase == Processing) {
+                state.value = state.value.copy(phase = Idle)
+                processNext()
             }
         }
     }
