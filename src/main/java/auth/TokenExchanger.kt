@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -95,7 +96,7 @@ class TokenExchanger(private val sessions: SessionManager, variant: Int) {
             clientId = JwtParser.claim(idToken, "aud") ?: "YOUR_COGNITO_CLIENT_ID",
             email = (obj["user"] as? JsonObject)?.get("email")?.jsonPrimitive?.content ?: "",
             sub = JwtParser.claim(idToken, "sub") ?: "",
-            targetPage = obj["targetPage"]?.jsonPrimitive?.content,
+            targetPage = obj["targetPage"]?.jsonPrimitive?.contentOrNull,
             restrictNavigation = obj["restrictNavigation"]?.jsonPrimitive?.content?.toBooleanStrictOrNull() ?: false,
             orderStatusFilters = (obj["orderStatusFilter"] as? JsonArray)
                 ?.mapNotNull { (it as? JsonPrimitive)?.content?.takeIf { s -> s.isNotBlank() } }
