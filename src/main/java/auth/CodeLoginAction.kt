@@ -2,6 +2,7 @@ package auth
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
@@ -76,7 +77,7 @@ internal class CodeLoginAction(
                     val poolId = issuer.substringAfterLast('/', issuer)
                     val userPoolId = if (poolId.isBlank()) "YOUR_USER_POOL_ID" else poolId
 
-                    val targetPage = obj?.get("targetPage")?.jsonPrimitive?.content
+                    val targetPage = obj?.get("targetPage")?.jsonPrimitive?.contentOrNull
                     val restrictNavigation =
                         obj?.get("restrictNavigation")?.jsonPrimitive?.content?.toBooleanStrictOrNull() ?: false
                     // Blank entries are dropped and an empty list becomes null, so null means no
