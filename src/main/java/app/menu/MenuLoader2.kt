@@ -20,7 +20,8 @@ class MenuLoader2(
         val cached = repository.session.readCache("data.meni", path)
         if (cached != null) onResult(parseMenuCategories(repository, cached))
         val json: String? = runCatching { repository.session.fetch(path) }.getOrNull()
-        // A failed fetch reports an empty list, which replaces any cached menu already shown.
+        // A failed fetch keeps the cached menu already shown; with no cache it reports an empty list.
+        if (json == null && cached != null) return
         onResult(if (json != null) parseMenuCategories(repository, json) else emptyList())
     }
 
