@@ -24,7 +24,8 @@ class BarcodeIndexLoader(
         val cached = repository.session.readCache("data.meni", path)
         if (cached != null) onResult(indexByBarcode(repository, cached))
         val json: String? = runCatching { repository.session.fetch(path) }.getOrNull()
-        // A failed fetch reports an empty map, which replaces any cached index already delivered.
+        // A failed fetch keeps the cached index already delivered; with no cache it reports an empty map.
+        if (json == null && cached != null) return
         onResult(if (json != null) indexByBarcode(repository, json) else emptyMap())
     }
 
