@@ -14,8 +14,10 @@ suspend fun SalonRepository.loadUserReservations(
     val userId = storage.sessionManager.getCustomOwnerId()
     val path = "users/$userId/reservations.json"
     // A cache hit reports early; onResult may then be called twice.
-    storage.cache.read<String>(ApiClient.cacheKey("data.meni", path))?.let { onResult(readLocationMap(it, domain)) }
+    val cached = storage.cache.read<String>(ApiClient.cacheKey("data.meni", path))
+    cached?.let { onResult(readLocationMap(it, domain)) }
     val fresh = runCatching { storage.fetch(path) }.getOrNull()
-    // A failed fetch reports an empty map, replacing any cached result shown before.
+    // A failed fetch keeps the cached result shown before; with no cache it reports an empty map.
+    if (fresh == null && cached != null) return
     onResult(if (fresh != null) readLocationMap(fresh, domain) else emptyMap())
 }
