@@ -4,13 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.amplifyframework.kotlin.auth.InMemoryUserPool
 import host.RunningApp
@@ -153,5 +156,35 @@ class MenuCatalogueTest {
         assertEquals(LocalDate.now().atTime(23, 59, 59), LocalDateTime.ofInstant(until, ZoneId.systemDefault()))
         assertEquals(photo.substringAfter("/$uid/"), (dish["imagePath"] as JsonPrimitive).content)
         assertTrue(backend.objects.getValue(photo).bytes.isNotEmpty())
+    }
+
+    /** An add-on's price typed key by key keeps its leading zero and decimal point. */
+    @Test fun addOnPriceTakesDecimals() = runApp {
+        openMenu()
+        addCategory("Soups")
+        menu("cat-menu-Soups", "Add dish")
+        waitFor(hasText("Options"))
+        ui.onNodeWithText("Options").performClick()
+        waitFor(hasText("Add add-on"))
+        ui.onNodeWithText("Add add-on").performClick()
+        waitFor(hasText("Price"))
+        val price = ui.onNode(hasText("Price") and hasSetTextAction())
+        for (key in "0.5") price.performTextInput(key.toString())
+        price.assert(hasText("0.5"))
+    }
+
+    /** Started again with the backend out of reach, the menu read before stays on screen. */
+    @Test fun menuStaysWhenOffline() = runApp {
+        openMenu()
+        addCategory("Soups")
+        restart()
+        waitFor(hasTestTag("cat-menu-Soups"))
+        backend.close()
+        restart()
+        waitFor(hasTestTag("cat-menu-Soups"))
+        // The fetch fails at once (nothing listens); the list must not be replaced by an empty one.
+        Thread.sleep(2_000)
+        waitUntil { true }
+        ui.onNodeWithTag("cat-menu-Soups").assertExists()
     }
 }
