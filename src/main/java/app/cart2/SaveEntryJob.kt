@@ -1,6 +1,7 @@
 package app.cart2
 
 import app.menu.DishProductAttrs
+import app.menu.MenuProductSync
 import app.menu.ProductDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,14 +12,14 @@ class SaveEntryJob(private val viewModel: AuthViewModel, private val entry: Prod
 
         // The sync runs on the IO dispatcher; the caller resumes only after it completes.
         withContext(Dispatchers.IO) {
-            // The draft id is passed as weatherId, and the request supplies the settings.
+            // The draft id is the product id, and the request supplies the product details.
             MenuProductSync(
-                taskRepo = repository,
-                weatherId = entry.id,
-                isNew = entry.isNew,
-                shortName = entry.shortName,
-                translations = entry.translations,
-                settings = request
+                repository = repository,
+                productId = entry.id,
+                isNew = entry.trackStock,
+                productName = entry.name,
+                nameTranslations = entry.nameTranslations,
+                productDetails = request
             ).invoke()
         }
     }
