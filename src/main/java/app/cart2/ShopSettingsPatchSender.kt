@@ -88,13 +88,13 @@ public class ShopSettingsPatchSender(
             val exceptions = newSettings.scheduleExceptions
                 .filterNot { it.date.isBlank() }
                 .map { exception ->
-                    val id = exception.id.ifBlank { "${exception.date}_${exception.closed}" }
+                    val id = exception.id.ifBlank { "${exception.date}_${exception.timeFrom}" }
                     JsonObject(
                         mapOf(
                             "id" to JsonPrimitive(id),
                             "date" to JsonPrimitive(exception.date),
-                            "timeFrom" to JsonPrimitive(exception.closed),
-                            "timeTo" to JsonPrimitive(exception.open),
+                            "timeFrom" to JsonPrimitive(exception.timeFrom),
+                            "timeTo" to JsonPrimitive(exception.timeTo),
                             "isClosed" to JsonPrimitive(exception.isClosed),
                         )
                     )
