@@ -12,20 +12,20 @@ object OrderUtils {
   val FINISHED_STATUSES = setOf("completed", "paid", "cancelled", "rejected", "superseded")
 
   /**
-   * Keeps the overrides that are not older than [ttlMs] and whose status still differs
-   * from the matching server item; overrides without a matching server item are dropped.
+   * Keeps the overrides that still hold at [now] (each holds until its d) and whose status still
+   * differs from the matching server item; overrides without a matching server item are dropped.
    */
   fun applyOverrides(
     server: SettingsRepository,
     overrides: Map<String, OverrideValue>,
-    ttlMs: Long
+    now: Long
   ): Map<String, OverrideValue> {
     // An empty input returns the same map instance without copying it.
     if (overrides.isEmpty()) return overrides
     val out = mutableMapOf<String, OverrideValue>()
     for ((itemId, ov) in overrides) {
-      // Entries whose d is below ttlMs are skipped.
-      if (ov.d < ttlMs) continue
+      // Entries whose d is below now have expired and are skipped.
+      if (ov.d < now) continue
       // This is a linear search per override, so the cost is overrides times server items.
       val live = server.e.find { it.i == itemId }
       // An override is kept only while the server item exists and still reports a different s.
