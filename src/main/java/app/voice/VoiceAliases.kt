@@ -1,11 +1,5 @@
 package app.voice
 
-/** A conversation turn as VoiceController keeps it (role, content): ConversationTurn. */
-typealias CashierSerializer = ConversationTurn
-
-/** A location the backend offers to choose from: LocationCandidate. */
-typealias Cashier = LocationCandidate
-
 /** A weekday's working hours in a command: WorkingHoursDay. */
 typealias DaySchedule = WorkingHoursDay
 

@@ -29,7 +29,7 @@ data class VoiceCommand(
     val orderStatusUpdate: OrderStatusUpdate? = null,
     val quantity: Int? = null,
     val candidates: List<CandidateItem>? = null,
-    val locationCandidates: List<Cashier>? = null,
+    val locationCandidates: List<LocationCandidate>? = null,
     val locationId: String? = null,
     val locationName: String? = null,
     val serviceFeeValue: Double? = null,

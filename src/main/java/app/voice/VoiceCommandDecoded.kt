@@ -18,7 +18,7 @@ import kotlinx.serialization.builtins.serializer
 val VoiceCommand.Companion.serializers: Array<KSerializer<*>?>
     get() = arrayOfNulls<KSerializer<*>>(49).also {
         it[20] = ListSerializer(CandidateItem.serializer())
-        it[21] = ListSerializer(Cashier.serializer())
+        it[21] = ListSerializer(LocationCandidate.serializer())
         it[28] = MapSerializer(String.serializer(), DaySchedule.serializer())
         it[35] = ListSerializer(String.serializer())
     }
@@ -103,7 +103,7 @@ fun VoiceCommand(
         orderStatusUpdate = orderStatusUpdate,
         quantity = quantity,
         candidates = candidates as List<CandidateItem>?,
-        locationCandidates = locationCandidates as List<Cashier>?,
+        locationCandidates = locationCandidates as List<LocationCandidate>?,
         locationId = locationId,
         locationName = locationName,
         serviceFeeValue = serviceFeeValue,

@@ -504,7 +504,7 @@ object VoiceCommandSerializer : GeneratedSerializer<VoiceCommand> {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 20, serializers[20] as KSerializer<List<CandidateItem>>, value.candidates)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.locationCandidates != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 21, serializers[21] as KSerializer<List<Cashier>>, value.locationCandidates)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 21, serializers[21] as KSerializer<List<LocationCandidate>>, value.locationCandidates)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 22) || value.locationId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 22, StringSerializer, value.locationId)

@@ -43,7 +43,7 @@ class VoiceController(
     internal val haptics = HapticFeedback(context)
     internal val chime = HapticFeedback(context)
 
-    internal val history = ArrayDeque<CashierSerializer>()
+    internal val history = ArrayDeque<ConversationTurn>()
     private val queue = ArrayDeque<String>()
     private var activeQuery: String? = null
 
@@ -281,7 +281,7 @@ class VoiceController(
             // localized fallback message is used.
             val answer = command.answer ?: command.error ?: command.confirmation ?: get().fallbackMessage
             val cleanText = answer.trim()
-            val entry = CashierSerializer("assistant", cleanText.take(300))
+            val entry = ConversationTurn("assistant", cleanText.take(300))
             history.addLast(entry)
             // History keeps only the 10 newest entries, each cut to 300 characters.
             while (history.size > 10) history.removeFirst()
@@ -320,7 +320,7 @@ class VoiceController(
         // history.
         state.value = state.value.copy(phase = Confirming, partial = "", command = command, message = confirmation, ready = false)
         if (confirmation.isNotEmpty()) {
-            val entry = CashierSerializer("assistant", confirmation.take(300))
+            val entry = ConversationTurn("assistant", confirmation.take(300))
             history.addLast(entry)
             while (history.size > 10) history.removeFirst()
             val ttsLocale = (wrapper.delegate as AuthViewModel).getLanguageValue()
@@ -345,7 +345,7 @@ class VoiceController(
         scope.launch {
             try {
                 val (result, userContent) = withContext(Dispatchers.Default) { block() }
-                history.addLast(CashierSerializer("user", userContent.take(300)))
+                history.addLast(ConversationTurn("user", userContent.take(300)))
                 while (history.size > 10) history.removeFirst()
                 handleResponse(result)
             } catch (error: VoiceException) {

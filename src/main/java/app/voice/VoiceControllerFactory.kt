@@ -29,7 +29,7 @@ fun VoiceController(vm: AuthViewModel): VoiceController {
 private class ViewModelMenuStore(private val vm: AuthViewModel) : MenuStore {
     override val categories: StateFlow<List<MenuStore.Category>> =
         MappedStateFlow(vm.mapStateValue) { list -> list.map(::toCategory) }
-    override val locations: StateFlow<List<LocationInfo>> get() = vm.pagesState
+    override val locations: StateFlow<List<LocationInfo>> get() = vm.locationsState
     override val language: StateFlow<String> get() = vm.language
 
     override fun selectedLocationId(): String? = vm.selectedLocationIdState.value
