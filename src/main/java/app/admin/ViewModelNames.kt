@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 val AuthViewModel.selectedLocation: StateFlow<LocationInfo?> get() = locationFlow
 
 /** The owner's locations. */
-val AuthViewModel.locations: StateFlow<List<LocationInfo>> get() = pagesFlow
+val AuthViewModel.locations: StateFlow<List<LocationInfo>> get() = locationsFlow
 
 /** The menu's languages: the location's enabled ones, else the default codes. */
 fun AuthViewModel.languages(): List<String> = getTasksList()

@@ -134,8 +134,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val errorState = MutableStateFlow<String?>(null)
     val errorFlow: StateFlow<String?> = errorState.asStateFlow()
 
-    internal val pagesState = MutableStateFlow<List<LocationInfo>>(emptyList())
-    val pagesFlow: StateFlow<List<LocationInfo>> = pagesState.asStateFlow()
+    internal val locationsState = MutableStateFlow<List<LocationInfo>>(emptyList())
+    val locationsFlow: StateFlow<List<LocationInfo>> = locationsState.asStateFlow()
 
     /** The selected location. */
     internal val locationStateValue = MutableStateFlow<LocationInfo?>(null)
@@ -184,8 +184,8 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     internal val selectedLocationIdState = MutableStateFlow<String?>(null)
     val selectedLocationIdFlow: StateFlow<String?> = selectedLocationIdState.asStateFlow()
 
-    internal val sortState = MutableStateFlow<List<app.menu.ItemGroup>>(emptyList())
-    val sortFlow: StateFlow<List<app.menu.ItemGroup>> = sortState.asStateFlow()
+    internal val codesState = MutableStateFlow<List<app.menu.ItemGroup>>(emptyList())
+    val codesFlow: StateFlow<List<app.menu.ItemGroup>> = codesState.asStateFlow()
 
     internal val profileStateValue = MutableStateFlow<String?>(null)
     val profileFlow: StateFlow<String?> = profileStateValue.asStateFlow()
@@ -490,9 +490,9 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
                 null
             }
             // If the pages list is empty, the selection stays null and the method returns null.
-            val location = pagesState.value.firstOrNull { it.id == storedId }
-                ?: pagesState.value.firstOrNull { it.isDefault }
-                ?: pagesState.value.firstOrNull()
+            val location = locationsState.value.firstOrNull { it.id == storedId }
+                ?: locationsState.value.firstOrNull { it.isDefault }
+                ?: locationsState.value.firstOrNull()
             selectedLocationIdState.value = location?.id
         }
         // A blank id is reported as null rather than passed on.
@@ -658,13 +658,13 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The locations as (id, name) pairs, for the analytics location filter. */
     internal val financeLocations: StateFlow<List<Pair<String, String>>> =
-        pagesState.map { list -> list.map { it.id to it.displayName } }
+        locationsState.map { list -> list.map { it.id to it.displayName } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The analytics tab's state: facts, load flag, period, location filter and each location's currency. */
     val financeState: StateFlow<FinanceState> =
-        kotlinx.coroutines.flow.combine(financeFactsState, financeLoadingState, statsPeriodState, financeLocationState, pagesState) { facts, loading, period, filter, pages ->
-            FinanceState(facts, loading, period, filter, pages.associate { it.id to it.currency })
+        kotlinx.coroutines.flow.combine(financeFactsState, financeLoadingState, statsPeriodState, financeLocationState, locationsState) { facts, loading, period, filter, locations ->
+            FinanceState(facts, loading, period, filter, locations.associate { it.id to it.currency })
         }.stateIn(viewModelScope, SharingStarted.Eagerly, FinanceState())
 
     /** Picks the analytics period. */

@@ -4,7 +4,7 @@ class RemoveItemCall(private val viewModel: AppRepository, private val itemId: S
     suspend operator fun invoke() {
         // Removes the item from storage first, then drops it from the in-memory list.
         viewModel.tokenStore.removeItem(itemId)
-        viewModel.sortState.value = viewModel.sortState.value.filterNot { it.id == itemId }
+        viewModel.codesState.value = viewModel.codesState.value.filterNot { it.id == itemId }
 
         viewModel.pageStateValue.value = viewModel.getLocalizedMessages().done
     }

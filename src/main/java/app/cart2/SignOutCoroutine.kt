@@ -16,12 +16,12 @@ internal suspend fun AppRepository.signOutCoroutine() {
         }
         // State resets happen after all cleanup attempts, whatever their outcome.
         loadingState.value = AuthState.SignedOut
-        pagesState.value = emptyList()
+        locationsState.value = emptyList()
         locationStateValue.value = null
         mapStateValue.value = emptyList()
         regionState.value = emptyList()
         currentTaskState.value = null
-        sortState.value = emptyList()
+        codesState.value = emptyList()
         hasMoreStateValue.value = null
         selectedItemState.value = null
         errorState.value = null

@@ -10,13 +10,13 @@ internal suspend fun AppRepository.updateItemsCoroutine(groupItem: ItemGroup, ti
         val safeTitle = title.trim()
         // The saver gets the trimmed title while description is passed through as is.
         withContext(Dispatchers.IO) { ClientRecordSaver(groupItem, safeTitle, description, price, rate, status, enabled, clientValue) }
-        val currentList = sortState.value.map {
+        val currentList = codesState.value.map {
             // Description is also used as the location id; the location name is looked up in
-            // pagesState and kept unchanged if not found.
+            // locationsState and kept unchanged if not found.
             if (it.id == groupItem.id) it.copy(
                 name = safeTitle,
                 locationId = description,
-                locationName = pagesState.value.find { l -> l.id == description }?.name ?: it.locationName,
+                locationName = locationsState.value.find { l -> l.id == description }?.name ?: it.locationName,
                 price = price,
                 rate = rate,
                 serviceFeeType = status,
@@ -24,6 +24,6 @@ internal suspend fun AppRepository.updateItemsCoroutine(groupItem: ItemGroup, ti
             ) else it
         }
         // Only the local list is updated; there is no reload, unlike the create path.
-        sortState.value = currentList
+        codesState.value = currentList
         pageStateValue.value = getLocalizedMessages().successMessage
     }

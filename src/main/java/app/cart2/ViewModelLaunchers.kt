@@ -43,13 +43,13 @@ suspend fun ObserveAuthState(viewModel: AuthViewModel) {
 }
 
 /**
- * The owner's locations (the "locations" of the user profile) into pagesState, and the account
+ * The owner's locations (the "locations" of the user profile) into locationsState, and the account
  * (ProfileLoader: plan, languages, balances) into accountState. Run for the locations tab and after
  * a location's profile was written; a failed read keeps the current list.
  */
 suspend fun LoadProfile(viewModel: AuthViewModel) {
     runCatching { locationsOf(viewModel.cacheStore.remote.fetch()) }.onFailure { Timber.e(it) }.getOrNull()
-        ?.let { viewModel.pagesState.value = it }
+        ?.let { viewModel.locationsState.value = it }
     runCatching {
         with(ProfileLoader(ServiceRegistry(viewModel.cacheStore)) { viewModel.accountState.value = it }) { coroutineScope { load() } }
     }.onFailure { Timber.e(it) }
@@ -60,9 +60,9 @@ suspend fun LoadProfile(viewModel: AuthViewModel) {
  * [AuthViewModel.getResults]), loading the locations first when none are known.
  */
 suspend fun StartLocationUpdates(viewModel: AuthViewModel) {
-    if (viewModel.pagesState.value.isEmpty()) LoadProfile(viewModel)
+    if (viewModel.locationsState.value.isEmpty()) LoadProfile(viewModel)
     val selectedId = viewModel.getResults() ?: return
-    viewModel.pagesState.value.firstOrNull { it.id == selectedId }?.let { viewModel.locationStateValue.value = it }
+    viewModel.locationsState.value.firstOrNull { it.id == selectedId }?.let { viewModel.locationStateValue.value = it }
 }
 
 /** The dashboard: the location list, then the selected location in it. */

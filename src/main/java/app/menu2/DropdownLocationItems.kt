@@ -18,7 +18,7 @@ import app.ui.ClearSearchLambda
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
 fun DropdownLocationItems(state: MutableState<*>, strings: ButtonStrings, viewModel: AuthViewModel, visible: MutableState<Boolean>, kind: Int) {
-    val locations by viewModel.pagesFlow.collectAsState()
+    val locations by viewModel.locationsFlow.collectAsState()
     locations.forEach { location ->
         DropdownMenuItem(
             text = { Text(location.name) },

@@ -22,7 +22,7 @@ class ShareTextCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val locationId = viewModel.getResults() ?: return
-        val codes = viewModel.sortState.value.filter { it.locationId == locationId }.sortedWith(SortComparator())
+        val codes = viewModel.codesState.value.filter { it.locationId == locationId }.sortedWith(SortComparator())
         if (codes.isEmpty()) return
         val text = codes.joinToString("\n") { it.name + ": " + codeLink(it) }
         val send = Intent(Intent.ACTION_SEND)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The owner's locations, which the location picker writes after reading them. */
-internal val AuthViewModel.locations: MutableStateFlow<List<LocationInfo>> get() = pagesState
+internal val AuthViewModel.locations: MutableStateFlow<List<LocationInfo>> get() = locationsState
 
 /** The selected location. */
 internal val AuthViewModel.locationState: StateFlow<LocationInfo?> get() = locationFlow

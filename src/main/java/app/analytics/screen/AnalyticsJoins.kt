@@ -49,7 +49,7 @@ internal fun AuthViewModel.setLocationFilter(locationId: String) {
 
 /** The currency of location [locationId]; "" for an unknown location. */
 internal fun AuthViewModel.currencyOfLocation(locationId: String): String =
-    pagesState.value.firstOrNull { it.id == locationId }?.currency ?: ""
+    locationsState.value.firstOrNull { it.id == locationId }?.currency ?: ""
 
 /** [formatRubles] on the receiver. */
 fun Double.formatRubles(): String = formatRubles(this)
@@ -97,7 +97,7 @@ fun AuthViewModel.loadFinance() {
     financeLoadingState.value = true
     viewModelScope.launch {
         try {
-            val locationIds = pagesState.value.map { it.id }
+            val locationIds = locationsState.value.map { it.id }
             val facts = runCatching { FinanceSnapshotLoader(DeliveryOrderRepository(cacheStore, getApplication<android.app.Application>().cacheDir), locationIds).load() }.getOrNull()
             if (facts != null) financeFactsState.value = facts
         } finally {

@@ -117,7 +117,7 @@ suspend fun AuthViewModel.refreshCodes() {
         val codes = runCatching { cacheStore.fetchText("users/$owner/codes.json") }.getOrNull()
         val profile = runCatching { cacheStore.remote.fetch() }.getOrNull()
         tokenStore.loadClients(codes, profile)
-    }.onFailure { Timber.e(it) }.getOrNull()?.let { sortState.value = it }
+    }.onFailure { Timber.e(it) }.getOrNull()?.let { codesState.value = it }
     hasMoreState.value = false
 }
 
@@ -132,7 +132,7 @@ fun AuthViewModel.saveCode(original: ItemGroup, edited: ItemGroup, isNew: Boolea
             if (isNew) {
                 // A free code, then its entry as ClientRecordCreator builds one (created now, next in
                 // the sort order, active), written by the same save as an edit.
-                val codes = sortState.value
+                val codes = codesState.value
                 val sortOrder = (codes.maxOfOrNull { it.sortOrder ?: 0 } ?: -1) + 1
                 val key = tokenStore.generateUniqueCode(edited.name.trim(), codes.map { it.code }.toSet())
                 val draft = edited.copy(
@@ -153,8 +153,8 @@ fun AuthViewModel.saveCode(original: ItemGroup, edited: ItemGroup, isNew: Boolea
                     original, edited.name.trim(), edited.locationId, edited.serviceFeeEnabled,
                     edited.serviceFeeValue, edited.serviceFeeType, edited.menuLanguagesEnabled, tokenStore,
                 ).save()
-                val locationName = pagesState.value.firstOrNull { it.id == edited.locationId }?.displayName
-                sortState.value = sortState.value.map {
+                val locationName = locationsState.value.firstOrNull { it.id == edited.locationId }?.displayName
+                codesState.value = codesState.value.map {
                     if (it.code == original.code) {
                         edited.copy(name = edited.name.trim(), locationName = locationName ?: it.locationName)
                     } else it
@@ -169,7 +169,7 @@ fun AuthViewModel.deleteCode(group: ItemGroup) {
     viewModelScope.launch {
         runCatching {
             tokenStore.saveChanges(JsonObject(emptyMap()), listOf(group.code))
-            sortState.value = sortState.value.filterNot { it.code == group.code }
+            codesState.value = codesState.value.filterNot { it.code == group.code }
         }.onFailure { Timber.e(it) }
     }
 }

@@ -65,9 +65,9 @@ fun CodesContent(
     viewModel: AuthViewModel
 ) {
     val strings = viewModel.getStrings()
-    val pages by viewModel.sortFlow.collectAsState()
+    val groups by viewModel.codesFlow.collectAsState()
     val hasMore by viewModel.hasMoreState.collectAsState()
-    val sortFlow by viewModel.pagesFlow.collectAsState()
+    val locations by viewModel.locationsFlow.collectAsState()
     var selected by remember { mutableStateOf<ItemGroup?>(null) }
     // true while the dialog shows a code that has not been saved yet
     var isNew by remember { mutableStateOf(false) }
@@ -79,7 +79,7 @@ fun CodesContent(
         when {
             // While nothing is loaded but more can still come, show a spinner; an empty list with
             // nothing more to load shows the message instead.
-            pages.isEmpty() && hasMore -> {
+            groups.isEmpty() && hasMore -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
@@ -87,7 +87,7 @@ fun CodesContent(
                     CircularProgressIndicator()
                 }
             }
-            pages.isEmpty() -> {
+            groups.isEmpty() -> {
                 Box(
                     modifier = Modifier.fillMaxSize().padding(32.dp),
                     contentAlignment = Alignment.Center
@@ -101,11 +101,11 @@ fun CodesContent(
                     contentPadding = PaddingValues(12.dp, 12.dp, 12.dp, 88.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
-                    items(pages) { group ->
+                    items(groups) { group ->
                         val scope = rememberCoroutineScope()
-                        // A group whose location matches no entry in sortFlow, or whose entry has
+                        // A group whose location matches no entry in locations, or whose entry has
                         // a null currency, gets an empty currency string.
-                        val currency = sortFlow.firstOrNull { it.id == group.location }?.currency.orEmpty()
+                        val currency = locations.firstOrNull { it.id == group.location }?.currency.orEmpty()
                         CodeCard(group, strings, currency, { isNew = false; selected = group }, scope)
                     }
                 }
@@ -116,7 +116,7 @@ fun CodesContent(
             text = { Text(strings.addCode) },
             icon = { Icon(Icons.Default.Add, contentDescription = null) },
             onClick = {
-                selected = ItemGroup(location = sortFlow.firstOrNull()?.id ?: "")
+                selected = ItemGroup(location = locations.firstOrNull()?.id ?: "")
                 isNew = true
             },
             modifier = Modifier
@@ -131,7 +131,7 @@ fun CodesContent(
             strings,
             group,
             isNew,
-            sortFlow,
+            locations,
             onSave = { edited ->
                 viewModel.saveCode(group, edited, isNew)
                 selected = null

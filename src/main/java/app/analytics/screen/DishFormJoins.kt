@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 
 /** The account's locations. */
-val AuthViewModel.locations: StateFlow<List<LocationInfo>> get() = pagesFlow
+val AuthViewModel.locations: StateFlow<List<LocationInfo>> get() = locationsFlow
 
 
 /** The menu's categories with their dishes. */

@@ -9,7 +9,7 @@ import timber.log.Timber
 // Names the locations screen (LocationsPage.kt) reads, joined to the classes that hold them.
 
 /** Loads the owner's locations into the view model's location list. */
-suspend fun AuthViewModel.getPagesAction() = LoadProfile(this)
+suspend fun AuthViewModel.fetchLocations() = LoadProfile(this)
 
 /**
  * Creates a location named [name] with [currency] and [country] for the owner (AdminRepository's

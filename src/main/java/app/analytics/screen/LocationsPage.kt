@@ -45,7 +45,7 @@ fun LocationsContent(
     authViewModel: AuthViewModel
 ) {
     val strings = authViewModel.getLocalizedStrings()
-    val pages = authViewModel.pagesFlow.collectAsState()
+    val locations = authViewModel.locationsFlow.collectAsState()
 
     var selectedLocation by remember { mutableStateOf<LocationInfo?>(null) }
     var showAddLocationDialog by remember { mutableStateOf(false) }
@@ -53,11 +53,11 @@ fun LocationsContent(
     // Keyed on Unit, so the fetch runs once each time this enters composition and not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        authViewModel.getPagesAction()
+        authViewModel.fetchLocations()
     }
 
     Box(Modifier.fillMaxSize()) {
-        if (pages.value.isEmpty()) {
+        if (locations.value.isEmpty()) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(strings.noLocations, color = AppColors.mutedText)
             }
@@ -67,7 +67,7 @@ fun LocationsContent(
                 // Leaves room below the last item for the floating button
                 contentPadding = PaddingValues(bottom = 88.dp)
             ) {
-                items(pages.value) { location ->
+                items(locations.value) { location ->
                     ListItem(
                         headlineContent = { Text(location.displayName) },
                         modifier = Modifier.clickable { selectedLocation = location }

@@ -26,7 +26,7 @@ val AuthViewModel.shiftBoard: StateFlow<ShiftBoard?> get() = shiftBoardFlow
 val AuthViewModel.shiftLoading: StateFlow<Boolean> get() = visibleFlow
 
 /** The locations; each has its own board. */
-val AuthViewModel.shiftGroups: StateFlow<List<LocationInfo>> get() = pagesFlow
+val AuthViewModel.shiftGroups: StateFlow<List<LocationInfo>> get() = locationsFlow
 
 /** The selected location's id. */
 val AuthViewModel.selectedShiftGroupId: StateFlow<String?> get() = selectedLocationIdFlow
