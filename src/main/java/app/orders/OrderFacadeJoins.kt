@@ -95,9 +95,6 @@ fun OrderCacheEntry(
     paymentMethod, paymentStatus, tipAmount, scheduledFor, hasNotes, waiterSub, waiterName, source, handedOver,
 )
 
-/** A refund line as RefundLineInputSerializer builds it: both fields present. */
-fun RefundLineInput(idx: Int, qty: Double): RefundLineInput = RefundLineInput(3, idx, qty)
-
 /** The refund line's item index and quantity under their serial names. */
 val RefundLineInput.idx: Int get() = index
 val RefundLineInput.qty: Double get() = quantity

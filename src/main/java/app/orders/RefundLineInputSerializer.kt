@@ -1,7 +1,6 @@
 package app.orders
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -45,12 +44,11 @@ object RefundLineInputSerializer : GeneratedSerializer<RefundLineInput> {
             }
         }
         inputComposite.endStructure(serialDesc)
-        if (decodeSeenMask != 3) {
-            throw MissingFieldException(if ((decodeSeenMask and 1) == 0) "idx" else "qty", serialDesc.serialName)
-        }
+        // The constructor checks the seen mask and throws MissingFieldException for a missing idx or qty.
         return RefundLineInput(
-            idx = decodeIdx,
-            qty = decodeQty,
+            decodeSeenMask,
+            decodeIdx,
+            decodeQty,
         )
     }
 
