@@ -480,10 +480,9 @@ import vectors.ObjectVector
             }
             else -> {
                 val config = value as StorageClientConfig
-                // sigv4 and sigv4a both resolve to the same sigV4 scheme.
                 when (schemeId) {
                     "aws.auth#sigv4" -> config.sigV4AuthScheme
-                    "aws.auth#sigv4a" -> config.sigV4AuthScheme
+                    "aws.auth#sigv4a" -> config.sigV4aAuthScheme
                     "aws.auth#sigv4s3express" -> config.expressAuthScheme
                     else -> throw IllegalStateException(
                         "auth scheme " + SchemeIdText.describe(schemeId) + " not configured for client"
