@@ -43,7 +43,6 @@ object CameraQuirks {
         val level = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
         if (level != null && level == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
             val levelTwoQuirk = LevelTwoQuirk()
-            characteristics.release()
             quirks.add(levelTwoQuirk)
         }
 
@@ -138,6 +137,7 @@ object CameraQuirks {
             quirks.add(BackModelQuirk())
         }
 
+        characteristics.release()
         return KindTaggedHolder(quirks)
     }
 
