@@ -149,7 +149,7 @@ object CameraQuirks {
         if (address != null) {
             return ResolvedAddress(address)
         }
-        val parts = StringUtils.split(host, charArrayOf(), 0, 6)
+        val parts = StringUtils.split(host, charArrayOf('.'), 0, 6)
         if (parts.isNotEmpty()) {
             for (part in parts) {
                 if (!AddressParser.isValidHostLabel(part)) {

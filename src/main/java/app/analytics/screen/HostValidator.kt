@@ -76,7 +76,7 @@ object HostValidator {
         if (!IpChecks.isValid(host, crossDomain)) return false
 
         if (crossDomain) {
-            val parts = StringUtils.split(host, charArrayOf(), 0, 6)
+            val parts = StringUtils.split(host, charArrayOf('.'), 0, 6)
             var allOk = true
             if (parts.isNotEmpty()) {
                 for (part in parts) {
