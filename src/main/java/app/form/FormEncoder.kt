@@ -12,6 +12,7 @@ class FormEncoder(
     private val entries: j_2,
 ) : e_2 {
     private val buffer = parent.buffer
+    private val prefix = parent.prefix
     private val bufferStartLength = buffer.H.L
     private var count = 0
 
@@ -48,7 +49,7 @@ class FormEncoder(
         if (buffer.H.L > 0L) {
             buffer.d("&", 0, 1)
         }
-        s_2.i(buffer, N6_2.b(entries))
+        s_2.i(buffer, prefix + N6_2.b(entries))
         buffer.d("=", 0, 1)
     }
 
@@ -60,7 +61,7 @@ class FormEncoder(
         val memberMarker = entries.c.firstOrNull { it::class == MemberMarker::class } as? MemberMarker
             ?: MemberMarker.DEFAULT
         val traitName = N6_2.b(entries)
-        // For a trait name "Tags" and count 2 this gives "Tags.member.2".
-        return "$traitName.member.$count"
+        // For a prefix "Filter.", a trait name "Tags" and count 2 this gives "Filter.Tags.member.2".
+        return "$prefix$traitName.${memberMarker.member}.$count"
     }
 }
