@@ -35,7 +35,7 @@ class DialogContentLambda private constructor(
         model: ProductDraft,
         onSave: Function1<*, *>,
         bitmap: Bitmap?,
-        settings: DishProductAttrs?,
+        settings: DishProductAttrs,
         onChange: Function1<*, *>,
         colors: B0.p_2?,
         locale: ContentSlot,
