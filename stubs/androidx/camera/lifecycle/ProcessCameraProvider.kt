@@ -32,9 +32,6 @@ import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
 class ProcessCameraProvider private constructor(private val context: Context) {
-    @Volatile
-    private var generation = 0
-
     /** unbindAll: the bound analyses get no more frames. */
     fun c() {
         generation++
@@ -42,9 +39,6 @@ class ProcessCameraProvider private constructor(private val context: Context) {
 
     /** unbindAll, under its own name. */
     fun unbindAll() = c()
-
-    /** The analyses bound and not unbound since. */
-    private val boundAnalyses: MutableSet<ImageAnalysis> = ConcurrentHashMap.newKeySet()
 
     /** unbind: [useCases] get no more frames. */
     fun unbind(vararg useCases: Any) {
@@ -148,6 +142,13 @@ class ProcessCameraProvider private constructor(private val context: Context) {
     var d: C.w_2? = null
 
     companion object {
+        /** The binds of the process's one camera, which any provider unbinds (as CameraX's process-wide one). */
+        @Volatile
+        private var generation = 0
+
+        /** The analyses bound and not unbound since. */
+        private val boundAnalyses: MutableSet<ImageAnalysis> = ConcurrentHashMap.newKeySet()
+
         /** The process-wide instance (minified e): shape only, nothing in the app runs it; made on first use. */
         val e: ProcessCameraProvider by lazy { ProcessCameraProvider(android.app.Application()) }
 

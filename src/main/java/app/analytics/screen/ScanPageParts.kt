@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,6 +41,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.login.LoginLabels
 import app.login.LoginTexts
@@ -242,6 +244,9 @@ fun ScannerCamera(scanning: Boolean, mode: ScanMode, onScan: (String) -> Unit) {
             mutableStateOf(0), context as LifecycleOwner, mutableStateOf(null),
         )(context)
         onDispose {
+            // The camera is unbound with the scanner, so it does not run on once the panel is gone.
+            val provider = ProcessCameraProvider.getInstance(context)
+            provider.addListener({ provider.get().unbindAll() }, ContextCompat.getMainExecutor(context))
             executor.shutdown()
             scanner.close()
         }
